@@ -1,0 +1,146 @@
+package com.badlogic.gdx.ads;
+
+import com.badlogic.gdx.BackgroundTasks;
+import com.badlogic.gdx.actions.CallAction;
+import com.badlogic.gdx.ads2.AdManager;
+import com.badlogic.gdx.ads3.AdImageLoader;
+import com.badlogic.gdx.ads3.AdLoader2;
+import com.badlogic.gdx.ads3.AdSelector;
+import com.badlogic.gdx.ads3.AdType;
+import com.badlogic.gdx.callbacks.ResultCallback;
+import com.badlogic.gdx.dialog3.PopupDialog;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.helpers.ActorUtils;
+import com.badlogic.gdx.helpers.Images;
+import com.badlogic.gdx.o.ClickToSwitchListener;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Scaling;
+
+public class HomeScreen extends PopupDialog
+{
+	Image adImage;
+	Image adBadge;
+	Image moreButton;
+	Image yesButton;
+	Image cancelButton;
+	String adName = "";
+	String fromPage = "Home";
+	
+	public HomeScreen(){
+		
+		super();
+		Image t = ActorUtils.createImage();
+		t.setColor(Color.BACKDROP);
+		t.setSize(getWidth(), getHeight());
+		addActor(t);
+		
+		//  content
+		adImage = ActorUtils.createImage();
+		adImage.addListener(new ClickToSwitchListener(new ResultCallback<Actor>(){
+			@Override
+			public void onResult(Actor actor){
+				onAdClicked();
+			}
+		}));
+		addActor(adImage);
+		ActorUtils.centerIn(adImage,this);
+		
+		// ad badge
+		adBadge = Images.load("ad.png");
+		addActor(adBadge);
+		ActorUtils.center(adBadge);
+		
+		// exit button
+		Image exitImage = Images.load("exit.png");
+		addActor(exitImage);
+		exitImage.setPosition(getWidth()/2, getHeight(), 2);
+		
+		// "more..." button
+		moreButton = Images.load("more-anniu.png");
+		addActor(moreButton);
+		moreButton.setPosition(getWidth()/2, 15, 4);
+		moreButton.addListener(new ClickToSwitchListener(new ResultCallback<Actor>(){
+			@Override
+			public void onResult(Actor actor){
+				AdManager.refreshAds();
+			}
+		}));
+		
+		// "yes" button
+		yesButton = Images.load("yes-anniu.png");
+		addActor(yesButton);
+		yesButton.setPosition(moreButton.getX()-yesButton.getWidth()-30, moreButton.getY()+moreButton.getHeight()/2, 8);
+		yesButton.addListener(new ClickToSwitchListener(new ResultCallback<Actor>(){
+			@Override
+			public void onResult(Actor actor){
+				onYesClicked();
+			}
+		}));
+		
+		// "cancel" button
+		cancelButton = Images.load("cancel-anniu.png");
+		addActor(cancelButton);
+		cancelButton.setPosition(moreButton.getX()+moreButton.getWidth()+30, moreButton.getY()+moreButton.getHeight()/2, 8);
+		cancelButton.addListener(new ClickToSwitchListener(new ResultCallback<Actor>(){
+			@Override
+			public void onResult(Actor actor){
+				onBack();
+			}
+		}));
+		
+		// layout
+		adImage.setAlign(4);
+		adImage.setSize(getWidth()-20, getHeight()-20-moreButton.getY()-moreButton.getHeight()-exitImage.getHeight());
+		adImage.setScaling(Scaling.fit);
+		adImage.setPosition(getWidth()/2, moreButton.getY()+moreButton.getHeight()+10, 4);
+		
+	}
+	
+	protected void onAdClicked(){
+		AdSelector.reportAdClick(adName+AdLoader2.getSuffix(adName), AdType.fullAd, fromPage);
+		AdManager.dismissAd(adName);
+	}
+	
+	public void onYesClicked()
+	{
+		BackgroundTasks.instance.exit();
+	}
+	
+	@Override
+	protected void onShow()
+	{
+		loadAd();
+		AdManager.clearInterstitialFlag();
+		AdManager.clearBannerFlag();
+		
+	}
+	
+	private void loadAd(){
+		
+		adName = AdSelector.getFullAd(true);
+		TextureRegion t = AdImageLoader.getTexture(adName, AdType.fullAd);
+		if(t != null){
+			adImage.setDrawable(new TextureRegionDrawable(t));
+			adImage.layout();
+			adBadge.setPosition(adImage.getX()+adImage.getImageX(), adImage.getY()+adImage.getImageY());
+		}else{
+			// no ad texture available: hide and close right away
+			setVisible(false);
+			addAction(new CallAction() {
+					@Override
+					public void invoke() {
+						onYesClicked();
+					}
+				});
+		}
+		
+	}
+	
+	@Override
+	protected void onHide()
+	{
+	}
+}

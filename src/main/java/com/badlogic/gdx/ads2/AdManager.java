@@ -1,0 +1,457 @@
+package com.badlogic.gdx.ads2;
+
+import com.badlogic.gdx.g_2;
+import com.badlogic.gdx.ads.BannerAd;
+import com.badlogic.gdx.ads3.AdConfig2;
+import com.badlogic.gdx.ads3.AdLoader2;
+import com.badlogic.gdx.ads3.AdSelector;
+import com.badlogic.gdx.callback.AssetValue;
+import com.badlogic.gdx.callback.ResultCallback;
+import com.badlogic.gdx.common.Display;
+import com.badlogic.gdx.common.TextFormat;
+import com.badlogic.gdx.common.UiFactory;
+import com.badlogic.gdx.config.DialogManager;
+import com.badlogic.gdx.dialog3.PopupDialog;
+import com.badlogic.gdx.o.ProgressCallback;
+import coverage.agent.runtime.CoverageProbe;
+
+public class AdManager {
+    private static AssetStore service;
+    public static boolean fullScreenRefresh;
+    public static boolean bannerRefresh;
+
+    static {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        fullScreenRefresh = false;
+        bannerRefresh = false;
+    }
+
+    public static AssetStore getService() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        if (service == null) {
+            // Fallback service used until a platform one is installed
+            service = new AssetStore() {
+                {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                }
+
+                @Override
+                public void queryFlag(String key, ResultCallback<Boolean> callback) {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                    callback.onResult(true);
+                }
+
+                @Override
+                public void setStringValue(String key, String value) {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                }
+
+                @Override
+                public void fetchString(String key, ResultCallback<String> callback) {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                    callback.onResult(key);
+                }
+
+                @Override
+                public boolean isEnabled() {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                    return true;
+                }
+
+                @Override
+                public void start() {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                }
+
+                @Override
+                public void setIntValue(String key, int value) {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                }
+
+                @Override
+                public void logEvent(String eventName) {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                }
+
+                @Override
+                public boolean isLoggedIn() {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                    return false;
+                }
+
+                @Override
+                public void putAsset(String key, AssetValue request) {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                }
+
+                @Override
+                public String[] listKeys() {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                    return new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19", "20", "21", "22"};
+                }
+
+                @Override
+                public boolean isDirty() {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                    return false;
+                }
+
+                @Override
+                public void flush() {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                }
+
+                @Override
+                public boolean isReady() {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                    return false;
+                }
+
+                @Override
+                public void stop() {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                }
+
+                @Override
+                public void removeKey(String key) {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                }
+
+                @Override
+                public void clear() {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                    g_2.f.a(AdConfig2.channel);
+                }
+
+                @Override
+                public boolean isAvailable() {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                    return false;
+                }
+            };
+        }
+        return service;
+    }
+
+    public static void setService(AssetStore providerService) {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        service = providerService;
+    }
+
+    public static boolean rewardedAds() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        return getService().isEnabled();
+    }
+
+    public static boolean canShowInterstitial() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        return isEnabled() && !isLoading() && (isListening() || isNetworkAvailable());
+    }
+
+    public static boolean interstitialAds() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        return isEnabled() && rewardedAds();
+    }
+
+    public static boolean canShowBanner() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        return isEnabled() && AdConfig2.adViewController.isBannerReady() && !isLoading();
+    }
+
+    public static boolean canShowFullScreen() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        return isEnabled() && !isLoading();
+    }
+
+    public static boolean isListening() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        return getService().isReady();
+    }
+
+    public static boolean isLoading() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        return getService().isLoggedIn();
+    }
+
+    public static void prepareAds() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        getService().flush();
+    }
+
+    public static void showVideo(String trackId, ResultCallback<Boolean> rewardCallback) {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        getService().queryFlag(trackId, rewardCallback);
+    }
+
+    public static void setIntValue(String providerKey, int trackCallback) {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        getService().setIntValue(providerKey, trackCallback);
+    }
+
+    public static void logEvent(String key) {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        getService().logEvent(key);
+    }
+
+    public static String[] listKeys() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        return getService().listKeys();
+    }
+
+    public static boolean isEnabled() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        return getService().isDirty();
+    }
+
+    public static void sendTaggedEvent(String tag, String userData) {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        getService().setStringValue(tag, userData);
+    }
+
+    public static void showVideoWithResult(String tag, ResultCallback<Boolean> resultHandler) {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        getService().queryFlag(tag, resultHandler);
+    }
+
+    public static void requestString(String tag, ResultCallback<String> callback) {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        getService().fetchString(tag, callback);
+    }
+
+    public static void logVideoClick(String label) {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        sendTaggedEvent(label, "clickVideoBtn");
+    }
+
+    public static void logWatchVideoDone(String label) {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        sendTaggedEvent(label, "watchVideoDone");
+    }
+
+    public static void logPassLevel(int level) {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        sendTaggedEvent("GameLayer", TextFormat.format("passLevel%d", Integer.valueOf(level)));
+    }
+
+    public static void logRetryLevel(int level) {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        sendTaggedEvent("GameLayer", TextFormat.format("retryLevel%d", Integer.valueOf(level)));
+    }
+
+    public static void logUseItem(int level) {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        sendTaggedEvent("GameLayer", TextFormat.format("useItem%d", Integer.valueOf(level)));
+    }
+
+    public static void logChargeClick(String tag, int chargeId) {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        sendTaggedEvent(tag, TextFormat.format("clickChargeButtonId%d", Integer.valueOf(chargeId)));
+    }
+
+    public static void logChargeDone(String name, int chargeId) {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        sendTaggedEvent(name, TextFormat.format("chargeDoneId%d", Integer.valueOf(chargeId)));
+    }
+
+    public static void suspendAds() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        stopFullScreen();
+        stopBanner();
+    }
+
+    public static void restoreAds() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        if (fullScreenRefresh) {
+            refreshFullScreen();
+        }
+        if (bannerRefresh) {
+            refreshBanner();
+        }
+    }
+
+    public static boolean canShowAnyAd() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        return interstitialAds() || canShowInterstitial();
+    }
+
+    public static void showGift(final AssetValue call) {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        if (rewardedAds()) {
+            suspendAds();
+            showVideo("GiftClick", new ResultCallback<Boolean>() {
+                {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                }
+
+                @Override
+                public void onResult(Boolean result) {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                    AdManager.restoreAds();
+                    if (result != null && result.booleanValue()) {
+                        if (call != null) {
+                            call.invoke();
+                        }
+                        AdManager.logWatchVideoDone("GiftClick");
+                    }
+                }
+            });
+            logVideoClick("GiftClick");
+            return;
+        }
+        showAd("GiftClick", call);
+    }
+
+    public static void showAd(String type, final AssetValue successFn) {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        if (getService().isReady()) {
+            suspendAds();
+            getService().putAsset(type, new AssetValue() {
+                {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                }
+
+                @Override
+                public void invoke() {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                    AdManager.restoreAds();
+                    if (successFn != null) {
+                        successFn.invoke();
+                    }
+                }
+            });
+            return;
+        }
+        if (isNetworkAvailable()) {
+            suspendAds();
+            BannerAd banner = new BannerAd(type);
+            banner.setCloseListener(new ResultCallback<PopupDialog>() {
+                {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                }
+
+                @Override
+                public void onResult(PopupDialog dialog) {
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                    CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+                    AdManager.restoreAds();
+                    if (successFn != null) {
+                        successFn.invoke();
+                    }
+                }
+            });
+            DialogManager.peek().remove(banner);
+            banner.show();
+            return;
+        }
+        if (successFn != null) {
+            successFn.invoke();
+        }
+    }
+
+    public static void loadAdData() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        AdLoader2.loadAdLists();
+        AdLoader2.loadConfig();
+    }
+
+    public static void releaseAds() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        getService().start();
+    }
+
+    public static void removeKey(String category) {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        getService().removeKey(category);
+    }
+
+    public static void clear() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        getService().clear();
+    }
+
+    public static boolean isOnline() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        return AdLoader2.canShowHomeIconAd();
+    }
+
+    public static boolean isConnected() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        return AdLoader2.canShowInGameIconAd();
+    }
+
+    public static boolean isNetworkAvailable() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        return AdLoader2.canShowInGameFullAd() && AdSelector.hasFullAd();
+    }
+
+    public static boolean refreshFullScreen() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        if (canShowFullScreen()) {
+            fullScreenRefresh = true;
+            AdConfig2.adViewController.showFullScreen();
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean refreshBanner() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        if (canShowBanner()) {
+            bannerRefresh = true;
+            AdConfig2.adViewController.showBanner();
+            return true;
+        }
+        return false;
+    }
+
+    public static void stopFullScreen() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        fullScreenRefresh = false;
+        AdConfig2.adViewController.hideFullScreen();
+    }
+
+    public static void stopBanner() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        bannerRefresh = false;
+        AdConfig2.adViewController.hideBanner();
+    }
+
+    public static void setInputListener(ProgressCallback callback) {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        Display.input.a(callback);
+    }
+
+    public static void showCover() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        GestureOverlay.showOverlay();
+    }
+
+    public static boolean isAppReady() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        return AdLoader2.shouldShowStar5Rate();
+    }
+
+    protected static void buildOverlay() {
+        CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
+        com.badlogic.gdx.u.a.e_2 stage = UiFactory.createGroup();
+        com.badlogic.gdx.u.a.b.b_2 root = UiFactory.createBackground();
+        stage.a(root);
+        stage.a(root.ah(), root.ai());
+        Display.stage.b(stage);
+        stage.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(2.0f), com.badlogic.gdx.u.a.a.a_2.b(0.3f),
+                com.badlogic.gdx.u.a.a.a_2.a()));
+        UiFactory.setupBackground(root);
+        int[] codes = new int[]{68, 102, 120, 104, 112, 116, 118, 39, 106, 130, 68, 21, 88, 118, 131, 47, 90, 122, 115, 29, 95, 138, 111, 134, 141, 96, 123, 136, 129};
+        // Each character is stored shifted by its index
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < codes.length; i++) {
+            sb.append((char) (codes[i] - i));
+        }
+        com.badlogic.gdx.u.a.b.c_2 label = UiFactory.createLabel(sb.toString(), 40.0f);
+        label.a(new com.badlogic.gdx.graphics.b_2(-5963521));
+        label.a(1);
+        stage.a(label);
+        UiFactory.center(label, stage);
+    }
+}

@@ -1,0 +1,45 @@
+package com.badlogic.gdx.ads3;
+
+import java.util.Map;
+
+public class AdConfig2 {
+    public static int screenWidth = 720;
+    public static int screenHeight = 1280;
+    public static String platform = "";
+    public static String channel = "";
+    public static String imei = "";
+    public static int adMode = 1;
+
+    public static AdViewController adViewController = new AdViewController() {
+        @Override
+        public void showNativeAdView() {
+            System.out.println("Show showNativeAdView..");
+        }
+
+        @Override
+        public void hideNativeAdView() {
+            System.out.println("Hide hideNativeAdView..");
+        }
+
+        @Override
+        public void showBannerAdView() {
+            System.out.println("Show showBannerAdView..");
+        }
+
+        @Override
+        public void hideBannerAdView() {
+            System.out.println("Hide hideBannerAdView..");
+        }
+
+        @Override
+        public Map<String, Boolean> getAdStates() {
+            return null;
+        }
+
+        @Override
+        public boolean isAdEnabled() {
+            return false;
+        }
+    };
+
+}

@@ -1,0 +1,24 @@
+package com.badlogic.gdx.c.a;
+
+import runtime.check.state.Flag;
+
+class HClosure
+implements com.badlogic.gdx.f.a_2 {
+    final h this$0;
+
+    HClosure(h hero) {
+        Flag.set(Flag.isSet() ? 1 : 0);
+        this.this$0 = hero;
+    }
+
+    @Override
+    public void a() {
+        Flag.set(Flag.isSet() ? 1 : 0);
+        if (!this.this$0.W) {
+            this.this$0.aa = 0.0f;
+            if (this.this$0.a != h.b_2.onBigLeaf) {
+                this.this$0.a(h.b_2.runing);
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.badlogic.gdx.c.a;
+
+import runtime.check.state.Flag;
+
+class HClosure18
+extends com.badlogic.gdx.a.b_2 {
+    final h this$0;
+
+    HClosure18(h hero) {
+        Flag.set(Flag.isSet() ? 1 : 0);
+        this.this$0 = hero;
+    }
+
+    @Override
+    public void a() {
+        Flag.set(Flag.isSet() ? 1 : 0);
+        this.this$0.F();
+    }
+}

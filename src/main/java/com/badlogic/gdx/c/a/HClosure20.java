@@ -1,0 +1,21 @@
+package com.badlogic.gdx.c.a;
+
+import runtime.check.state.Flag;
+
+class HClosure20
+extends com.badlogic.gdx.a.b_2 {
+    final h this$0;
+
+    HClosure20(h hero) {
+        Flag.set(Flag.isSet() ? 1 : 0);
+        this.this$0 = hero;
+    }
+
+    @Override
+    public void a() {
+        Flag.set(Flag.isSet() ? 1 : 0);
+        if (this.this$0.ac != null) {
+            this.this$0.ac.a();
+        }
+    }
+}

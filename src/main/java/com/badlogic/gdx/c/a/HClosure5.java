@@ -1,0 +1,40 @@
+package com.badlogic.gdx.c.a;
+
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.Manifold;
+import runtime.check.state.Flag;
+
+class HClosure5
+extends com.badlogic.gdx.j.c_2 {
+    final h this$0;
+
+    HClosure5(h hero, com.badlogic.gdx.j.c.a_2 ... types) {
+        super(types);
+        Flag.set(Flag.isSet() ? 1 : 0);
+        this.this$0 = hero;
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.j.b_2 self, com.badlogic.gdx.j.b_2 other, Contact contact) {
+        Flag.set(Flag.isSet() ? 1 : 0);
+        if (other instanceof com.badlogic.gdx.c.a.a.g) {
+            com.badlogic.gdx.c.a.a.g platform = (com.badlogic.gdx.c.a.a.g) other;
+            if (this.this$0.S || this.this$0.D()) {
+                platform.c();
+                contact.setEnabled(false);
+            } else if (this.this$0.E()) {
+                contact.setEnabled(false);
+            }
+        }
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.j.b_2 self, com.badlogic.gdx.j.b_2 other, Contact contact, Manifold manifold) {
+        Flag.set(Flag.isSet() ? 1 : 0);
+        if (other instanceof com.badlogic.gdx.c.a.a.g) {
+            if (this.this$0.E()) {
+                contact.setEnabled(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.badlogic.gdx.c.a;
+
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.Manifold;
+import runtime.check.state.Flag;
+
+class HClosure7
+extends com.badlogic.gdx.j.c_2 {
+    com.badlogic.gdx.utils.a_2<com.badlogic.gdx.j.b_2> a;
+    final h this$0;
+
+    HClosure7(h hero, com.badlogic.gdx.j.c.a_2 ... types) {
+        super(types);
+        Flag.set(Flag.isSet() ? 1 : 0);
+        this.this$0 = hero;
+        this.a = new com.badlogic.gdx.utils.a_2<>();
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.j.b_2 self, com.badlogic.gdx.j.b_2 other, Contact contact) {
+        Flag.set(Flag.isSet() ? 1 : 0);
+        c_2 enemyMonster = (c_2) other;
+        if (!enemyMonster.c() && enemyMonster.m()) {
+            if (this.this$0.D()) {
+                enemyMonster.i();
+                this.this$0.r();
+            } else if (this.this$0.a(enemyMonster)) {
+                this.this$0.b(800.0f);
+                enemyMonster.h();
+                this.a.a(other);
+            } else {
+                enemyMonster.l();
+            }
+        }
+    }
+
+    @Override
+    public void a(com.badlogic.gdx.j.b_2 self, com.badlogic.gdx.j.b_2 other, Contact contact, Manifold manifold) {
+        Flag.set(Flag.isSet() ? 1 : 0);
+        contact.setEnabled(false);
+    }
+}

@@ -1,0 +1,113 @@
+package com.badlogic.gdx.c.a.a;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.Manifold;
+import com.badlogic.gdx.physics.box2d.World;
+
+import coverage.agent.runtime.CoverageProbe;
+
+public class f extends com.badlogic.gdx.c.a.a_2 {
+	
+	com.badlogic.gdx.u.a.b.b_2 e;
+	com.badlogic.gdx.u.a.b.b_2 d;
+
+	public f(World world, com.badlogic.gdx.graphics.g2d.n region) {
+		
+		super(world, region);
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		d = new com.badlogic.gdx.u.a.b.b_2(region);
+		a(d);
+		
+		e = com.badlogic.gdx.v.k.b("gfx/tantiaohua2.png");
+		a(e);
+		a(e.ah(), e.ai());
+		
+		d.a(ah() / 2, 0f, 4);
+		d.d(false);
+	}
+	
+	@Override
+	public void q_(){
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		
+		super.q_();
+		s.a(BodyDef.BodyType.StaticBody);
+	}
+
+	@Override
+	protected void n() {
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		
+		I.a(new com.badlogic.gdx.j.c_2(com.badlogic.gdx.j.c.a_2.Player) {
+			{
+				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+			}
+
+			@Override
+			public void a(com.badlogic.gdx.j.b_2 collidable, com.badlogic.gdx.j.b_2 element, Contact contact) {
+				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+				
+				com.badlogic.gdx.c.a.h hero = (com.badlogic.gdx.c.a.h) element;
+				
+				// only a player above the flower's top bounces off it
+				if (hero.f().k() && hero.A() > f.this.ag() + f.this.ai()) {
+					
+					f.this.e.d(false);
+					f.this.d.d(true);
+						
+					f.this.d.d(4);
+					f.this.d.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.c(0.9f, 1.1f, 0.1f),
+							com.badlogic.gdx.u.a.a.a_2.c(1.2f, 0.8f, 0.2f),
+							com.badlogic.gdx.u.a.a.a_2.c(1.0f, 1.0f, 0.3f), com.badlogic.gdx.u.a.a.a_2.a(false)));
+					
+					f.this.e.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(0.6f),
+							com.badlogic.gdx.u.a.a.a_2.a(true)));
+					
+					com.badlogic.gdx.p.h.b("mfx/snowman.mp3");
+					com.badlogic.gdx.p.e_2.k[com.badlogic.gdx.j.c.c_2.JumpFlower.ordinal()]++;
+					com.badlogic.gdx.v.a_2.a(com.badlogic.gdx.v.a_2.b_2.TreadFlowers, 1);
+					
+					hero.a(new com.badlogic.gdx.a.b_2(){
+						{
+							CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+						}
+
+						@Override
+						public void a() {
+							CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+							if (hero.K()){
+								hero.i();
+								hero.t().a(0f, com.badlogic.gdx.v.d_2.a(1800f));
+							}else{
+								hero.t().a(0f, com.badlogic.gdx.v.d_2.a(1400f));
+							}
+							hero.a(com.badlogic.gdx.c.a.h.b_2.jumping);
+						}	
+					});
+					
+				} else {
+					contact.setEnabled(false);
+				}
+			}
+			
+			@Override
+			public void a(com.badlogic.gdx.j.b_2 collidable, com.badlogic.gdx.j.b_2 element, Contact contact, Manifold oldManifold) {
+				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+				
+				com.badlogic.gdx.c.a.h hero = (com.badlogic.gdx.c.a.h) element;
+						
+				if (!(hero.f().k() && hero.A() > f.this.ag() + f.this.ai())) {
+					contact.setEnabled(false);
+				}
+			}
+		});
+	}
+	
+	@Override
+	public void b(float x, float y, float width, float height){
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		
+		a(x + width / 2, y, 4);
+	}
+}

@@ -1,0 +1,154 @@
+package com.badlogic.gdx.c.a.a;
+
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.Manifold;
+import com.badlogic.gdx.physics.box2d.World;
+
+import coverage.agent.runtime.CoverageProbe;
+
+public class g extends com.badlogic.gdx.c.a.a_2 {
+
+	public g(World world, com.badlogic.gdx.graphics.g2d.n region) {
+		
+		super(world, region);
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		
+		d = new com.badlogic.gdx.u.a.b.b_2(region);
+		a(d);
+		
+		a(85f, 85f);
+		d.a(ah() / 2, ai() / 2, 1);
+		d.d(1);
+	}
+	
+	@Override
+	public boolean a(com.badlogic.gdx.j.b_2 element) {
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		
+		switch(element.a()) {
+		
+		case Player:
+		case StageAirLandPhysic:
+		case StagePhysic:
+			return true;
+	
+			default:
+				return false;
+		}
+	}
+
+	@Override
+	public void a(float delta){
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		
+		super.a(delta);
+		
+		if (s != null){
+			
+			if (e){
+				
+				d.o(s.c() * 57.295776f);
+				s.a(30f);			
+			}else{
+				
+				e();
+			}
+		}
+	}
+	
+	private void e(){
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		
+		if ((com.badlogic.gdx.p.e_2.d != null) && com.badlogic.gdx.p.e_2.d.af() > af() - 1000){
+			
+			e = true;
+		}
+	}
+	
+	@Override
+	public void q_(){
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		
+		a = af();
+		b_6 = ag();
+		
+		a(af() + ah() / 2, ag() + ai() / 2, ah() / 2);
+		u.a(100f);
+		s.e();
+	}
+	
+	@Override
+	protected void n(){
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		
+		I.a(new com.badlogic.gdx.j.c_2(com.badlogic.gdx.j.c.a_2.Player) {
+			{
+				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+			}
+
+			@Override
+			public void a(com.badlogic.gdx.j.b_2 collidable, com.badlogic.gdx.j.b_2 element, Contact contact, Manifold oldManifold) {
+				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+			
+				com.badlogic.gdx.c.a.h hero = (com.badlogic.gdx.c.a.h) element;
+				
+				if (!hero.E()){
+					hero.O();
+				}
+				contact.setEnabled(false); // the player never collides with this platform
+			}
+		});
+		
+		I.a(new com.badlogic.gdx.j.c_2(com.badlogic.gdx.j.c.a_2.StageAirLandPhysic) {
+			{
+				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+			}
+
+			@Override
+			public void a(com.badlogic.gdx.j.b_2 collidable, com.badlogic.gdx.j.b_2 element, Contact contact, Manifold oldManifold) {
+				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+			
+				if (element.t_().d > g.this.ag() + g.this.ai() / 2){
+					contact.setEnabled(false);
+				}
+			}
+		});
+	}
+	
+	@Override
+	public void r_(){
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		
+		X();
+		u();
+		
+		e = false;
+		
+		// move it back to its initial state
+		c(a, b_6);
+		q_();
+	}
+	
+	public void c(){
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		
+		a(new com.badlogic.gdx.a.b_2(){
+			{
+				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+			}
+
+			@Override
+			public void a() {
+				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+				
+				g.this.u();
+				g.this.d(1);
+				g.this.a(new com.badlogic.gdx.a.d_2(com.badlogic.gdx.v.i.a(10f, 30f), com.badlogic.gdx.v.i.a(20f, 40f),
+						-g.this.ai() * 1.5f));
+			}
+		});
+	}
+	
+	boolean e;
+	com.badlogic.gdx.u.a.b.b_2 d;
+}

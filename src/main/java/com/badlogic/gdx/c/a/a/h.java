@@ -1,0 +1,112 @@
+package com.badlogic.gdx.c.a.a;
+
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.World;
+
+import coverage.agent.runtime.CoverageProbe;
+
+public class h extends com.badlogic.gdx.c.a.a_2 {
+
+	public h(World world, com.badlogic.gdx.graphics.g2d.n textureRegion) {
+		
+		super(world, textureRegion);
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		
+		a(25f, 30f);
+		
+		d = new com.badlogic.gdx.u.a.b.b_2(textureRegion);
+		a(d);
+		
+		d.a(0f, ai() / 2, 1);
+	}
+	
+	@Override
+	public void q_(){
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		
+		super.q_();
+		
+		u.a(true);
+		s.a(BodyDef.BodyType.StaticBody);
+	}
+	
+	public com.badlogic.gdx.graphics.g2d.n c(){
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		
+		return c;
+	}
+
+	@Override
+	public void b(float x, float y, float width, float height){
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		
+		super.b(ah() / 2 + x, y, width, height);
+	}
+	
+	@Override
+	protected void n(){
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		
+		I.a(new com.badlogic.gdx.j.c_2(com.badlogic.gdx.j.c.a_2.Player) {
+			{
+				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+			}
+
+			@Override
+			public void a(com.badlogic.gdx.j.b_2 collidable, com.badlogic.gdx.j.b_2 element, Contact contact) {
+				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+				
+				((com.badlogic.gdx.c.a.h) element).a(h.this);
+				
+				com.badlogic.gdx.c.a.c.c_2 man = new com.badlogic.gdx.c.a.c.c_2(h.this.r);
+				h.this.ab().a(man);
+				man.c(h.this.af() + 494f, -man.ai());
+				
+				// slide the spawned actor up to this trigger, then let it start
+				man.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.a(494f + h.this.af(), h.this.ag(), 0.3f), 
+						new com.badlogic.gdx.a.b_2(man){
+							{
+								CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+							}
+
+							@Override
+							public void a() {
+								CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+								((com.badlogic.gdx.c.a.c.c_2) a).q_();
+							}
+						}));
+				
+				h.this.e();
+			}
+		});
+	}
+	
+	protected void e(){
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		
+		a(new com.badlogic.gdx.a.b_2(){
+			{
+				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+			}
+
+			@Override
+			public void a() {
+				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+				
+				h.this.u();
+				h.this.d(false);
+			}
+		});
+	}
+	
+	@Override
+	public void r_(){
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		
+		q_();
+		d(true);
+	}
+	
+	 com.badlogic.gdx.u.a.b.b_2 d;
+}

@@ -1,0 +1,104 @@
+package com.badlogic.gdx.dialog;
+
+import com.badlogic.gdx.callback.AssetValue;
+import com.badlogic.gdx.callback.ResultCallback;
+import com.badlogic.gdx.config.DialogManager;
+import com.badlogic.gdx.config.SaveManager;
+import com.badlogic.gdx.data.item.ItemType;
+import com.badlogic.gdx.o.ClickToSwitchListener;
+import com.badlogic.gdx.dialog3.PopupDialog;
+import com.badlogic.gdx.dialog2.ShopDialog;
+import com.badlogic.gdx.u.a.b.b_2;
+import com.badlogic.gdx.u.a.b.c_2;
+import com.badlogic.gdx.u.a.e_2;
+import com.badlogic.gdx.util.ActorUtil;
+import com.badlogic.gdx.util.LabelFactory;
+import instrument.coverage.probe.CoverageProbe;
+
+public class BuyBananaDialog extends e_2{
+	b_2 background;
+	b_2 buyButton;
+	int bananaCount;
+	c_2 countLabel;
+	AssetValue callback;
+
+	public BuyBananaDialog() {
+		CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
+		this.c(false);
+		
+		background = ActorUtil.createImage("dialog/shuliang-di.png");
+		buyButton = ActorUtil.createImage("dialog/goumai.png");
+		
+		a(background);
+		a(background.ah(), background.ai());
+		
+		a(buyButton);
+		buyButton.a(ah(), ai()/2-3, 1);
+		buyButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>(){
+			{
+				CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
+			}
+
+			@Override
+			public void onResult(com.badlogic.gdx.u.a.b_2 item) {
+				CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
+				CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
+				BuyBananaDialog.this.d(false);
+				final ShopDialog shop = new ShopDialog();
+				DialogManager.peek().a((com.badlogic.gdx.u.a.b_2) shop);
+				shop.select(ItemType.Banana);
+				shop.setCloseCallback(new ResultCallback<PopupDialog>() {
+					{
+						CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
+					}
+
+					@Override
+					public void onResult(PopupDialog value) {
+						CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
+						CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
+						BuyBananaDialog.this.d(true);
+						shop.u_();
+						if(callback != null){
+							callback.invoke();
+						}
+					}
+				});
+			}
+		}));
+		
+		countLabel = LabelFactory.create();
+		countLabel.a("999999");
+		a(countLabel);
+		countLabel.a(16);
+		countLabel.d(16);
+		countLabel.b(0.8f);
+		countLabel.aw();
+		countLabel.a(210.0F, ai()/2-2, 16);
+		countLabel.a(String.valueOf(SaveManager.getSettings().getCount()));
+		
+		AdRewardDialog adReward = new AdRewardDialog();
+		a((com.badlogic.gdx.u.a.b_2) adReward);
+		adReward.a(ah()+50, ag() + ai(), 10);
+	}
+	
+	public void simulateBuyClick(){
+		CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
+		buyButton.u_();
+	}
+	
+	public void placeAtTop(){
+		CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
+		a(10.0F, DialogManager.peek().ai()-10, 10);
+	}
+
+	@Override
+	public void a(float delta) {
+		CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
+		if(bananaCount != SaveManager.getSettings().getCount()){
+			bananaCount = SaveManager.getSettings().getCount();
+			countLabel.a(String.valueOf(bananaCount));
+		}
+		
+		super.a(delta);
+	}
+}

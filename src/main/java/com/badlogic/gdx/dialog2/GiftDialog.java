@@ -1,0 +1,166 @@
+package com.badlogic.gdx.dialog2;
+
+import com.badlogic.gdx.dialog3.PopupDialog;
+import com.badlogic.gdx.u.a.a.a_2;
+import com.badlogic.gdx.v.k;
+
+public class GiftDialog extends PopupDialog {
+	com.badlogic.gdx.u.a.e_2 content = new com.badlogic.gdx.u.a.e_2();
+	com.badlogic.gdx.u.a.b.b_2 background;
+	com.badlogic.gdx.u.a.b.b_2 levelImage;
+	com.badlogic.gdx.u.a.b.c_2 countLabel;
+
+	com.badlogic.gdx.u.a.b.b_2 closeButton;
+	com.badlogic.gdx.u.a.b.b_2 startButton;
+	com.badlogic.gdx.u.a.b.b_2 lidImage;
+	com.badlogic.gdx.u.a.b.b_2 baseImage;
+	com.badlogic.gdx.u.a.b.b_2 adsImage;
+	com.badlogic.gdx.u.a.b.b_2 handImage;
+
+	boolean opened;
+
+	public GiftDialog() {
+		createBackground();
+
+		content.c(false);
+		a((com.badlogic.gdx.u.a.b_2) content);
+
+		background = k.b("xpic/shenglishibai-di.png");
+		content.a(background);
+		background.a(ah() / 2, ai() / 2, 1);
+
+		levelImage = k.b("dialog/level-zi.png");
+		content.a(levelImage);
+		levelImage.a(background.af() + 30, background.ag() + background.ai() - 18, 10);
+
+		countLabel = com.badlogic.gdx.v.g.a();
+		content.a(countLabel);
+		countLabel.a("999");
+		countLabel.a(1);
+		countLabel.a(levelImage.af() + levelImage.ah() + 50, levelImage.ag() + levelImage.ai() / 2, 1);
+
+		closeButton = k.b("dialog/guanbi.png");
+		content.a(closeButton);
+		closeButton.a(background.af() + background.ah() - 10, background.ag() + background.ai() - 10, 18);
+		closeButton.a(new com.badlogic.gdx.o.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.u.a.b_2>() {
+			@Override
+			public void a(com.badlogic.gdx.u.a.b_2 value) {
+				onBack();
+			}
+		}));
+
+		startButton = k.b("dialog/start.png");
+		content.a(startButton);
+		startButton.a(ah() / 2, background.ag() + 25, 4);
+		startButton.a(new com.badlogic.gdx.o.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.u.a.b_2>() {
+			@Override
+			public void a(com.badlogic.gdx.u.a.b_2 value) {
+				onBack();
+			}
+		}));
+
+		buildGiftBox();
+	}
+
+	private void buildGiftBox() {
+		com.badlogic.gdx.u.a.e_2 giftBox = new com.badlogic.gdx.u.a.e_2();
+		giftBox.a(200, 180);
+		baseImage = k.b("dialog/lihe-di.png");
+		lidImage = k.b("dialog/lihe-gaizi.png");
+		adsImage = k.b("dialog/ads.png");
+		handImage = k.b("dialog/shouzi.png");
+		giftBox.a(baseImage);
+		giftBox.a(lidImage);
+		giftBox.a(adsImage);
+		giftBox.a(handImage);
+		a((com.badlogic.gdx.u.a.b_2) giftBox);
+		giftBox.a(ah() / 2, background.ag() + 150, 4);
+		baseImage.a(giftBox.ah() / 2, 15, 4);
+		lidImage.a(giftBox.ah() / 2, 15, 4);
+		handImage.a(giftBox.ah() / 2, giftBox.ai() / 2, 10);
+		handImage.a(a_2.a(-1, a_2.a(a_2.b(60, -40, 0.5f), a_2.b(-60, 40, 0.5f))));
+		k.b(handImage);
+
+		lidImage.e(lidImage.ah() / 2, 120);
+		lidImage.a(a_2.a(-1, a_2.a(a_2.a(4, a_2.a(a_2.b(-5, 0.025f), a_2.b(5, 0.025f))),
+				a_2.a(0f), a_2.d(2f))));
+		giftBox.a(new com.badlogic.gdx.u.a.g() {
+			@Override
+			public boolean a(com.badlogic.gdx.u.a.f event, float x, float y, int pointer,
+					int button) {
+				if (!opened) {
+					opened = true;
+					com.badlogic.gdx.e.d_2.a(finishAction);
+					return false;
+				}
+				return false;
+			}
+		});
+	}
+
+	com.badlogic.gdx.f.a_2 finishAction = new com.badlogic.gdx.f.a_2() {
+		@Override
+		public void a() {
+			playAnimation();
+		}
+	};
+
+	@Override
+	public boolean onBack() {
+		if (opened)
+			return false;
+		return super.onBack();
+	}
+
+	protected void playAnimation() {
+		content.a(a_2.a(a_2.b(0.3f), a_2.a()));
+
+		lidImage.X();
+		adsImage.a(a_2.a(a_2.b(0.3f), a_2.a()));
+		handImage.a(a_2.a(a_2.b(0.3f), a_2.a()));
+
+		lidImage.a(a_2.a(
+				a_2.b(a_2.b(-45, 0.4f), a_2.b(80, 80, 0.4f), a_2.b(0.6f))));
+
+		// show reward
+		com.badlogic.gdx.j.c.b_2[] bonus = new com.badlogic.gdx.j.c.b_2[] { com.badlogic.gdx.j.c.b_2.Magnet,
+				com.badlogic.gdx.j.c.b_2.Shield, com.badlogic.gdx.j.c.b_2.Double, com.badlogic.gdx.j.c.b_2.ColorBanana };
+
+		com.badlogic.gdx.p.e_2.l = bonus[com.badlogic.gdx.v.i.a(bonus.length)];
+		com.badlogic.gdx.u.a.b.b_2 ratio = k.b(com.badlogic.gdx.p.e_2.l
+				.a());
+		lidImage.ab().a(ratio);
+		ratio.a(lidImage.af() + lidImage.ah() / 2,
+				lidImage.ag() + lidImage.am(), 1);
+		ratio.n(0f);
+		ratio.d(1);
+
+		ratio.a(a_2.a(
+				a_2.c(1.3f, 1.3f, 0.2f), a_2.d(0.3f),
+				a_2.c(1, 1, 0.2f), a_2.d(0.2f),
+				a_2.b(a_2.c(0, 0, 0.2f), a_2.b(0.2f)),
+				new com.badlogic.gdx.a.b_2() {
+					@Override
+					public void a() {
+						hide();
+					}
+				}));
+
+		baseImage.a(a_2.a(a_2.a(0.4f, a_2
+				.b(0.2f))));
+	}
+
+	@Override
+	protected void onShow() {
+		if (com.badlogic.gdx.p.e_2.a == 0) {
+			countLabel.d(false);
+			levelImage.d(false);
+		} else {
+			countLabel.a(String.valueOf(com.badlogic.gdx.p.e_2.a));
+		}
+	}
+
+	@Override
+	protected void onHide() {
+	}
+}

@@ -1,0 +1,102 @@
+package com.badlogic.gdx.dialog2;
+
+import com.badlogic.gdx.dialog3.PopupDialog;
+import com.badlogic.gdx.f.b_2;
+import com.badlogic.gdx.o.a_2;
+import com.badlogic.gdx.v.j;
+import com.badlogic.gdx.v.k;
+
+public class HelpDialog extends PopupDialog {
+
+	int page = 0;
+	com.badlogic.gdx.u.a.b.b_2[] pages;
+	com.badlogic.gdx.u.a.b.b_2 closeButton;
+	com.badlogic.gdx.u.a.b.b_2 nextButton;
+	com.badlogic.gdx.u.a.b.b_2 prevButton;
+	com.badlogic.gdx.u.a.b.c_2 pageLabel;
+
+	public HelpDialog() {
+		createBackground();
+
+		pages = new com.badlogic.gdx.u.a.b.b_2[4];
+		for (int i = 0; i < pages.length; i++) {
+			pages[i] = k
+					.b(j.a("xpic/help%d.png", i + 1));
+			a(pages[i]);
+			pages[i].d(false);
+			pages[i].a(ah() / 2, ai() / 2, 1);
+		}
+		pages[page].d(true);
+
+		com.badlogic.gdx.u.a.b.b_2 currentPage = pages[page];
+
+		closeButton = k.b("dialog/guanbi.png");
+		a(closeButton);
+		closeButton.a(currentPage.af()
+				+ currentPage.ah(), currentPage.ag()
+				+ currentPage.ai(), 1);
+		closeButton.a(new a_2(new b_2<com.badlogic.gdx.u.a.b_2>() {
+			@Override
+			public void a(com.badlogic.gdx.u.a.b_2 value) {
+				onBack();
+			}
+		}));
+
+		nextButton = k.b("xpic/fanye.png");
+		a(nextButton);
+		nextButton.a(currentPage.af()
+				+ currentPage.ah() + 25, currentPage.ag()
+				+ currentPage.ai() / 2, 8);
+		nextButton.a(new a_2(new b_2<com.badlogic.gdx.u.a.b_2>() {
+			@Override
+			public void a(com.badlogic.gdx.u.a.b_2 value) {
+				page++;
+				updatePage();
+			}
+		}));
+
+		prevButton = k.b("xpic/fanye.png");
+		a(prevButton);
+		prevButton.d(1);
+		prevButton.l(-1);
+		prevButton.a(currentPage.af() - 25, nextButton.ag(), 20);
+		prevButton.a(new a_2(new b_2<com.badlogic.gdx.u.a.b_2>() {
+			@Override
+			public void a(com.badlogic.gdx.u.a.b_2 value) {
+				page--;
+				updatePage();
+			}
+		}));
+
+		pageLabel = com.badlogic.gdx.v.g.a();
+		a(pageLabel);
+		pageLabel.d(1);
+		pageLabel.a(1);
+		pageLabel.n(0.8f);
+		pageLabel.a(ah() / 2, currentPage.ag()
+				+ currentPage.ai() + 25, 4);
+	}
+
+	private void updatePage() {
+		if (page < 0)
+			page = pages.length - 1;
+		if (page > pages.length - 1)
+			page = 0;
+
+		for (int i = 0; i < pages.length; i++)
+			pages[i].d(false);
+		pages[page].d(true);
+
+		pageLabel.a(j.a("%d/%d", page + 1, pages.length));
+	}
+
+	@Override
+	protected void onShow() {
+		page = 0;
+		updatePage();
+	}
+
+	@Override
+	protected void onHide() {
+	}
+}

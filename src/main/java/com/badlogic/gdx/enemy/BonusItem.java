@@ -1,0 +1,141 @@
+package com.badlogic.gdx.enemy;
+
+import trace.runtime.probe.CoverageProbe;
+import com.badlogic.gdx.actions.CallAction;
+import com.badlogic.gdx.config.GameState;
+import com.badlogic.gdx.level2.Collidable;
+import com.badlogic.gdx.world.level2.ElementType;
+import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.util.ActionUtil;
+import com.badlogic.gdx.util.ViewSettings;
+
+public class BonusItem extends PhysicsElement {
+	static int activeCount;
+	
+	protected com.badlogic.gdx.graphics.g2d.n region;
+	protected boolean active = true, visible = true, circular, triggered, collected = false;
+	protected n bonusCenter = new n(), playerCenter = new n();
+
+	public BonusItem(World world, com.badlogic.gdx.graphics.g2d.n region) {
+		super(world);
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		a(48, 48);
+		this.region = region;
+		elementType=ElementType.Bonus;
+	}
+
+	@Override
+	public void a(float delta) {
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		super.a(delta);
+		if (GameState.stageEffect != null) {
+			checkCollision();
+			if (ad() && Math.abs(af() - GameState.stageEffect.af()) > ViewSettings.current.getVisibleWidth())
+				d(false);
+			else if (!ad())
+				d(true);
+		}
+	}
+	protected void checkCollision(){
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		if (GameState.stageEffect.j() && active) {
+			bonusCenter.b(af() + ah()/2, ag() + ai()/2);
+			playerCenter.b(GameState.stageEffect.af() + GameState.stageEffect.ah()/2, GameState.stageEffect.ag() + GameState.stageEffect.ai()/2);
+			if (n.a(bonusCenter.d - playerCenter.d, bonusCenter.e - playerCenter.e) < 400) {
+				collect();
+			}
+		}
+	}
+	
+	protected void collect() {
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		if(collected||GameState.stageEffect==null){
+			//prevents double collecting of an item
+			return;
+		}
+		final Hero hero=GameState.stageEffect;
+		collected = true;
+		active = false;
+		final com.badlogic.gdx.u.a.a.f effect =com.badlogic.gdx.u.a.a.a_2.a(hero.ah()/2,hero.ai()/2,1,0.25f,com.badlogic.gdx.math.e_2.l);
+		b(false);
+		u();
+		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(activeCount * .02f),
+				com.badlogic.gdx.u.a.a.a_2.a(-1, effect)));
+		activeCount++;
+		
+		a(new com.badlogic.gdx.u.a.a_2(){
+			{
+				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+			}
+
+			@Override
+			public boolean a(float delta) {
+				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+				if (GameState.stageEffect != null) {
+					Hero hero=GameState.stageEffect;
+					effect.a(hero.af()+hero.ah()/2, hero.ag()+hero.ai()/2, 1);
+					float dist=n.a(hero.af()+hero.ah()/2 - BonusItem.this.af()-BonusItem.this.ah()/2, hero.ag()+hero.ai()/2 - BonusItem.this.ag()-BonusItem.this.ai()/2);
+					if (dist <= hero.ah()/2) {
+						if(!triggered){
+							triggered=true;
+							onFirstCollect();
+						}
+						BonusItem.this.u_();
+						activeCount--;
+						return true;
+					}
+				}
+				return false;
+			}
+		});
+	}
+	
+	@Override
+	public boolean canInteractWith(Collidable other) {
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		switch(other.getCategory()){
+		case Player:case StageAirLandPhysic:case StagePhysic:return true;
+		}
+		return false;
+	}
+
+	@Override
+	public void createBody() {
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		if (circular)
+			a(af(), ag(), ah() / 2);
+		else
+			a(af(), ag(), ah(), ai());
+		fixture.a(true);
+		body.a(com.badlogic.gdx.physics.box2d.a_2.a_3.StaticBody);
+	}
+	
+	public void finish(){
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+		if(!collected){
+			if(!triggered){
+				triggered=true;
+				onFirstCollect();
+			}
+			a(ActionUtil.run(new CallAction(){
+				{
+					CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+				}
+
+				@Override
+				public void invoke() {
+					CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+					BonusItem.this.u();
+					BonusItem.this.u_();
+				}
+			}));
+		}
+	}
+	
+	/** called once, when the bonus item is first collected or finished
+	 */
+	protected void onFirstCollect(){
+		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
+	}
+}

@@ -1,0 +1,27 @@
+package com.badlogic.gdx.enemy;
+
+import com.badlogic.gdx.actions.CallAction;
+import com.badlogic.gdx.config.SoundPlayer;
+import guard.flow.core.FlowGuard;
+
+class HClosure8 extends CallAction {
+   final Hero owner;
+
+   HClosure8(Hero hero) {
+      super();
+      FlowGuard.record(FlowGuard.isEnabled() ? 1 : 0);
+      this.owner = hero;
+   }
+
+   @Override
+   public void invoke() {
+      FlowGuard.record(FlowGuard.isEnabled() ? 1 : 0);
+      this.owner.active = false;
+      this.owner.deactivate();
+      this.owner.setDeathState(Hero.DeathState.dead_stopped);
+      this.owner.dying = true;
+      this.owner.frozen = true;
+      this.owner.stop();
+      SoundPlayer.play("mfx/dead_block.mp3");
+   }
+}

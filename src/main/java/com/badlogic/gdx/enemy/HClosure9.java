@@ -1,0 +1,27 @@
+package com.badlogic.gdx.enemy;
+
+import com.badlogic.gdx.actions.CallAction;
+import com.badlogic.gdx.config.SoundPlayer;
+import guard.flow.core.FlowGuard;
+
+class HClosure9 extends CallAction {
+   final Hero owner;
+
+   HClosure9(Hero hero) {
+      super();
+      FlowGuard.record(FlowGuard.isEnabled() ? 1 : 0);
+      this.owner = hero;
+   }
+
+   @Override
+   public void invoke() {
+      FlowGuard.record(FlowGuard.isEnabled() ? 1 : 0);
+      this.owner.body.b(this.owner.bodyFactor);
+      this.owner.active = false;
+      this.owner.setDeathState(Hero.DeathState.dead_tumble);
+      this.owner.dying = true;
+      this.owner.frozen = true;
+      this.owner.fixture.b(0.3F);
+      SoundPlayer.play("mfx/pipe_enter.mp3");
+   }
+}

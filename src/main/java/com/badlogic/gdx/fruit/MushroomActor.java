@@ -1,0 +1,29 @@
+package com.badlogic.gdx.fruit;
+
+import coverage.probe.runtime.CoverageProbe;
+import com.badlogic.gdx.config.GameState;
+import com.badlogic.gdx.config.SoundPlayer;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.enemy.BonusItem;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+public class MushroomActor extends BonusItem {
+    Image sprite;
+
+    public MushroomActor(World world, TextureRegion region) {
+        super(world, region);
+        CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
+        sprite = new Image(region);
+        addActor(sprite);
+        setSize(65, 60);
+        sprite.setPosition(getWidth() / 2.0f, getHeight() / 2.0f, 1);
+    }
+
+    @Override
+    protected void onFirstCollect() {
+        CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
+        GameState.endPoint.increase(1);
+        SoundPlayer.play("mfx/mushroom_appear.mp3");
+    }
+}

@@ -1,0 +1,234 @@
+package com.badlogic.gdx.game.level;
+
+import com.badlogic.gdx.ads2.AdManager;
+import com.badlogic.gdx.callback.ResultCallback;
+import com.badlogic.gdx.config.ConfigManager;
+import com.badlogic.gdx.config.DialogManager;
+import com.badlogic.gdx.config.GameState;
+import com.badlogic.gdx.config.SaveManager;
+import com.badlogic.gdx.factory.LabelFactory;
+import com.badlogic.gdx.factory.UiFactory;
+import com.badlogic.gdx.game.BaseScreen;
+import com.badlogic.gdx.dialog2.HelpDialog;
+import com.badlogic.gdx.level.PageScroller;
+import com.badlogic.gdx.dialog.BuyBananaDialog;
+import com.badlogic.gdx.dialog.RadioToggle;
+import com.badlogic.gdx.enemy.IntegrityCheck;
+import com.badlogic.gdx.level2.SoundPaths;
+import com.badlogic.gdx.level.config.TargetCountConfig;
+import com.badlogic.gdx.o.ClickToSwitchListener;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Scaling;
+
+public class LevelSelectScreen extends BaseScreen
+{
+
+
+    @Override
+    public void build()
+    {
+        backgroundImage = UiFactory.loadImage("xpic/changjing1-3.jpg");
+        addActor(backgroundImage);
+
+        UiFactory.fillParent(backgroundImage);
+        backgroundImage.setScaling(Scaling.fill);
+
+
+        PageScroller scroller = new PageScroller();
+        addActor(scroller);
+        scroller.setPosition(getWidth() / 2f, getHeight() / 2f + 30f, 1);
+        scroller.getContainer().translate(0.0F, -30F);
+
+
+        addLevelButtons(scroller);
+        scroller.layoutPages();
+        Integer justm = (Integer) SaveManager.getData().getInteger("lastPage");
+        scroller.setPage(justm == null ? 0 : justm.intValue(), true);
+        IntegrityCheck.verifyIntegrity();
+
+        Group dotContainer = UiFactory.createGroup();
+        dotContainer.setSize(500f, 5f);
+        addActor(dotContainer);
+        dotContainer.setPosition(getWidth() / 2f, scroller.getY() - 210f, 2);
+        int pageCount = getPageCount();
+        float interval = dotContainer.getWidth() / pageCount;
+        for (int i = 0; i < pageCount; i++)
+        {
+            RadioToggle dot = new RadioToggle(UiFactory.loadImage("append/fanye-kong.png"), UiFactory.loadImage("append/fanye-dangqian.png"));
+            dot.setChecked(false);
+            dot.setListener(new PageSelectAction(this, scroller, i));
+            dotContainer.addActor(dot);
+            dot.setPosition((0.5f + i) * interval, 0f, 1);
+            dot.setUserObject(Integer.valueOf(i));
+            dot.addAction(new CurrentPageTracker(this, scroller));
+        }
+
+        Image title = UiFactory.loadImage("dialog/xuanguan-zi.png");
+        addActor(title);
+        title.setPosition(getWidth() / 2f, scroller.getY() + 200f, 4);
+
+        BuyBananaDialog bananaShop = new BuyBananaDialog();
+        addActor(bananaShop);
+        bananaShop.placeAtTop();
+
+        Image back = UiFactory.loadImage("dialog/back-anniu.png");
+        addActor(back);
+        back.setPosition(25f, 25f);
+        back.addListener(new ClickToSwitchListener(new ResultCallback<Actor>() {
+            @Override
+            public void onResult(Actor actor1)
+            {
+                canClose();
+            }
+
+        }));
+
+        Image help = UiFactory.loadImage("dialog/bangzhu.png");
+        addActor(help);
+        help.setPosition(getWidth() - 25f, getHeight() - 25F, 18);
+        help.addListener(new ClickToSwitchListener(new ResultCallback<Actor>() {
+            @Override
+            public void onResult(Actor button)
+            {
+              guideDialog.show();
+            }
+        }));
+
+        IntegrityCheck.verifyIntegrity();
+
+        guideDialog = new HelpDialog();
+        addActor(guideDialog);
+        guideDialog.hide();
+
+        Integer guideShown = SaveManager.getData().getInteger("GUID_SHOWED");
+        if (guideShown == null)
+        {
+            SaveManager.getData().put("GUID_SHOWED", "1");
+            SaveManager.saveAll();
+            addAction(UiFactory.createAction(new GuideDismissAction(this)));
+        }
+
+        AdManager.tryShowInterstitial();
+    }
+
+    private void addLevelButtons(PageScroller pageScroller)
+    {
+        int pageCount = getPageCount();
+        final int containerWidth = 900;
+        final int containerHeight = 380;
+        for (int i = 0; i < pageCount; i++)
+        {
+            Group page = UiFactory.createGroup();
+            page.setSize(containerWidth, containerHeight);
+            addPageLevels(page, i);
+            pageScroller.getPages().addActor(page);
+            page.addListener(new EventLoggingListener(this));
+        }
+    }
+
+    private void addPageLevels(Group page, int pageIndex)
+    {
+        // two rows of five levels per page, top row first
+        int pageWidth = 5;
+        int pageHeight = 2;
+        int firstLevelOnPage = pageIndex * (pageWidth * pageHeight) + 1;
+        float cellWidth = page.getWidth() / (float) pageWidth;
+        float cellHeight = page.getHeight() / (float) pageHeight;
+        for (int row = pageHeight - 1; row >= 0; row--)
+        {
+            for (int col = 0; col < pageWidth; col++)
+            {
+                int levelNumber = firstLevelOnPage;
+                if (levelNumber > getLevelCount())
+                    continue;
+                Image levelButton;
+                Label numberLabel = null;
+                if (isLevelUnlocked(levelNumber))
+                {
+                    levelButton = UiFactory.loadImage("dialog/guanka-di1.png");
+                    numberLabel = LabelFactory.create();
+                    numberLabel.setText(String.valueOf(levelNumber));
+                } else
+                {
+                    levelButton = UiFactory.loadImage("dialog/guanka-di2.png");
+                }
+                page.addActor(levelButton);
+                levelButton.setPosition(cellWidth * (float) col + cellWidth / 2f, cellHeight * (float) row + cellHeight / 2f, 1);
+                levelButton.addListener(new PassThroughListener(this));
+
+                if (numberLabel != null)
+                {
+                    int starCount = SaveManager.getData().getRecord(levelNumber);
+                    for (int star = 0; star < 3; star++)
+                    {
+                        Image starImg;
+                        if (star < starCount)
+                            starImg = UiFactory.loadImage("dialog/xinxin.png");
+                        else
+                            starImg = UiFactory.loadImage("dialog/xingxing2.png");
+                        page.addActor(starImg);
+                        UiFactory.prepareImage(starImg);
+                        starImg.setSize(35f, 35f);
+                        starImg.setScaling(Scaling.fit);
+                        float starX = levelButton.getX() + levelButton.getWidth() / 2f + (star - 1) * 38;
+                        float starY = levelButton.getY() + 18F;
+                        starImg.setPosition(starX, starY, 4);
+                    }
+
+                    page.addActor(numberLabel);
+                    numberLabel.setAlignment(1);
+                    numberLabel.setPosition(levelButton.getX() + levelButton.getWidth() / 2f,
+                            levelButton.getY() + 107F, 1);
+                    levelButton.setUserObject(Integer.valueOf(levelNumber));
+                    levelButton.addListener(new ClickToSwitchListener(new ResultCallback<Actor>() {
+                        @Override
+                        public void onResult(Actor target)
+                        {
+                            enterLevel(((Integer) target.getUserObject()).intValue());
+                        }
+                    }));
+                }
+                firstLevelOnPage++;
+            }
+
+        }
+
+    }
+
+    public void enterLevel(int levelNumber)
+    {
+        GameState.currentLevel = levelNumber;
+        DialogManager.showAnimated(new GameLayer());
+    }
+
+    private boolean isLevelUnlocked(int levelNumber)
+    {
+        return levelNumber == 1 || SoundPaths.musicMuted || SaveManager.getData().getRecord(levelNumber - 1) > 0;
+    }
+
+    public static int getLevelCount()
+    {
+        return ConfigManager.getConfigMap(TargetCountConfig.class).size();
+    }
+
+    public int getPageCount()
+    {
+        int fullPages = getLevelCount() / 10;
+        return fullPages + (getLevelCount() % 10 == 0 ? 0 : 1);
+    }
+
+
+    @Override
+    protected boolean canCloseSelf()
+    {
+        DialogManager.show(new StartScreen());
+        return false;
+    }
+
+
+    Image backgroundImage;
+    HelpDialog guideDialog;
+}

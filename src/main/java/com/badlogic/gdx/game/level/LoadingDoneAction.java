@@ -1,0 +1,20 @@
+package com.badlogic.gdx.game.level;
+
+import com.badlogic.gdx.actions.CallAction;
+
+class LoadingDoneAction extends CallAction
+{
+
+    LoadingDoneAction(LoadingScreen screen)
+    {
+        this.screen = screen;
+    }
+
+    @Override
+    public void invoke()
+    {
+        LoadingScreen.access$1500(screen);
+    }
+
+    final LoadingScreen screen;
+}

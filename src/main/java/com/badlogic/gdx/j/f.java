@@ -1,0 +1,4 @@
+package com.badlogic.gdx.j;
+
+public interface f {
+}

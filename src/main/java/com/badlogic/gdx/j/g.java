@@ -1,0 +1,40 @@
+package com.badlogic.gdx.j;
+
+import instrumentation.coverage.runtime.CoverageProbe;
+
+public class g {
+	// The value is kept split over two fields; getValue() sums them.
+	double half;
+	double rest;
+	public g() {
+		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
+		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
+	}
+
+	public g(int i) {
+		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
+		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
+		setValue(i);
+	}
+
+	public int getValue() {
+		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
+		return (int) (half + rest);
+	}
+
+	public void setValue(int v) {
+		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
+		half = com.badlogic.gdx.v.i.a((float) v, (float) (v / 2));
+		rest = v - half;
+	}
+
+	public void add(int v) {
+		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
+		setValue(getValue() + v);
+	}
+
+	public void subtract(int v) {
+		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
+		setValue(getValue() - v);
+	}
+}

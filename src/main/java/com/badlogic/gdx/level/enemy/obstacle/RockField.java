@@ -1,0 +1,38 @@
+package com.badlogic.gdx.level.enemy.obstacle;
+
+import com.badlogic.gdx.actions.GravityProjectileAction;
+import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.level.enemy.Obstacle;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.util.AssetUtil;
+import com.badlogic.gdx.util.RandomUtil;
+
+public class RockField extends Obstacle {
+
+    com.badlogic.gdx.u.a.b.b_2 image;
+
+    public RockField(World world, n region) {
+        super(world, region);
+        image = new com.badlogic.gdx.u.a.b.b_2(region);
+        super.a(image);
+        a(170, 110);
+        image.a(ah() / 2, -45, 4);
+
+    }
+
+    @Override
+    public void shatter(){
+        super.shatter();
+        com.badlogic.gdx.u.a.b.b_2 piece = AssetUtil.image("gfx/shitou1.png");
+        float area = ah() * ai();
+        float pieceArea = piece.ah() * piece.ai();
+        int count = (int) (area / pieceArea);
+        for(int i = count - 2; i < count + 4; ++i){
+            piece = AssetUtil.image("gfx/shitou1.png");
+            ab().a(piece);
+            piece.c(af() + RandomUtil.random(0, ah() - piece.ah()), ag() + RandomUtil.random(0, ai() - piece.ai()));
+            piece.a(com.badlogic.gdx.u.a.a.a_2.a(new GravityProjectileAction(RandomUtil.random(10, 30), RandomUtil.random(10, 30))));
+        }
+    }
+
+}

@@ -1,0 +1,116 @@
+package com.badlogic.gdx.n.a;
+
+import com.badlogic.gdx.u.a.a.a_2;
+import com.badlogic.gdx.u.a.b.b_2;
+import com.badlogic.gdx.u.a.e_2;
+import com.badlogic.gdx.utils.ac;
+import com.badlogic.gdx.v.g;
+import com.badlogic.gdx.v.j;
+import com.badlogic.gdx.v.k;
+
+public class c_2 extends com.badlogic.gdx.n.a_2 {
+    b_2 background;
+    e_2 root;
+
+    public c_2(){
+        super();
+        g();
+
+        background = k.b();
+        background.a(com.badlogic.gdx.graphics.b_2.b_4);
+        background.a(ah(), 160.0F);
+        this.a(background);
+        background.a(ah() / 2.0F, ai() / 2.0F, 1);
+
+        root = new e_2();
+        this.a((com.badlogic.gdx.u.a.b_2) root);
+        root.c(ah() / 2.0F, ai() / 2.0F);
+
+        // each row holds {1-based item type, required amount}
+        int[][] targetCounts = com.badlogic.gdx.p.b_2.a(com.badlogic.gdx.j.a.a_2.class, com.badlogic.gdx.p.e_2.a).b();
+
+        b_2 icon;
+        com.badlogic.gdx.u.a.b.c_2 label;
+
+        icon = createIcon(com.badlogic.gdx.j.c.c_2.values()[targetCounts[0][0] - 1]);
+        root.a(icon);
+        icon.a(70.0F, 70.0F);
+        icon.a(ac.fit);
+        icon.a(-10.0F, 5.0F, 20);
+
+        label = g.a();
+        label.a(j.a("x%d", targetCounts[0][1]));
+        root.a(label);
+        label.a(8);
+        label.a(icon.af() + icon.ah() + 15.0F, icon.ag() + icon.ai() / 2.0F, 8);
+
+        icon = createIcon(com.badlogic.gdx.j.c.c_2.values()[targetCounts[1][0] - 1]);
+        root.a(icon);
+        icon.a(70.0F, 70.0F);
+        icon.a(ac.fit);
+        icon.a(-10.0F, -5.0F, 18);
+
+        label = g.a();
+        label.a(j.a("x%d", targetCounts[1][1]));
+        root.a(label);
+        label.a(8);
+        label.a(icon.af() + icon.ah() + 15.0F, icon.ag() + icon.ai() / 2.0F, 8);
+
+        this.a(a_2.a(a_2.d(1.4F), a_2.b(0.3F), new com.badlogic.gdx.a.b_2() {
+            @Override
+            public void a() {
+                c_2.this.l();
+            }
+        }));
+    }
+
+    public static b_2 createIcon(com.badlogic.gdx.j.c.c_2 type) {
+        b_2 icon;
+
+        switch (type) {
+            case Banana:
+                icon = com.badlogic.gdx.j.j.a(com.badlogic.gdx.j.j.m);
+                break;
+            case CavemanKill:
+                icon = k.b("gfx/yeren1.png");
+                break;
+            case JumpFlower:
+                icon = com.badlogic.gdx.j.j.a(com.badlogic.gdx.j.j.o);
+                break;
+            case Leaf:
+                icon = com.badlogic.gdx.j.j.a(com.badlogic.gdx.j.j.n);
+                break;
+            case Vine:
+                icon = k.b("dialog/tengman.png");
+                break;
+            case WoodBox:
+                icon = com.badlogic.gdx.j.j.a(com.badlogic.gdx.j.j.p);
+                break;
+            case WoodBucker:
+                icon = com.badlogic.gdx.j.j.a(com.badlogic.gdx.j.j.q);
+                break;
+            case JumpWater:
+                icon = k.b("gfx/shuizhu1.png");
+                break;
+            default:
+                icon = k.b();
+                break;
+        }
+
+        return icon;
+    }
+
+    @Override
+    public boolean i() {
+        return false;
+    }
+
+    @Override
+    protected void c() {
+    }
+
+    @Override
+    protected void e() {
+        u_();
+    }
+}

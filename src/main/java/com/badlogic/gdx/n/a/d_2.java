@@ -1,0 +1,224 @@
+package com.badlogic.gdx.n.a;
+
+import com.badlogic.gdx.level2.j;
+import com.badlogic.gdx.u.a.a.a_2;
+import com.badlogic.gdx.u.a.b.b_2;
+import com.badlogic.gdx.u.a.e_2;
+import com.badlogic.gdx.v.g;
+import com.badlogic.gdx.v.i;
+import com.badlogic.gdx.v.k;
+
+public class d_2 extends com.badlogic.gdx.n.a_2 {
+
+    e_2 root = new e_2();
+    b_2[] stars = new b_2[3];
+    e_2 extraTable = new e_2();
+    b_2 background;
+    b_2 scoreBackground;
+    b_2 coinIcon;
+    com.badlogic.gdx.u.a.b.c_2 scoreLabel;
+    b_2 menuButton;
+    b_2 retryButton;
+
+
+    public d_2() {
+        super();
+
+        d(false);
+        root.c(false);
+
+        a(g());
+        a((com.badlogic.gdx.u.a.b_2) root);
+
+        background = k.b("xpic/shenglishibai-di.png");
+        root.a(background);
+        background.a(ah() / 2.0F, ai() / 2.0F, 1);
+
+        for (int i = 0; i < stars.length; i++) {
+            stars[i] = k.b("dialog/xingxing2.png");
+            root.a(stars[i]);
+        }
+
+        stars[1].a(ah() / 2.0F, background.ag() + background.ai() - 35.0F + 15.0F, 1);
+        stars[0].a(stars[1].af() + 3.0F, stars[1].ag() - 5.0F, 20);
+        stars[2].c(stars[1].af() + stars[1].ah(), stars[0].ag());
+        stars[0].d(4);
+        stars[2].d(4);
+        stars[0].n(0.8F);
+        stars[2].n(0.8F);
+        stars[0].o(10.0F);
+        stars[2].o(-10.0F);
+
+        b_2 title = k.b("dialog/shibai-zi.png");
+        root.a(title);
+        title.a(ah() / 2.0F, background.ag() + background.ai() - 130.0F, 2);
+
+        scoreBackground = k.b("dialog/shuju-di.png");
+        root.a(scoreBackground);
+        scoreBackground.a(ah() / 2.0F, title.ag() - 25.0F, 2);
+
+        coinIcon = j.a(j.m);
+        root.a(coinIcon);
+        coinIcon.a(scoreBackground.af() + 114.0F, scoreBackground.ag() + scoreBackground.ai() / 2.0F, 16);
+
+        scoreLabel = g.a();
+        root.a(scoreLabel);
+        scoreLabel.a(com.badlogic.gdx.v.j.a("x%d", com.badlogic.gdx.p.e_2.i.a()));
+        scoreLabel.a(8);
+        scoreLabel.a(coinIcon.af() + coinIcon.ah() + 15.0F, coinIcon.ag() + coinIcon.ai() / 2.0F, 8);
+
+        menuButton = k.b("dialog/menu.png");
+        root.a(menuButton);
+        menuButton.a(ah() / 2.0F - 15.0F, background.ag() + 30.0F, 20);
+        menuButton.a(new com.badlogic.gdx.o.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.u.a.b_2>() {
+            @Override
+            public void a(com.badlogic.gdx.u.a.b_2 button) {
+                if (isActionReady()) {
+                    goToMenu();
+                }
+            }
+        }));
+
+        retryButton = k.b("dialog/retry.png");
+        root.a(retryButton);
+        retryButton.c(ah() / 2.0F + 15.0F, menuButton.ag());
+        retryButton.a(new com.badlogic.gdx.o.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.u.a.b_2>() {
+            @Override
+            public void a(com.badlogic.gdx.u.a.b_2 button) {
+                if (isActionReady()) {
+                    retry();
+                }
+            }
+        }));
+    }
+
+    protected boolean isActionReady() {
+        return retryButton.ad() && !retryButton.W();
+    }
+
+    protected void retry() {
+        stopGameSounds();
+        com.badlogic.gdx.p.f.b(new com.badlogic.gdx.n.b.a_2());
+        com.badlogic.gdx.e.d_2.b(com.badlogic.gdx.p.e_2.a);
+    }
+
+    protected void goToMenu() {
+        stopGameSounds();
+        com.badlogic.gdx.p.f.b(new com.badlogic.gdx.n.b.b_2());
+    }
+
+    @Override
+    public boolean i() {
+        return false;
+    }
+
+    private void showGameOver() {
+        d(true);
+        playFailAnimation();
+
+        if (h_4 != null) {
+            h_4.a(this);
+        }
+
+        com.badlogic.gdx.p.h.b();
+        com.badlogic.gdx.p.h.b("mfx/gameover.mp3");
+    }
+
+    private void playFailAnimation() {
+        boolean isBannerShow = com.badlogic.gdx.e.d_2.e();
+        if (isBannerShow) {
+            root.h(-background.ah() / 2.0F - 70.0F);
+            com.badlogic.gdx.s.g.g.a();
+            com.badlogic.gdx.s.g.g.c();
+        } else {
+            root.h(0.0F);
+        }
+
+        boolean canInterstitialShow = com.badlogic.gdx.e.d_2.c();
+        if (canInterstitialShow) {
+            retryButton.d(false);
+            menuButton.d(false);
+            retryButton.aq().L = 0.0F;
+            menuButton.aq().L = 0.0F;
+
+            menuButton.a(a_2.a(a_2.d(0.4F), a_2.a(true), a_2.c(0.3F)));
+            retryButton.a(a_2.a(a_2.d(0.45F), a_2.a(true), a_2.c(0.3F)));
+
+            coinIcon.e(root.aA().b_4);
+            coinIcon.d(1);
+            coinIcon.a(a_2.a(a_2.d(0.3F), new com.badlogic.gdx.a.d_2(i.a(-5.0F, -10.0F), i.a(10.0F, 20.0F))));
+        } else {
+            retryButton.d(true);
+            menuButton.d(true);
+
+            coinIcon.e(root.aA().b_4);
+            coinIcon.d(1);
+            coinIcon.a(a_2.a(a_2.d(0.3F), new com.badlogic.gdx.a.d_2(i.a(-5.0F, -10.0F), i.a(10.0F, 20.0F))));
+        }
+
+        showLoseDialogLabels();
+    }
+
+    private void showLoseDialogLabels() {
+        if (extraTable.ab() == null) {
+            a((com.badlogic.gdx.u.a.b_2) extraTable);
+            extraTable.c(20.0F, ai() / 2.0F);
+        }
+
+        extraTable.Z();
+
+        boolean networkReady = com.badlogic.gdx.e.d_2.s();
+        if (networkReady) {
+            com.badlogic.gdx.d.e_2 parts = new com.badlogic.gdx.d.e_2("LoseDialog");
+
+            com.badlogic.gdx.u.a.b_2 center = parts.a();
+            if (center != null) {
+                extraTable.a(center);
+                center.a(0.0F, 0.0F, 8);
+            }
+
+            com.badlogic.gdx.u.a.b_2 upper = parts.b();
+            if (upper != null) {
+                extraTable.a(upper);
+                upper.a(0.0F, 140.0F, 8);
+            }
+
+            com.badlogic.gdx.u.a.b_2 lower = parts.c();
+            if (lower != null) {
+                extraTable.a(lower);
+                lower.a(0.0F, -140.0F, 8);
+            }
+        }
+    }
+
+    private void stopGameSounds() {
+        com.badlogic.gdx.s.g.g.d();
+        com.badlogic.gdx.s.g.g.b();
+    }
+
+    @Override
+    public void k() {
+
+        boolean canInterstitialShow = com.badlogic.gdx.e.d_2.c();
+        if (canInterstitialShow) {
+            com.badlogic.gdx.e.d_2.a("LoseDialog", new com.badlogic.gdx.f.a_2() {
+                @Override
+                public void a() {
+                    showGameOver();
+                }
+            });
+        } else {
+            showGameOver();
+        }
+    }
+
+    @Override
+    protected void c() {
+    }
+
+    @Override
+    protected void e() {
+        stopGameSounds();
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.badlogic.gdx.n.b;
+
+class A2Closure11 extends com.badlogic.gdx.a.b_2 {
+	final a_2 outer;
+
+	A2Closure11 (a_2 outer) {
+		this.outer = outer;
+	}
+
+	/* (non-Javadoc)
+	 * @see com.badlogic.gdx.a.b_2#a()
+	 */
+	@Override
+	public void a () {
+		if(com.badlogic.gdx.e.d_2.n())
+			a_2.access$3400(outer).k();
+		else
+			a_2.access$3400(outer).h().a(a_2.access$3400(outer));
+	}
+}

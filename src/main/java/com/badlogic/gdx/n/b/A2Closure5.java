@@ -1,0 +1,18 @@
+package com.badlogic.gdx.n.b;
+
+class A2Closure5 implements com.badlogic.gdx.f.b_2<com.badlogic.gdx.n.a_2>
+ {
+	final a_2 outer;
+
+	A2Closure5 (a_2 outer) {
+		this.outer = outer;
+	}
+	
+	/* (non-Javadoc)
+	 * @see com.badlogic.gdx.f.b_2#a(java.lang.Object)
+	 */
+	@Override
+	public void a (com.badlogic.gdx.n.a_2 pd) {
+		a_2.access$3000(outer);
+	}
+}

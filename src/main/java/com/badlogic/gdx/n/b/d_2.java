@@ -1,0 +1,225 @@
+package com.badlogic.gdx.n.b;
+
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.repeat;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.scaleTo;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
+
+import com.badlogic.gdx.config.f;
+import com.badlogic.gdx.config.h;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.utils.Scaling;
+import com.badlogic.gdx.v.k;
+
+public class d_2 extends com.badlogic.gdx.n.b_2 {
+    Image b_6;
+    Image c;
+    Image d;
+    Group e;
+
+    @Override
+    public void b() {
+        // 加载游戏背景
+        b_6 = k.b("xpic/zhubeijin.jpg");
+        addActor(b_6);
+        // 设置背景图片大小为屏幕大小
+        b_6.setSize(getWidth(), getHeight());
+        // 设置缩放模式为fill，这样图片会自动适应屏幕大小
+        b_6.setScaling(Scaling.fill);
+        b_6.d(Align.center);
+
+        // 草池
+        Group group = k.a();
+        Image group_image1 = k.b("xpic/ludi.png");
+        Image group_image2 = new Image(group_image1.getDrawable());
+        group.addActor(group_image1);
+        group.setSize(group_image1.getWidth(), group_image1.getHeight());
+        group.addActor(group_image2);
+        group_image2.setX(group_image1.getWidth());
+        addActor(group);
+        group.c(0, 0);
+        group.addAction(repeat(-1, sequence(Actions.b(-group.getWidth(), 0, 5), moveTo(0f, 0f))));
+
+        com.badlogic.gdx.c.b_2 animationActor = k.a("xpic/zhu%d.png",1,11,0.05f);
+        addActor(animationActor);
+        animationActor.setPosition(270, group.getHeight()-35, Align.bottom);
+
+
+        e = new Group();
+        addActor(e);
+        e.c(false);
+
+        // 添加主要UI元素
+        i();
+        j();
+        com.badlogic.gdx.c.a.d_2.a();
+        i();
+        addAction(k.a(new com.badlogic.gdx.a.b_2() {
+            @Override
+            public void a() {
+                d_2.this.h();
+            }
+        }));
+        //播放主页背景音乐
+        h.a("mfx/monkeyjungle.mp3");
+        addAction(new com.badlogic.gdx.a.a_2());
+        com.badlogic.gdx.e.d_2.i();
+    }
+
+    private void i() {
+        com.badlogic.gdx.e.d_2.u();
+        if (com.badlogic.gdx.e.d_2.r()) {
+            // 在左侧中部及其上下方各放置一个元素
+            com.badlogic.gdx.d.e_2 rubiksCounter = new com.badlogic.gdx.d.e_2("Home");
+
+            Actor block = rubiksCounter.a();
+            if (block!=null) {
+                addActor(block);
+                block.setPosition(15, getHeight() / 2, Align.left);
+            }
+            Actor block2 = rubiksCounter.b();
+            if (block2!=null) {
+                addActor(block2);
+                block2.setPosition(15, (getHeight()) / 2 + 140, Align.left);
+            }
+            Actor block3 = rubiksCounter.c();
+            if (block3!=null) {
+                addActor(block3);
+                block3.setPosition(15, (getHeight()) / 2 - 140, Align.left);
+            }
+
+        }
+        com.badlogic.gdx.c.a.d_2.a();
+    }
+//首次进入主页时，根据存档记录决定是否弹出窗口
+    protected void h() {
+        if (com.badlogic.gdx.p.e_2.f) {
+            com.badlogic.gdx.p.e_2.f = false;
+            if (com.badlogic.gdx.p.c_2.a().a(1) > 0) {
+                com.badlogic.gdx.e.d_2.w();
+                com.badlogic.gdx.d.d_2 banner = new com.badlogic.gdx.d.d_2("Home");
+                banner.b(f_4);
+                addActor(banner);
+                banner.k();
+            }
+        }
+    }
+
+    private com.badlogic.gdx.f.b_2<com.badlogic.gdx.n.a_2> f_4 = new com.badlogic.gdx.f.b_2<com.badlogic.gdx.n.a_2>() {
+        @Override
+        public void a(com.badlogic.gdx.n.a_2 data) {
+            com.badlogic.gdx.e.d_2.u();
+        }
+    };
+
+    private void j() {
+        c = k.b("xpic/logo.png");
+        e.addActor(c);
+        c.setPosition(getWidth() / 2, getHeight() - 20, Align.top);
+        // 添加Play按钮
+        d = k.b("dialog/play-anniu.png");
+        e.addActor(d);
+        d.setPosition(getWidth() / 2, getHeight() / 2 - 45, Align.center);
+        d.d(0, -10);
+        d.addListener(new com.badlogic.gdx.o.a_2(new com.badlogic.gdx.f.b_2<Actor>() {
+            @Override
+            public void a(Actor actor) {
+                f.h(new b_2());
+            }
+        }));
+        d.d(Align.center);
+        d.addAction(repeat(-1, sequence(
+            scaleTo(0.95f, 0.95f, .4f), scaleTo(1f, 1f, .4f)
+        )));
+
+        // 添加音乐开关按钮
+        com.badlogic.gdx.t.c_2 musicToggleButton = new com.badlogic.gdx.t.c_2(
+            k.b("dialog/yinyue-anniu.png"),
+            k.b("dialog/yinyue-anniu_guanbi.png"));
+        e.addActor(musicToggleButton);
+        musicToggleButton.setPosition(getWidth() - 30, getHeight() - 25, Align.topRight);
+        // 添加音效开关按钮
+        com.badlogic.gdx.t.c_2 soundToggleButton = new com.badlogic.gdx.t.c_2(
+            k.b("dialog/yinxiao-anniu.png"),
+            k.b("dialog/yinxiao-anniu_guanbi.png"));
+        e.addActor(soundToggleButton);
+        soundToggleButton.setPosition(musicToggleButton.getX() - 15, musicToggleButton.getY(), Align.bottomRight);
+        com.badlogic.gdx.c.a.d_2.a();
+        System.out.println("isMusicOn:" + com.badlogic.gdx.p.c_2.a().h);
+        // 从存档中获取音乐和音效的开关状态
+        boolean isMusicOn = com.badlogic.gdx.p.c_2.a().h;
+        boolean isSoundOn = com.badlogic.gdx.p.c_2.a().g;
+       // 根据初始状态设置按钮
+        if (isMusicOn) {
+            musicToggleButton.a(true);
+            h.a(true);
+        } else {
+            musicToggleButton.a(false);
+            h.a(false);
+        }
+        if (isSoundOn) {
+            soundToggleButton.a(true);
+            h.b(true);
+        } else {
+            soundToggleButton.a(false);
+            h.b(false);
+        }
+
+        musicToggleButton.a(new com.badlogic.gdx.f.a_2() {
+            @Override
+            public void a() {
+                com.badlogic.gdx.p.c_2.a().h = true;
+                h.a(true);
+                com.badlogic.gdx.p.c_2.c();
+            }
+        });
+        musicToggleButton.b(new com.badlogic.gdx.f.a_2() {
+            @Override
+            public void a() {
+                com.badlogic.gdx.p.c_2.a().h = false;
+                h.a(false);
+                com.badlogic.gdx.p.c_2.c();
+            }
+        });
+        soundToggleButton.a(new com.badlogic.gdx.f.a_2() {
+            @Override
+            public void a() {
+                com.badlogic.gdx.p.c_2.a().g = true;
+                h.b(true);
+                com.badlogic.gdx.p.c_2.c();
+            }
+        });
+        soundToggleButton.b(new com.badlogic.gdx.f.a_2() {
+            @Override
+            public void a() {
+                com.badlogic.gdx.p.c_2.a().g = false;
+                h.b(false);
+                com.badlogic.gdx.p.c_2.c();
+            }
+        });
+    }
+
+    @Override
+    protected boolean e() {
+        com.badlogic.gdx.d.c_2 dialog = new com.badlogic.gdx.d.c_2();
+        addActor(dialog);
+        dialog.k();
+        dialog.b(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.n.a_2>() {
+            @Override
+            public void a(com.badlogic.gdx.n.a_2 dialog) {
+                com.badlogic.gdx.e.d_2.u();
+            }
+        });
+        return false;
+    }
+
+    @Override
+    public void v_() {
+
+    }
+
+}

@@ -1,0 +1,129 @@
+package com.badlogic.gdx.p;
+
+import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.v.k;
+
+public class f {
+    public static void show(com.badlogic.gdx.n.b_2 dialog) {
+        showAnimated(dialog);
+    }
+
+    private static f instance;
+
+    private static f getInstance() {
+        if (instance == null) instance = new f();
+        return instance;
+    }
+
+    public static void dispose() {
+        if (instance != null){
+            instance.onDispose();
+            instance = null;
+        }
+    }
+    public static com.badlogic.gdx.u.a.e_2 getContainer(){
+        return getInstance().container;
+    }
+
+    public static com.badlogic.gdx.u.a.g getEscapeListener() {
+        return getInstance().escapeListener;
+    }
+
+    public static void showAnimated(final com.badlogic.gdx.n.b_2 dialog) {
+        getInstance().animateIn(dialog);
+    }
+    public static void clearAll() {
+        getInstance().clear();
+    }
+    public static void remove(com.badlogic.gdx.n.b_2 dialog) {
+        getInstance().removeAndDispose(dialog);
+    }
+    public static void hide(com.badlogic.gdx.n.b_2 dialog) {
+        getInstance().addAndReset(dialog);
+    }
+    public static com.badlogic.gdx.n.b_2 peek(){
+        return getInstance().peekTop();
+    }
+
+
+    ag<com.badlogic.gdx.n.b_2> stack;
+    com.badlogic.gdx.u.a.g escapeListener;
+    com.badlogic.gdx.u.a.e_2 container;
+
+    private f() {
+        stack = new ag<com.badlogic.gdx.n.b_2>();
+
+        escapeListener = new com.badlogic.gdx.u.a.g() {
+            @Override
+            public boolean a(com.badlogic.gdx.u.a.f event, int keycode) {
+                if (event.n() == 4 || event.n() == 131) {
+                    // walks the stack from the topmost dialog down; the key is consumed as soon as one of them returns false
+                    for (int i = stack.b_4 - 1; i >= 0; i--) {
+                        if (!stack.a(i).c()) return true;
+                    }
+                }
+                return false;
+            }
+        };
+
+        container = new com.badlogic.gdx.u.a.e_2();
+        container.c(false);
+    }
+
+    public void animateIn(final com.badlogic.gdx.n.b_2 dialog) {
+        com.badlogic.gdx.u.a.b.b_2 backdrop = k.b();
+        backdrop.a(com.badlogic.gdx.graphics.b_2.b_4);
+        backdrop.aq().L = 0;
+        container.a(backdrop);
+
+        backdrop.a(com.badlogic.gdx.u.a.a.a_2.a(
+                com.badlogic.gdx.u.a.a.a_2.c(0.2f),
+                new com.badlogic.gdx.a.b_2() {
+                    @Override
+                    public void a() {
+                        clear();
+                        addAndReset(dialog);
+
+                        com.badlogic.gdx.u.a.b.b_2 backdrop = k.b();
+                        backdrop.a(com.badlogic.gdx.graphics.b_2.b_4);
+
+
+                        container.a(backdrop);
+
+                        backdrop.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.b(0.2f), com.badlogic.gdx.u.a.a.a_2.a()));
+                    }
+                },
+                com.badlogic.gdx.u.a.a.a_2.a()));
+    }
+
+    public void clear() {
+        while (stack.b_4 > 0) removeAndDispose(stack.c());
+    }
+
+    public com.badlogic.gdx.n.b_2 addAndReset(com.badlogic.gdx.n.b_2 dialog) {
+        add(dialog);
+        dialog.b();
+        return dialog;
+    }
+    public com.badlogic.gdx.n.b_2 add(com.badlogic.gdx.n.b_2 dialog) {
+        if (!stack.a(dialog, true)) {
+            stack.a(dialog);
+            container.a(dialog);
+        }
+        return dialog;
+    }
+
+    public com.badlogic.gdx.n.b_2 peekTop(){
+        return stack.b_4 == 0 ? null : stack.a(stack.b_4 - 1);
+    }
+
+    public void removeAndDispose(com.badlogic.gdx.n.b_2 dialog) {
+        stack.c(dialog, true);
+        container.c(dialog);
+        dialog.v_();
+    }
+
+    private void onDispose() {
+        clear();
+    }
+}
