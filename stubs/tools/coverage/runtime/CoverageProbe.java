@@ -1,0 +1,21 @@
+/* Stand-in for the coverage-probe runtime that instruments this source: counts hits while enabled (-Dcoverage.probe=true). */
+package tools.coverage.runtime;
+
+public final class CoverageProbe {
+
+	private static final boolean ENABLED = Boolean.getBoolean("coverage.probe");
+	private static long hits;
+
+	private CoverageProbe () {
+	}
+
+	public static boolean isActive () {
+		return ENABLED;
+	}
+
+	public static void hit (int hit) {
+		if (ENABLED) {
+			hits += hit;
+		}
+	}
+}
