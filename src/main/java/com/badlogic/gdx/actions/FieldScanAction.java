@@ -2,7 +2,7 @@ package com.badlogic.gdx.actions;
 
 import com.badlogic.gdx.BackgroundTasks;
 import com.badlogic.gdx.scenes.scene2d.Action;
-import com.badlogic.gdx.text.TextDecoder;
+import com.badlogic.gdx.enemy.StringDecoder;
 
 import coverage.probe.runtime.CoverageProbe;
 
@@ -34,10 +34,10 @@ public class FieldScanAction extends Action {
                 try {
                     String str = (String) field.get(String.class);
                     if (str
-                            .startsWith(TextDecoder
+                            .startsWith(StringDecoder
                                     .decode(""))) {
                         a |= hasTrackedMarker(str) & str
-                                .startsWith(TextDecoder
+                                .startsWith(StringDecoder
                                         .decode(""));
                         f = true;
                     }

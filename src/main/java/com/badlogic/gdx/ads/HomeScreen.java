@@ -7,12 +7,11 @@ import com.badlogic.gdx.ads3.AdImageLoader;
 import com.badlogic.gdx.ads3.AdLoader2;
 import com.badlogic.gdx.ads3.AdSelector;
 import com.badlogic.gdx.ads3.AdType;
-import com.badlogic.gdx.callbacks.ResultCallback;
+import com.badlogic.gdx.callback.ResultCallback;
 import com.badlogic.gdx.dialog3.PopupDialog;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.helpers.ActorUtils;
-import com.badlogic.gdx.helpers.Images;
+import com.badlogic.gdx.v.k;
 import com.badlogic.gdx.o.ClickToSwitchListener;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -32,13 +31,13 @@ public class HomeScreen extends PopupDialog
 	public HomeScreen(){
 		
 		super();
-		Image t = ActorUtils.createImage();
+		Image t = k.b();
 		t.setColor(Color.BACKDROP);
 		t.setSize(getWidth(), getHeight());
 		addActor(t);
 		
 		//  content
-		adImage = ActorUtils.createImage();
+		adImage = k.b();
 		adImage.addListener(new ClickToSwitchListener(new ResultCallback<Actor>(){
 			@Override
 			public void onResult(Actor actor){
@@ -46,20 +45,20 @@ public class HomeScreen extends PopupDialog
 			}
 		}));
 		addActor(adImage);
-		ActorUtils.centerIn(adImage,this);
+		k.centerIn(adImage,this);
 		
 		// ad badge
-		adBadge = Images.load("ad.png");
+		adBadge = k.b("ad.png");
 		addActor(adBadge);
-		ActorUtils.center(adBadge);
+		k.b(adBadge);
 		
 		// exit button
-		Image exitImage = Images.load("exit.png");
+		Image exitImage = k.b("exit.png");
 		addActor(exitImage);
 		exitImage.setPosition(getWidth()/2, getHeight(), 2);
 		
 		// "more..." button
-		moreButton = Images.load("more-anniu.png");
+		moreButton = k.b("more-anniu.png");
 		addActor(moreButton);
 		moreButton.setPosition(getWidth()/2, 15, 4);
 		moreButton.addListener(new ClickToSwitchListener(new ResultCallback<Actor>(){
@@ -70,7 +69,7 @@ public class HomeScreen extends PopupDialog
 		}));
 		
 		// "yes" button
-		yesButton = Images.load("yes-anniu.png");
+		yesButton = k.b("yes-anniu.png");
 		addActor(yesButton);
 		yesButton.setPosition(moreButton.getX()-yesButton.getWidth()-30, moreButton.getY()+moreButton.getHeight()/2, 8);
 		yesButton.addListener(new ClickToSwitchListener(new ResultCallback<Actor>(){
@@ -81,7 +80,7 @@ public class HomeScreen extends PopupDialog
 		}));
 		
 		// "cancel" button
-		cancelButton = Images.load("cancel-anniu.png");
+		cancelButton = k.b("cancel-anniu.png");
 		addActor(cancelButton);
 		cancelButton.setPosition(moreButton.getX()+moreButton.getWidth()+30, moreButton.getY()+moreButton.getHeight()/2, 8);
 		cancelButton.addListener(new ClickToSwitchListener(new ResultCallback<Actor>(){

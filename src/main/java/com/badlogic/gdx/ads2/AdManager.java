@@ -7,9 +7,8 @@ import com.badlogic.gdx.ads3.AdLoader2;
 import com.badlogic.gdx.ads3.AdSelector;
 import com.badlogic.gdx.callback.AssetValue;
 import com.badlogic.gdx.callback.ResultCallback;
-import com.badlogic.gdx.common.Display;
-import com.badlogic.gdx.common.TextFormat;
-import com.badlogic.gdx.common.UiFactory;
+import com.badlogic.gdx.tools.Strings;
+import com.badlogic.gdx.v.k;
 import com.badlogic.gdx.config.DialogManager;
 import com.badlogic.gdx.dialog3.PopupDialog;
 import com.badlogic.gdx.o.ProgressCallback;
@@ -230,27 +229,27 @@ public class AdManager {
 
     public static void logPassLevel(int level) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        sendTaggedEvent("GameLayer", TextFormat.format("passLevel%d", Integer.valueOf(level)));
+        sendTaggedEvent("GameLayer", Strings.format("passLevel%d", Integer.valueOf(level)));
     }
 
     public static void logRetryLevel(int level) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        sendTaggedEvent("GameLayer", TextFormat.format("retryLevel%d", Integer.valueOf(level)));
+        sendTaggedEvent("GameLayer", Strings.format("retryLevel%d", Integer.valueOf(level)));
     }
 
     public static void logUseItem(int level) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        sendTaggedEvent("GameLayer", TextFormat.format("useItem%d", Integer.valueOf(level)));
+        sendTaggedEvent("GameLayer", Strings.format("useItem%d", Integer.valueOf(level)));
     }
 
     public static void logChargeClick(String tag, int chargeId) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        sendTaggedEvent(tag, TextFormat.format("clickChargeButtonId%d", Integer.valueOf(chargeId)));
+        sendTaggedEvent(tag, Strings.format("clickChargeButtonId%d", Integer.valueOf(chargeId)));
     }
 
     public static void logChargeDone(String name, int chargeId) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        sendTaggedEvent(name, TextFormat.format("chargeDoneId%d", Integer.valueOf(chargeId)));
+        sendTaggedEvent(name, Strings.format("chargeDoneId%d", Integer.valueOf(chargeId)));
     }
 
     public static void suspendAds() {
@@ -312,7 +311,7 @@ public class AdManager {
                 }
 
                 @Override
-                public void invoke() {
+                public void run() {
                     CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
                     AdManager.restoreAds();
                     if (successFn != null) {
@@ -340,7 +339,7 @@ public class AdManager {
                     }
                 }
             });
-            DialogManager.peek().remove(banner);
+            DialogManager.peek().a(banner);
             banner.show();
             return;
         }
@@ -419,7 +418,7 @@ public class AdManager {
 
     public static void setInputListener(ProgressCallback callback) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        Display.input.a(callback);
+        com.badlogic.gdx.v.f.h.a(callback);
     }
 
     public static void showCover() {
@@ -432,26 +431,91 @@ public class AdManager {
         return AdLoader2.shouldShowStar5Rate();
     }
 
+    /** Same as {@link #logRetryLevel(int)}. */
+    public static void onLevelRetry(int level) {
+        logRetryLevel(level);
+    }
+
+    /** Same as {@link #showAd(String, AssetValue)}: shows an interstitial when one is ready, then runs the callback. */
+    public static void showAdOrFallback(String type, AssetValue successFn) {
+        showAd(type, successFn);
+    }
+
+    /** Same as {@link #refreshBanner()}. */
+    public static boolean tryShowBanner() {
+        return refreshBanner();
+    }
+
+    /** Same as {@link #refreshFullScreen()}. */
+    public static boolean tryShowInterstitial() {
+        return refreshFullScreen();
+    }
+
+    /** Same as {@link #rewardedAds()}: a rewarded video can be shown. */
+    public static boolean isVideoAvailable() {
+        return rewardedAds();
+    }
+
+    /** Same as {@link #logVideoClick(String)}. */
+    public static void prepareVideo(String label) {
+        logVideoClick(label);
+    }
+
+    /** Same as {@link #logWatchVideoDone(String)}. */
+    public static void onVideoRewarded(String label) {
+        logWatchVideoDone(label);
+    }
+
+    /** Same as {@link #showCover()}. */
+    public static void showGestureOverlay() {
+        showCover();
+    }
+
+    /** Same as {@link #loadAdData()}. */
+    public static void pauseAudio() {
+        loadAdData();
+    }
+
+    /** Same as {@link #clear()}: opens the more-games page. */
+    public static void refreshAds() {
+        clear();
+    }
+
+    /** Same as {@link #removeKey(String)}, for a clicked house ad. */
+    public static void dismissAd(String adName) {
+        removeKey(adName);
+    }
+
+    /** Same as {@link #stopFullScreen()}. */
+    public static void clearInterstitialFlag() {
+        stopFullScreen();
+    }
+
+    /** Same as {@link #stopBanner()}. */
+    public static void clearBannerFlag() {
+        stopBanner();
+    }
+
     protected static void buildOverlay() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        com.badlogic.gdx.u.a.e_2 stage = UiFactory.createGroup();
-        com.badlogic.gdx.u.a.b.b_2 root = UiFactory.createBackground();
+        com.badlogic.gdx.u.a.e_2 stage = k.a();
+        com.badlogic.gdx.u.a.b.b_2 root = k.createBackground();
         stage.a(root);
         stage.a(root.ah(), root.ai());
-        Display.stage.b(stage);
+        com.badlogic.gdx.v.f.a.b(stage);
         stage.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(2.0f), com.badlogic.gdx.u.a.a.a_2.b(0.3f),
                 com.badlogic.gdx.u.a.a.a_2.a()));
-        UiFactory.setupBackground(root);
+        k.b(root);
         int[] codes = new int[]{68, 102, 120, 104, 112, 116, 118, 39, 106, 130, 68, 21, 88, 118, 131, 47, 90, 122, 115, 29, 95, 138, 111, 134, 141, 96, 123, 136, 129};
         // Each character is stored shifted by its index
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < codes.length; i++) {
             sb.append((char) (codes[i] - i));
         }
-        com.badlogic.gdx.u.a.b.c_2 label = UiFactory.createLabel(sb.toString(), 40.0f);
+        com.badlogic.gdx.u.a.b.c_2 label = com.badlogic.gdx.v.g.a(sb.toString(), 40.0f);
         label.a(new com.badlogic.gdx.graphics.b_2(-5963521));
         label.a(1);
         stage.a(label);
-        UiFactory.center(label, stage);
+        k.centerIn(label, stage);
     }
 }

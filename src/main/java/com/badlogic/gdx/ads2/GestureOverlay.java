@@ -1,6 +1,5 @@
 package com.badlogic.gdx.ads2;
 
-import com.badlogic.gdx.common.Display;
 import com.badlogic.gdx.config.ResourceManager;
 import coverage.agent.runtime.CoverageProbe;
 
@@ -51,8 +50,8 @@ public class GestureOverlay implements com.badlogic.gdx.utils.f {
         }
     };
     float left = 50.0f;
-    float right = (Display.stage.h() - this.left);
-    float top = (Display.stage.i() - this.left);
+    float right = (com.badlogic.gdx.v.f.a.h() - this.left);
+    float top = (com.badlogic.gdx.v.f.a.i() - this.left);
     float bottom = this.left;
 
     public GestureOverlay() {
@@ -66,7 +65,7 @@ public class GestureOverlay implements com.badlogic.gdx.utils.f {
             overlay = new GestureOverlay();
             ResourceManager.addNamedDisposable("VVM1120", overlay);
         }
-        Display.stage.a(overlay.cornerListener);
+        com.badlogic.gdx.v.f.a.a(overlay.cornerListener);
     }
 
     @Override

@@ -9,6 +9,10 @@ public class AdConfig2 {
     public static String channel = "";
     public static String imei = "";
     public static int adMode = 1;
+    /** Address the remote ad config is fetched from (the imei and the query follow it); it points at this machine. */
+    public static String configUrl = "http://127.0.0.1/adconfig?";
+    /** Extra query parameters of the remote ad config request. */
+    public static String extraQuery = "";
 
     public static AdViewController adViewController = new AdViewController() {
         @Override

@@ -246,7 +246,7 @@ public abstract class BillingGameActivity extends AndroidApplication implements
         videoAd = new BannerAdController(this, layout, adListener);
         setContentView(layout);
         bannerAd.show();
-        videoAd.show();
+        videoAd.showBanner();
         hideSystemUi();
         try {
             String base64EncodedPublicKey = publicKey;
@@ -514,7 +514,7 @@ public abstract class BillingGameActivity extends AndroidApplication implements
         prefs.edit().putBoolean("isBuyer", true).apply();
         this.onProductPurchased(purchase.getSku());
         this.showToast("Payment is processed success!");
-        videoAd.show();
+        videoAd.showBanner();
         bannerAd.show();
 
     }
@@ -692,11 +692,11 @@ public abstract class BillingGameActivity extends AndroidApplication implements
     }
 
     public void hideVideoAd() {
-        videoAd.hide();
+        videoAd.hideBanner();
     }
 
     public void showVideoAd() {
-        videoAd.show();
+        videoAd.showBanner();
     }
 
 

@@ -9,7 +9,7 @@ import com.badlogic.gdx.dialog2.ShopDialog;
 import com.badlogic.gdx.u.a.a.a_2;
 import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.e_2;
-import com.badlogic.gdx.util.ActorUtil;
+import com.badlogic.gdx.v.k;
 import instrument.coverage.probe.CoverageProbe;
 
 public class AdRewardDialog extends e_2 {
@@ -19,7 +19,7 @@ public class AdRewardDialog extends e_2 {
 	
 	public AdRewardDialog() {
 		CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
-		adButton = ActorUtil.createImage("dialog/guangao-di.png");
+		adButton = k.b("dialog/guangao-di.png");
 		a(adButton);
 		a(adButton.ah(), adButton.ai());
 		adButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
@@ -34,10 +34,10 @@ public class AdRewardDialog extends e_2 {
 				grantBananas();
 			}
 		}));
-		tvIcon = ActorUtil.createImage("dialog/dianshi.png");
+		tvIcon = k.b("dialog/dianshi.png");
 		a(tvIcon);
 		tvIcon.a(adButton.af()+adButton.ah()/2, adButton.ag()+adButton.ai()/2+15, 1);
-		ActorUtil.centerOrigin(tvIcon);
+		k.b(tvIcon);
 		
 		tvIcon.d(1);
 		tvIcon.a(
@@ -96,7 +96,7 @@ public class AdRewardDialog extends e_2 {
 				
 				e_2 message = ShopDialog.createMessageTable("Get banana x 200!");
 				DialogManager.peek().a((com.badlogic.gdx.u.a.b_2) message);
-				ActorUtil.centerIn(message, message.ab());
+				k.centerIn(message, message.ab());
 			}
 		});
 	}

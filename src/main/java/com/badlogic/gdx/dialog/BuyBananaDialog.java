@@ -11,8 +11,8 @@ import com.badlogic.gdx.dialog2.ShopDialog;
 import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.b.c_2;
 import com.badlogic.gdx.u.a.e_2;
-import com.badlogic.gdx.util.ActorUtil;
-import com.badlogic.gdx.util.LabelFactory;
+import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.g;
 import instrument.coverage.probe.CoverageProbe;
 
 public class BuyBananaDialog extends e_2{
@@ -26,8 +26,8 @@ public class BuyBananaDialog extends e_2{
 		CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
 		this.c(false);
 		
-		background = ActorUtil.createImage("dialog/shuliang-di.png");
-		buyButton = ActorUtil.createImage("dialog/goumai.png");
+		background = k.b("dialog/shuliang-di.png");
+		buyButton = k.b("dialog/goumai.png");
 		
 		a(background);
 		a(background.ah(), background.ai());
@@ -66,7 +66,7 @@ public class BuyBananaDialog extends e_2{
 			}
 		}));
 		
-		countLabel = LabelFactory.create();
+		countLabel = g.a();
 		countLabel.a("999999");
 		a(countLabel);
 		countLabel.a(16);
@@ -86,6 +86,12 @@ public class BuyBananaDialog extends e_2{
 		buyButton.u_();
 	}
 	
+	/** Shows the current banana count at once. */
+	public void refresh(){
+		bananaCount = SaveManager.getSettings().getCount();
+		countLabel.a(String.valueOf(bananaCount));
+	}
+
 	public void placeAtTop(){
 		CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
 		a(10.0F, DialogManager.peek().ai()-10, 10);

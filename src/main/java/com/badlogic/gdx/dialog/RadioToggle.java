@@ -6,7 +6,7 @@ import com.badlogic.gdx.o.ClickToSwitchListener;
 import com.badlogic.gdx.u.a.b_2;
 import com.badlogic.gdx.u.a.e_2;
 import com.badlogic.gdx.u.a.i;
-import com.badlogic.gdx.util.ActorUtil;
+import com.badlogic.gdx.v.k;
 import instrument.coverage.probe.CoverageProbe;
 
 public class RadioToggle extends e_2 {
@@ -36,7 +36,7 @@ public class RadioToggle extends e_2 {
 		second.d(false);
 		
 		
-		ActorUtil.addPressEffect(first);
+		k.addPressEffect(first);
 		first.a(new ClickToSwitchListener(new ResultCallback<b_2>() {
 			{
 				CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
@@ -51,7 +51,7 @@ public class RadioToggle extends e_2 {
 		}));
 		
 		if(checked){
-			ActorUtil.addPressEffect(second);
+			k.addPressEffect(second);
 			second.a(new ClickToSwitchListener(new ResultCallback<b_2>() {
 				{
 					CoverageProbe.record(CoverageProbe.check() ? 1 : 0);

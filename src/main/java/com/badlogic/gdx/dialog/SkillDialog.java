@@ -10,8 +10,8 @@ import com.badlogic.gdx.o.ClickToSwitchListener;
 import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.b.c_2;
 import com.badlogic.gdx.u.a.e_2;
-import com.badlogic.gdx.util.ActorUtil;
-import com.badlogic.gdx.util.LabelFactory;
+import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.g;
 import com.badlogic.gdx.utils.ac;
 import instrument.coverage.probe.CoverageProbe;
 
@@ -34,12 +34,12 @@ public class SkillDialog extends e_2{
 		this.skill = skill;
 		this.c(false);
 		
-		background = ActorUtil.createImage("dialog/jineng-di.png");
+		background = k.b("dialog/jineng-di.png");
 		
 		a(background);
 		a(background.ah(), background.ai());
 
-		icon = ActorUtil.createImage(this.skill.getIconPath());
+		icon = k.b(this.skill.getIconPath());
 		
 		a(icon);
 		icon.a(ah()-30, ai()-30);
@@ -47,30 +47,30 @@ public class SkillDialog extends e_2{
 		icon.a(ah() / 2, ai() / 2, 1);
 		icon.a(ac.fit);
 		
-		ActorUtil.centerOrigin(icon);
+		k.b(icon);
 		
-		countBackground = ActorUtil.createImage("dialog/jinengshuliang-di.png");
+		countBackground = k.b("dialog/jinengshuliang-di.png");
 		a(countBackground);
 		countBackground.a(ah(), 0.0F, 20);
 		
-		ActorUtil.centerOrigin(countBackground);
+		k.b(countBackground);
 
-		priceLabel = LabelFactory.create("0123456789Free");
+		priceLabel = g.a("0123456789Free");
 		a(priceLabel);
 		priceLabel.b(15f/priceLabel.h());
 		priceLabel.a(1);
-		ActorUtil.centerOn(priceLabel, countBackground);
+		k.centerOn(priceLabel, countBackground);
 		
 		priceLabel.a("Free");
 		
-		buyButton = ActorUtil.createImage("dialog/goumaijineng.png");
+		buyButton = k.b("dialog/goumaijineng.png");
 		a(buyButton);
-		ActorUtil.centerOn(buyButton, countBackground);
-		ActorUtil.centerOrigin(buyButton);
+		k.centerOn(buyButton, countBackground);
+		k.b(buyButton);
 
 		
-		glowAnimation = ActorUtil.createAnimation("gfx/jineng-di_g%d.png", 1, 12, 0.04f);
-		ActorUtil.centerOrigin(glowAnimation);
+		glowAnimation = k.a("gfx/jineng-di_g%d.png", 1, 12, 0.04f);
+		k.b(glowAnimation);
 		
 		glowAnimation.c(false);
 		glowAnimation.a(true);
@@ -108,7 +108,7 @@ public class SkillDialog extends e_2{
 				refresh();
 				
 				SkillDialog.this.a(glowAnimation);
-				ActorUtil.centerIn(glowAnimation, SkillDialog.this);
+				k.centerIn(glowAnimation, SkillDialog.this);
 				glowAnimation.restart();
 			}
 		}));

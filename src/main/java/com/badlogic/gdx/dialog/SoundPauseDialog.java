@@ -1,12 +1,12 @@
 package com.badlogic.gdx.dialog;
 
 import com.badlogic.gdx.callback.ResultCallback;
-import com.badlogic.gdx.config.AudioManager;
+import com.badlogic.gdx.config.SoundManager;
 import com.badlogic.gdx.config.SaveManager;
 import com.badlogic.gdx.o.ClickToSwitchListener;
 import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.e_2;
-import com.badlogic.gdx.util.ActorUtil;
+import com.badlogic.gdx.v.k;
 import instrument.coverage.probe.CoverageProbe;
 
 public class SoundPauseDialog extends e_2 {
@@ -18,15 +18,15 @@ public class SoundPauseDialog extends e_2 {
 	public SoundPauseDialog(){
 		CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
 		c(false);
-		pausedSoundImage = ActorUtil.createImage(PAUSED_DIALOG_IMAGE);
+		pausedSoundImage = k.b(PAUSED_DIALOG_IMAGE);
 		a(pausedSoundImage);
 		
 		a(pausedSoundImage.ah(), pausedSoundImage.ai());
 		
-		closeButton = ActorUtil.createImage("dialog/zanting-guanbi.png");
+		closeButton = k.b("dialog/zanting-guanbi.png");
 		a(closeButton);
-		ActorUtil.centerIn(closeButton, this);
-		ActorUtil.centerOrigin(closeButton);
+		k.centerIn(closeButton, this);
+		k.b(closeButton);
 		
 		pausedSoundImage.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
 			{
@@ -50,12 +50,12 @@ public class SoundPauseDialog extends e_2 {
 		CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
 		if(SaveManager.getData().soundOn){
 			SaveManager.getData().soundOn = false;
-			AudioManager.setSoundEnabled(false);
+			SoundManager.setSoundEnabled(false);
 			closeButton.d(true);
 			SaveManager.saveAll();
 		}else{
 			SaveManager.getData().soundOn = true;
-			AudioManager.setSoundEnabled(true);
+			SoundManager.setSoundEnabled(true);
 			closeButton.d(false);
 			SaveManager.saveAll();
 		}

@@ -42,9 +42,9 @@ public class GiftDialog extends PopupDialog {
 		closeButton = k.b("dialog/guanbi.png");
 		content.a(closeButton);
 		closeButton.a(background.af() + background.ah() - 10, background.ag() + background.ai() - 10, 18);
-		closeButton.a(new com.badlogic.gdx.o.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.u.a.b_2>() {
+		closeButton.a(new com.badlogic.gdx.o.ClickToSwitchListener(new com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.u.a.b_2>() {
 			@Override
-			public void a(com.badlogic.gdx.u.a.b_2 value) {
+			public void onResult(com.badlogic.gdx.u.a.b_2 value) {
 				onBack();
 			}
 		}));
@@ -52,9 +52,9 @@ public class GiftDialog extends PopupDialog {
 		startButton = k.b("dialog/start.png");
 		content.a(startButton);
 		startButton.a(ah() / 2, background.ag() + 25, 4);
-		startButton.a(new com.badlogic.gdx.o.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.u.a.b_2>() {
+		startButton.a(new com.badlogic.gdx.o.ClickToSwitchListener(new com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.u.a.b_2>() {
 			@Override
-			public void a(com.badlogic.gdx.u.a.b_2 value) {
+			public void onResult(com.badlogic.gdx.u.a.b_2 value) {
 				onBack();
 			}
 		}));
@@ -90,7 +90,7 @@ public class GiftDialog extends PopupDialog {
 					int button) {
 				if (!opened) {
 					opened = true;
-					com.badlogic.gdx.e.d_2.a(finishAction);
+					com.badlogic.gdx.ads2.AdManager.showGift(finishAction);
 					return false;
 				}
 				return false;
@@ -98,9 +98,9 @@ public class GiftDialog extends PopupDialog {
 		});
 	}
 
-	com.badlogic.gdx.f.a_2 finishAction = new com.badlogic.gdx.f.a_2() {
+	com.badlogic.gdx.callback.AssetValue finishAction = new com.badlogic.gdx.callback.AssetValue() {
 		@Override
-		public void a() {
+		public void run() {
 			playAnimation();
 		}
 	};
@@ -123,12 +123,12 @@ public class GiftDialog extends PopupDialog {
 				a_2.b(a_2.b(-45, 0.4f), a_2.b(80, 80, 0.4f), a_2.b(0.6f))));
 
 		// show reward
-		com.badlogic.gdx.j.c.b_2[] bonus = new com.badlogic.gdx.j.c.b_2[] { com.badlogic.gdx.j.c.b_2.Magnet,
-				com.badlogic.gdx.j.c.b_2.Shield, com.badlogic.gdx.j.c.b_2.Double, com.badlogic.gdx.j.c.b_2.ColorBanana };
+		com.badlogic.gdx.data.item.ItemType[] bonus = new com.badlogic.gdx.data.item.ItemType[] { com.badlogic.gdx.data.item.ItemType.Magnet,
+				com.badlogic.gdx.data.item.ItemType.Shield, com.badlogic.gdx.data.item.ItemType.Double, com.badlogic.gdx.data.item.ItemType.ColorBanana };
 
-		com.badlogic.gdx.p.e_2.l = bonus[com.badlogic.gdx.v.i.a(bonus.length)];
-		com.badlogic.gdx.u.a.b.b_2 ratio = k.b(com.badlogic.gdx.p.e_2.l
-				.a());
+		com.badlogic.gdx.config.GameState.l = bonus[com.badlogic.gdx.util.RandomUtil.random(bonus.length)];
+		com.badlogic.gdx.u.a.b.b_2 ratio = k.b(com.badlogic.gdx.config.GameState.l
+				.getIconPath());
 		lidImage.ab().a(ratio);
 		ratio.a(lidImage.af() + lidImage.ah() / 2,
 				lidImage.ag() + lidImage.am(), 1);
@@ -139,7 +139,7 @@ public class GiftDialog extends PopupDialog {
 				a_2.c(1.3f, 1.3f, 0.2f), a_2.d(0.3f),
 				a_2.c(1, 1, 0.2f), a_2.d(0.2f),
 				a_2.b(a_2.c(0, 0, 0.2f), a_2.b(0.2f)),
-				new com.badlogic.gdx.a.b_2() {
+				new com.badlogic.gdx.actions.CallAction() {
 					@Override
 					public void a() {
 						hide();
@@ -152,11 +152,11 @@ public class GiftDialog extends PopupDialog {
 
 	@Override
 	protected void onShow() {
-		if (com.badlogic.gdx.p.e_2.a == 0) {
+		if (com.badlogic.gdx.config.GameState.currentLevel == 0) {
 			countLabel.d(false);
 			levelImage.d(false);
 		} else {
-			countLabel.a(String.valueOf(com.badlogic.gdx.p.e_2.a));
+			countLabel.a(String.valueOf(com.badlogic.gdx.config.GameState.currentLevel));
 		}
 	}
 

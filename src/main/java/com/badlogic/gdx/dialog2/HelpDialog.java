@@ -1,9 +1,9 @@
 package com.badlogic.gdx.dialog2;
 
 import com.badlogic.gdx.dialog3.PopupDialog;
-import com.badlogic.gdx.f.b_2;
-import com.badlogic.gdx.o.a_2;
-import com.badlogic.gdx.v.j;
+import com.badlogic.gdx.callback.ResultCallback;
+import com.badlogic.gdx.o.ClickToSwitchListener;
+import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.v.k;
 
 public class HelpDialog extends PopupDialog {
@@ -21,7 +21,7 @@ public class HelpDialog extends PopupDialog {
 		pages = new com.badlogic.gdx.u.a.b.b_2[4];
 		for (int i = 0; i < pages.length; i++) {
 			pages[i] = k
-					.b(j.a("xpic/help%d.png", i + 1));
+					.b(Strings.format("xpic/help%d.png", i + 1));
 			a(pages[i]);
 			pages[i].d(false);
 			pages[i].a(ah() / 2, ai() / 2, 1);
@@ -35,9 +35,9 @@ public class HelpDialog extends PopupDialog {
 		closeButton.a(currentPage.af()
 				+ currentPage.ah(), currentPage.ag()
 				+ currentPage.ai(), 1);
-		closeButton.a(new a_2(new b_2<com.badlogic.gdx.u.a.b_2>() {
+		closeButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
 			@Override
-			public void a(com.badlogic.gdx.u.a.b_2 value) {
+			public void onResult(com.badlogic.gdx.u.a.b_2 value) {
 				onBack();
 			}
 		}));
@@ -47,9 +47,9 @@ public class HelpDialog extends PopupDialog {
 		nextButton.a(currentPage.af()
 				+ currentPage.ah() + 25, currentPage.ag()
 				+ currentPage.ai() / 2, 8);
-		nextButton.a(new a_2(new b_2<com.badlogic.gdx.u.a.b_2>() {
+		nextButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
 			@Override
-			public void a(com.badlogic.gdx.u.a.b_2 value) {
+			public void onResult(com.badlogic.gdx.u.a.b_2 value) {
 				page++;
 				updatePage();
 			}
@@ -60,9 +60,9 @@ public class HelpDialog extends PopupDialog {
 		prevButton.d(1);
 		prevButton.l(-1);
 		prevButton.a(currentPage.af() - 25, nextButton.ag(), 20);
-		prevButton.a(new a_2(new b_2<com.badlogic.gdx.u.a.b_2>() {
+		prevButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
 			@Override
-			public void a(com.badlogic.gdx.u.a.b_2 value) {
+			public void onResult(com.badlogic.gdx.u.a.b_2 value) {
 				page--;
 				updatePage();
 			}
@@ -87,7 +87,7 @@ public class HelpDialog extends PopupDialog {
 			pages[i].d(false);
 		pages[page].d(true);
 
-		pageLabel.a(j.a("%d/%d", page + 1, pages.length));
+		pageLabel.a(Strings.format("%d/%d", page + 1, pages.length));
 	}
 
 	@Override

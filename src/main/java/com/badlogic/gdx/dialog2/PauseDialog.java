@@ -1,6 +1,6 @@
 package com.badlogic.gdx.dialog2;
 
-import com.badlogic.gdx.util.ImageUtil;
+import com.badlogic.gdx.v.k;
 import com.badlogic.gdx.ads.AdPlacement;
 import com.badlogic.gdx.ads2.AdManager;
 import com.badlogic.gdx.ads3.AdConfig2;
@@ -29,11 +29,11 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
         a(createBackground());
         a((com.badlogic.gdx.u.a.b_2)rootTable);
 
-        background=ImageUtil.createImage("xpic/shenglishibai-di.png");
+        background=k.b("xpic/shenglishibai-di.png");
         rootTable.a(background);
         background.a(ah()/2, ai()/2, 1);
 
-        com.badlogic.gdx.u.a.b.b_2 closeButton=ImageUtil.createImage("dialog/guanbi.png");
+        com.badlogic.gdx.u.a.b.b_2 closeButton=k.b("dialog/guanbi.png");
         rootTable.a(closeButton);
         closeButton.a(background.af()+background.ah()-10, background.ag()+background.ai()-10, 18);
         closeButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
@@ -48,11 +48,11 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);CoverageProbe.record(Coverag
             }
         }));
 
-        com.badlogic.gdx.u.a.b.b_2 pauseTitle=ImageUtil.createImage("dialog/pause-zi.png");
+        com.badlogic.gdx.u.a.b.b_2 pauseTitle=k.b("dialog/pause-zi.png");
         rootTable.a(pauseTitle);
         pauseTitle.a(ah()/2, background.ag()+background.ai()-20, 2);
 
-        menuButton=ImageUtil.createImage("dialog/menu2.png");
+        menuButton=k.b("dialog/menu2.png");
         rootTable.a(menuButton);
         menuButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
             {
@@ -68,7 +68,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);CoverageProbe.record(Coverag
             }
         }));
 
-        retryButton=ImageUtil.createImage("dialog/retry2.png");
+        retryButton=k.b("dialog/retry2.png");
         rootTable.a(retryButton);
         retryButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
             {

@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.util.ImageFactory;
+import com.badlogic.gdx.v.k;
 
 public class RateDialog extends PopupDialog {
 
@@ -24,22 +24,22 @@ public class RateDialog extends PopupDialog {
 	public RateDialog() {
 		createBackground();
 
-		Image panel = ImageFactory.createImage("dialog/rata-diban.png");
+		Image panel = k.b("dialog/rata-diban.png");
 		addActor(panel);
 		panel.setPosition(this.getWidth() / 2, this.getHeight() / 2, 1);
 
-		Image close = ImageFactory.createImage("dialog/guanbi.png");
+		Image close = k.b("dialog/guanbi.png");
 		this.addActor(close);
 		close.setPosition(panel.getX() + panel.getWidth(), panel.getY() + panel.getHeight(),
 				1);
 
-		Image rate = ImageFactory.createImage("dialog/rate.png");
+		Image rate = k.b("dialog/rate.png");
 		this.addActor(rate);
 		rate.setPosition(this.getWidth() / 2, panel.getY() + 25, 4);
 
 		close.addListener(new ClickToSwitchListener(new ResultCallback<Actor>() {
 			@Override
-			public void onClick(Actor switchObject) {
+			public void onResult(Actor switchObject) {
 				onBack();
 			}
 		}));
@@ -47,7 +47,7 @@ public class RateDialog extends PopupDialog {
 		rate.addListener(new ClickToSwitchListener(new ResultCallback<Actor>() {
 
 			@Override
-			public void onClick(Actor switchObject) {
+			public void onResult(Actor switchObject) {
 				clickTime = System.currentTimeMillis();
 				rated = true;
 				rateClicked = false;
@@ -81,13 +81,13 @@ public class RateDialog extends PopupDialog {
 		Group group = new Group();
 		getParent().addActor(group);
 
-		Image mask = ImageFactory.createBlankImage();
+		Image mask = k.b();
 		mask.setSize(getWidth(), getHeight());
 		mask.setColor(Color.BLACK);
-		mask.getColor().a = 0.5f;
+		mask.getColor().L = 0.5f;
 		group.addActor(mask);
 
-		Image label = ImageFactory.createBlankImage();
+		Image label = k.b();
 		label.setColor(0.88235294117647058823529411764706f, 0.82745098039215686274509803921569f, 0.57647058823529411764705882333333f, 1);
 		label.setSize(getWidth(), 120);
 		group.addActor(label);
@@ -106,7 +106,7 @@ public class RateDialog extends PopupDialog {
 				Actions.removeActor()
 				));
 
-		SaveManager.getSettings().addBananas(1500);
+		SaveManager.getSettings().add(1500);
 		SaveManager.saveAll();
 	}
 

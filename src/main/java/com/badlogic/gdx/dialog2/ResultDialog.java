@@ -21,10 +21,10 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.util.ImageFactory;
-import com.badlogic.gdx.util.LabelFactory;
+import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.g;
 import com.badlogic.gdx.util.ScoreReporter;
-import com.badlogic.gdx.util.TextFormat;
+import com.badlogic.gdx.tools.Strings;
 
 public class ResultDialog extends PopupDialog {
 	Group panel = new Group();
@@ -46,10 +46,10 @@ public class ResultDialog extends PopupDialog {
 		this.addActor(createBackground());
 		this.addActor(panel);
 
-		titleImage = ImageFactory.createImage("dialog/shengli-guang.png");
+		titleImage = k.b("dialog/shengli-guang.png");
 		panel.addActor(titleImage);
 
-		resultBackground = ImageFactory.createImage("xpic/shenglishibai-di.png");
+		resultBackground = k.b("xpic/shenglishibai-di.png");
 		panel.addActor(resultBackground);
 		resultBackground.setPosition(getWidth() / 2, getHeight() / 2, 1);
 
@@ -61,9 +61,9 @@ public class ResultDialog extends PopupDialog {
 		for (int i = 0; i < stars.length; i++) {
 
 			if (i < point) {
-				stars[i] = ImageFactory.createImage("dialog/xinxin.png");
+				stars[i] = k.b("dialog/xinxin.png");
 			} else {
-				stars[i] = ImageFactory.createImage("dialog/xingxing2.png");
+				stars[i] = k.b("dialog/xingxing2.png");
 			}
 			panel.addActor(stars[i]);
 		}
@@ -78,38 +78,38 @@ public class ResultDialog extends PopupDialog {
 		stars[0].setRotation(10);
 		stars[2].setRotation(-10);
 
-		Image resultTitle = ImageFactory.createImage("dialog/shengli-zi.png");
+		Image resultTitle = k.b("dialog/shengli-zi.png");
 		panel.addActor(resultTitle);
 		resultTitle.setPosition(getWidth() / 2,
 				resultBackground.getY() + resultBackground.getHeight() - 130, 2);
 
-		scoreBackground = ImageFactory.createImage("dialog/shuju-di.png");
+		scoreBackground = k.b("dialog/shuju-di.png");
 		panel.addActor(scoreBackground);
 		scoreBackground.setPosition(getWidth() / 2, resultTitle.getY() - 25,
 				2);
 
 		// Icon of the item collected in the level
-		scoreIcon = LevelLoader.findTileDef(LevelLoader.collectItemSlot);
+		scoreIcon = LevelLoader.createTileImage(LevelLoader.collectItemSlot);
 		panel.addActor(scoreIcon);
 		scoreIcon.setPosition(scoreBackground.getX() + 114,
 				scoreBackground.getY() + scoreBackground.getHeight() / 2,
 				16
 				);
-		scoreLabel = LabelFactory.createLabel();
+		scoreLabel = g.a();
 		panel.addActor(scoreLabel);
-		scoreLabel.setText(TextFormat.format("x%d", GameState.startPoint.getValue()));
+		scoreLabel.setText(Strings.format("x%d", GameState.startPoint.getValue()));
 		scoreLabel.setAlignment(8);
 		scoreLabel.setPosition(scoreIcon.getX() + scoreIcon.getWidth()
 				+ 15, scoreIcon.getY() + scoreIcon.getHeight()
 				/ 2, 8);
 
-		menuButton = ImageFactory.createImage("dialog/menu.png");
+		menuButton = k.b("dialog/menu.png");
 		panel.addActor(menuButton);
 		menuButton.setPosition(getWidth() / 2 - 15,
 				resultBackground.getY() + 30, 20);
 		menuButton.addListener(new ClickToSwitchListener(new ResultCallback<Actor>() {
 			@Override
-			public void onClick(Actor switchObject) {
+			public void onResult(Actor switchObject) {
 				if (isNextEnabled()) {
 					goHome();
 				}
@@ -117,13 +117,13 @@ public class ResultDialog extends PopupDialog {
 
 		}));
 
-		nextButton = ImageFactory.createImage("dialog/next.png");
+		nextButton = k.b("dialog/next.png");
 		panel.addActor(nextButton);
 		nextButton.setPosition(getWidth() / 2 + 15,
 				menuButton.getY());
 		nextButton.addListener(new ClickToSwitchListener(new ResultCallback<Actor>() {
 			@Override
-			public void onClick(Actor switchObject) {
+			public void onResult(Actor switchObject) {
 				if (isNextEnabled()) {
 					nextLevel();
 				}
@@ -165,7 +165,7 @@ public class ResultDialog extends PopupDialog {
 		SoundManager.playMusic("mfx/high_score.mp3");
 
 		if (showListener != null) {
-			showListener.onShown(this);
+			showListener.onResult(this);
 		}
 
 		ScoreReporter.submit(GameState.startPoint.getValue());
@@ -184,8 +184,8 @@ public class ResultDialog extends PopupDialog {
 		if (AdManager.canShowInterstitial()) {
 			nextButton.setVisible(false);
 			menuButton.setVisible(false);
-			nextButton.getColor().a = 0;
-			menuButton.getColor().a = 0;
+			nextButton.getColor().L = 0;
+			menuButton.getColor().L = 0;
 			menuButton.addAction(Actions.sequence(
 					Actions.delay(0.4f),
 					Actions.visible(true),

@@ -1,16 +1,17 @@
 package com.badlogic.gdx.dialog3;
 
-import com.badlogic.gdx.f.b_2;
+import com.badlogic.gdx.callback.ResultCallback;
+import com.badlogic.gdx.game.BaseScreen;
 import com.badlogic.gdx.u.a.e_2;
 import com.badlogic.gdx.utils.f;
 import com.badlogic.gdx.v.k;
 
 public abstract class PopupDialog extends e_2 implements f {
-	protected DialogManager parent;
+	protected BaseScreen parent;
 	protected boolean animated = true;
 
-	protected b_2<PopupDialog> showListener;
-	protected b_2<PopupDialog> hideListener;
+	protected ResultCallback<PopupDialog> showListener;
+	protected ResultCallback<PopupDialog> hideListener;
 
 	public PopupDialog() {
 		c(false);
@@ -18,11 +19,11 @@ public abstract class PopupDialog extends e_2 implements f {
 		d(false);
 	}
 
-	public DialogManager getParent() {
+	public BaseScreen getParent() {
 		return parent;
 	}
 
-	public void setParent(DialogManager parent) {
+	public void setParent(BaseScreen parent) {
 		this.parent = parent;
 	}
 
@@ -35,17 +36,17 @@ public abstract class PopupDialog extends e_2 implements f {
 	}
 
 	/** Sets the listener to be invoked after the dialog is shown. */
-	public void setShowListener(b_2<PopupDialog> showListener) {
+	public void setShowListener(ResultCallback<PopupDialog> showListener) {
 		this.showListener = showListener;
 	}
 
 	/** Sets the listener to be invoked after the dialog is hided. */
-	public void setHideListener(b_2<PopupDialog> hideListener) {
+	public void setHideListener(ResultCallback<PopupDialog> hideListener) {
 		this.hideListener = hideListener;
 	}
 
 	/** Hide listener */
-	public b_2<PopupDialog> getHideListener() {
+	public ResultCallback<PopupDialog> getHideListener() {
 		return hideListener;
 	}
 
@@ -66,8 +67,13 @@ public abstract class PopupDialog extends e_2 implements f {
 				ar();
 			onShow();
 			if (showListener != null)
-				showListener.a(this);
+				showListener.onResult(this);
 		}
+	}
+
+	/** Same as {@link #show()}. */
+	public void k() {
+		show();
 	}
 
 	public void hide() {
@@ -75,7 +81,7 @@ public abstract class PopupDialog extends e_2 implements f {
 			d(false);
 			onHide();
 			if (hideListener != null) {
-				hideListener.a(this);
+				hideListener.onResult(this);
 			}
 		}
 	}

@@ -1,13 +1,13 @@
 package com.badlogic.gdx.enemies;
 
 import com.badlogic.gdx.config.GameState;
-import com.badlogic.gdx.core.SoundPlayer;
-import com.badlogic.gdx.entity.types.ItemType;
+import com.badlogic.gdx.config.SoundManager;
+import com.badlogic.gdx.level2.type.ItemType;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.tools.Achievements;
+import com.badlogic.gdx.util.Achievements;
 import com.badlogic.gdx.tools.Strings;
-import com.badlogic.gdx.tools.Textures;
+import com.badlogic.gdx.v.k;
 import com.badlogic.gdx.utils.Array;
 import coverage.runtime.probe.CoverageProbe;
 
@@ -24,7 +24,7 @@ public class Caveman extends WalkingEnemy {
 
 		Array<TextureRegion> keyFrames = new Array<TextureRegion>();
 		for (int i = 1; i <= 8; ++i) {
-			keyFrames.add(Textures.getRegion(Strings.format("gfx/yeren%d.png", new Object[]{i})));
+			keyFrames.add(k.a(Strings.format("gfx/yeren%d.png", new Object[]{i})));
 		}
 
 		animation = new com.badlogic.gdx.level.AnimationActor();
@@ -62,11 +62,11 @@ public class Caveman extends WalkingEnemy {
 	@Override
 	public void die() {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
-		SoundPlayer.playSound("mfx/pipe_enter.mp3");
+		SoundManager.playSound("mfx/pipe_enter.mp3");
 
 		GameState.levelCounts[ItemType.CavemanKill.ordinal()]++;
 
-        Achievements.addProgress(Achievements.Achievement.KillSavages, 1);
+        Achievements.add(Achievements.Goal.KillSavages, 1);
 
 		super.die();
 	}

@@ -1,15 +1,14 @@
 package com.badlogic.gdx.enemies;
 
 import com.badlogic.gdx.config.GameState;
-import com.badlogic.gdx.core.SoundPlayer;
-import com.badlogic.gdx.entity.types.ItemType;
+import com.badlogic.gdx.config.SoundManager;
+import com.badlogic.gdx.level2.type.ItemType;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.tools.Achievements;
-import com.badlogic.gdx.tools.Display;
+import com.badlogic.gdx.util.Achievements;
 import com.badlogic.gdx.tools.Strings;
-import com.badlogic.gdx.tools.Textures;
+import com.badlogic.gdx.v.k;
 import com.badlogic.gdx.utils.Array;
 import coverage.runtime.probe.CoverageProbe;
 
@@ -27,7 +26,7 @@ public class CavemanWalker extends WalkingEnemy {
 
 		Array<TextureRegion> keyFrames = new Array<TextureRegion>();
 		for (int i = 1; i <= 8; ++i) {
-			keyFrames.add(Textures.getRegion(Strings.format("gfx/yeren%d.png", new Object[]{i})));
+			keyFrames.add(k.a(Strings.format("gfx/yeren%d.png", new Object[]{i})));
 		}
 
 		animation = new com.badlogic.gdx.level.AnimationActor();
@@ -77,17 +76,17 @@ public class CavemanWalker extends WalkingEnemy {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		position.set(0, 0);
 		localToStageCoordinates(position);
-		return !(position.x < -getWidth() || position.x > Display.main.getWidth());
+		return !(position.x < -getWidth() || position.x > com.badlogic.gdx.v.f.d);
 	}
 
 	@Override
 	public void die() {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
-		SoundPlayer.playSound("mfx/pipe_enter.mp3");
+		SoundManager.playSound("mfx/pipe_enter.mp3");
 
 		GameState.levelCounts[ItemType.CavemanKill.ordinal()]++;
 
-		Achievements.addProgress(Achievements.Achievement.KillSavages, 1);
+		Achievements.add(Achievements.Goal.KillSavages, 1);
 
 		super.die();
 	}

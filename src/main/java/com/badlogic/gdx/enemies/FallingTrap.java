@@ -2,8 +2,8 @@ package com.badlogic.gdx.enemies;
 
 import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.config.GameState;
-import com.badlogic.gdx.core.SoundPlayer;
-import com.badlogic.gdx.events.AssetValue;
+import com.badlogic.gdx.config.SoundManager;
+import com.badlogic.gdx.callback.AssetValue;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.enemy.EnemyMonster;
 import com.badlogic.gdx.physics.box2d.World;
@@ -39,7 +39,7 @@ public class FallingTrap extends EnemyMonster {
 			}
 
 			@Override
-			public void onTrigger() {
+			public void run() {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 				if (falling) {
 					image.addAction(Actions.rotateBy(-20, 0.2f));
@@ -52,7 +52,7 @@ public class FallingTrap extends EnemyMonster {
             }
 
             @Override
-            public void onTrigger() {
+            public void run() {
                 CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
                 if (falling) {
                     image.addAction(Actions.rotateBy(20, 0.2f));
@@ -80,7 +80,7 @@ public class FallingTrap extends EnemyMonster {
                             @Override
                             public void invoke() {
                                 CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
-                                SoundPlayer.playSound("mfx/splash.mp3");
+                                SoundManager.playSound("mfx/splash.mp3");
                             }
                         },
 						new Action() {
@@ -92,7 +92,7 @@ public class FallingTrap extends EnemyMonster {
 							public boolean act(float delta) {
 								CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 								if (getY() <= savedY) {
-                                    SoundPlayer.playSound("mfx/splash.mp3");
+                                    SoundManager.playSound("mfx/splash.mp3");
 									setPosition(savedX, savedY);
 									createBody();
 									return true;

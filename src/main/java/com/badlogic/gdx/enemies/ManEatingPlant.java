@@ -2,14 +2,14 @@ package com.badlogic.gdx.enemies;
 
 import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.config.GameState;
-import com.badlogic.gdx.core.SoundPlayer;
+import com.badlogic.gdx.config.SoundManager;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.enemy.EnemyMonster;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.tools.Strings;
-import com.badlogic.gdx.tools.Textures;
+import com.badlogic.gdx.v.k;
 import com.badlogic.gdx.utils.Array;
 import coverage.runtime.probe.CoverageProbe;
 
@@ -51,7 +51,7 @@ public class ManEatingPlant extends EnemyMonster {
 
 	public void startEating() {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
-		SoundPlayer.playSound("mfx/eated.mp3");
+		SoundManager.playSound("mfx/eated.mp3");
 
 		eating = true;
 		growAnimation.setVisible(false);
@@ -90,11 +90,11 @@ public class ManEatingPlant extends EnemyMonster {
 		Array<TextureRegion> keyFrames = new Array<TextureRegion>();
 
 		for (int i = 1; i <= 4; ++i) {
-			keyFrames.add(Textures.getRegion(Strings.format("gfx/shirenhua%d.png", new Object[]{i})));
+			keyFrames.add(k.a(Strings.format("gfx/shirenhua%d.png", new Object[]{i})));
 		}
 
 		for (int i = 3; i > 0; --i) {
-			keyFrames.add(Textures.getRegion(Strings.format("gfx/shirenhua%d.png", new Object[]{i})));
+			keyFrames.add(k.a(Strings.format("gfx/shirenhua%d.png", new Object[]{i})));
 		}
 
 		growAnimation.setAnimation(keyFrames, 0.07f);
@@ -103,7 +103,7 @@ public class ManEatingPlant extends EnemyMonster {
 		eatAnimation = new com.badlogic.gdx.level.AnimationActor();
 		keyFrames.clear();
 		for (int i = 1; i <= 2; ++i) {
-			keyFrames.add(Textures.getRegion(Strings.format("gfx/shirenhua-chi%d.png", new Object[]{i})));
+			keyFrames.add(k.a(Strings.format("gfx/shirenhua-chi%d.png", new Object[]{i})));
 		}
 		eatAnimation.setAnimation(keyFrames, 0.05f);
 		eatAnimation.setLooping(false);

@@ -4,11 +4,10 @@ import trace.runtime.probe.CoverageProbe;
 import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.level2.Collidable;
-import com.badlogic.gdx.world.level2.ElementType;
+import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.math.n;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.util.ActionUtil;
-import com.badlogic.gdx.util.ViewSettings;
+import com.badlogic.gdx.v.k;
 
 public class BonusItem extends PhysicsElement {
 	static int activeCount;
@@ -31,7 +30,7 @@ public class BonusItem extends PhysicsElement {
 		super.a(delta);
 		if (GameState.stageEffect != null) {
 			checkCollision();
-			if (ad() && Math.abs(af() - GameState.stageEffect.af()) > ViewSettings.current.getVisibleWidth())
+			if (ad() && Math.abs(af() - GameState.stageEffect.af()) > com.badlogic.gdx.v.f.d)
 				d(false);
 			else if (!ad())
 				d(true);
@@ -48,7 +47,7 @@ public class BonusItem extends PhysicsElement {
 		}
 	}
 	
-	protected void collect() {
+	public void collect() {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		if(collected||GameState.stageEffect==null){
 			//prevents double collecting of an item
@@ -118,7 +117,7 @@ public class BonusItem extends PhysicsElement {
 				triggered=true;
 				onFirstCollect();
 			}
-			a(ActionUtil.run(new CallAction(){
+			a(k.a(new CallAction(){
 				{
 					CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 				}

@@ -4,7 +4,7 @@ import com.badlogic.gdx.actions.GravityProjectileAction;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.types.ElementType;
-import com.badlogic.gdx.logic.Condition;
+import com.badlogic.gdx.callback.Condition;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Contact;
@@ -15,7 +15,6 @@ import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.util.PhysicsUnits;
-import com.badlogic.gdx.util.screen.ScreenMetrics;
 
 import java.util.Iterator;
 
@@ -52,7 +51,7 @@ public class EnemyMonster extends PhysicsElement {
         // true once the monster has dropped far below the level
         addCondition(new Condition() {
             @Override
-            public boolean check() {
+            public boolean test() {
                 return EnemyMonster.this.getY() < -800.0f;
             }
         });
@@ -318,7 +317,7 @@ public class EnemyMonster extends PhysicsElement {
         this.player = GameState.stageEffect;
         if (this.player != null) {
             float dist = Math.abs(getX() - this.player.getX());
-            if (!isTracking() || dist <= ScreenMetrics.getActiveDistance()) {
+            if (!isTracking() || dist <= com.badlogic.gdx.v.f.d) {
                 if (!isTracking()) {
                     setTracking(true);
                 }

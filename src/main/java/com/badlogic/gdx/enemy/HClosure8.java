@@ -1,7 +1,7 @@
 package com.badlogic.gdx.enemy;
 
 import com.badlogic.gdx.actions.CallAction;
-import com.badlogic.gdx.config.SoundPlayer;
+import com.badlogic.gdx.config.SoundManager;
 import guard.flow.core.FlowGuard;
 
 class HClosure8 extends CallAction {
@@ -22,6 +22,6 @@ class HClosure8 extends CallAction {
       this.owner.dying = true;
       this.owner.frozen = true;
       this.owner.stop();
-      SoundPlayer.play("mfx/dead_block.mp3");
+      SoundManager.playSound("mfx/dead_block.mp3");
    }
 }

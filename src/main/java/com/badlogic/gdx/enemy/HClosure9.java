@@ -1,7 +1,7 @@
 package com.badlogic.gdx.enemy;
 
 import com.badlogic.gdx.actions.CallAction;
-import com.badlogic.gdx.config.SoundPlayer;
+import com.badlogic.gdx.config.SoundManager;
 import guard.flow.core.FlowGuard;
 
 class HClosure9 extends CallAction {
@@ -22,6 +22,6 @@ class HClosure9 extends CallAction {
       this.owner.dying = true;
       this.owner.frozen = true;
       this.owner.fixture.b(0.3F);
-      SoundPlayer.play("mfx/pipe_enter.mp3");
+      SoundManager.playSound("mfx/pipe_enter.mp3");
    }
 }

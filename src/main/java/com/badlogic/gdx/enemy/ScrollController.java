@@ -1,8 +1,8 @@
 package com.badlogic.gdx.enemy;
 
 import tools.coverage.runtime.CoverageProbe;
-import com.badlogic.gdx.events.AssetValue;
-import com.badlogic.gdx.util.UnitConverter;
+import com.badlogic.gdx.callback.AssetValue;
+import com.badlogic.gdx.util.PhysicsUnits;
 
 public class ScrollController {
     boolean movingLeft;
@@ -115,13 +115,13 @@ public class ScrollController {
             target.body.setLinearVelocity(0, 0);
             return;
         }
-        final int xyz = ((int) UnitConverter.fromPhysics(target.getX() - lastPosition));
+        final int xyz = ((int) PhysicsUnits.fromPhysics(target.getX() - lastPosition));
         target.body.setAwake(true);
         /**
          *TargetX allows and controls l <-> R movement
          */
-        targetX = UnitConverter.fromPhysics(target.getTarget().getLinearVelocity().x);
-        targetY = UnitConverter.fromPhysics(target.getTarget().getLinearVelocity().y);
+        targetX = PhysicsUnits.fromPhysics(target.getTarget().getLinearVelocity().x);
+        targetY = PhysicsUnits.fromPhysics(target.getTarget().getLinearVelocity().y);
         if (!offsetEnabled) {
             targetX = origin;
         }
@@ -160,7 +160,7 @@ public class ScrollController {
         }
         lastPosition = target.getX();
         if (targetX != target.body.getLinearVelocity().x || !idle)
-            target.body.setLinearVelocity(UnitConverter.toPhysics(targetX), UnitConverter.toPhysics(targetY));
+            target.body.setLinearVelocity(PhysicsUnits.toMeters(targetX), PhysicsUnits.toMeters(targetY));
     }
 
     public void advance() {

@@ -2,7 +2,7 @@ package com.badlogic.gdx.enemy;
 
 import trace.runtime.probe.CoverageProbe;
 import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.world.level2.ElementType;
+import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.physics.box2d.World;
 
 public class StaticPlatform extends PhysicsElement {

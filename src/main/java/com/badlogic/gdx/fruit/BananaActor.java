@@ -3,14 +3,14 @@ package com.badlogic.gdx.fruit;
 import coverage.probe.runtime.CoverageProbe;
 import com.badlogic.gdx.actions.ArcProjectileAction;
 import com.badlogic.gdx.config.GameState;
-import com.badlogic.gdx.config.SoundPlayer;
+import com.badlogic.gdx.config.SoundManager;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.enemy.BonusItem;
 import com.badlogic.gdx.level2.type.ItemType;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.util.ImageFactory;
+import com.badlogic.gdx.v.k;
 import com.badlogic.gdx.util.RandomUtil;
 
 public class BananaActor extends BonusItem {
@@ -45,7 +45,7 @@ public class BananaActor extends BonusItem {
     @Override
     protected void onFirstCollect() {
         CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
-        Image peel = ImageFactory.create("gfx/xiangjiaopi.png");
+        Image peel = k.b("gfx/xiangjiaopi.png");
         getParent().addActor(peel);
         peel.setPosition(getX() + getWidth() / 2.0f, getY() + getHeight() / 2.0f, 1);
         peel.setOrigin(1);
@@ -59,6 +59,6 @@ public class BananaActor extends BonusItem {
         GameState.levelCounts[ItemType.Banana.ordinal()] += scorePoint;
         GameState.startPoint.add(scorePoint);
 
-        SoundPlayer.play("mfx/banana.mp3");
+        SoundManager.playSound("mfx/banana.mp3");
     }
 }

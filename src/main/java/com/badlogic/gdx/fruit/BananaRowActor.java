@@ -2,7 +2,7 @@ package com.badlogic.gdx.fruit;
 
 import coverage.probe.runtime.CoverageProbe;
 import com.badlogic.gdx.actions.CallAction;
-import com.badlogic.gdx.config.SoundPlayer;
+import com.badlogic.gdx.config.SoundManager;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.enemy.BonusItem;
 import com.badlogic.gdx.level2.LevelLoader;
@@ -46,6 +46,6 @@ public class BananaRowActor extends BonusItem {
                             }
                         }));
         }
-        SoundPlayer.play("mfx/banana.mp3");
+        SoundManager.playSound("mfx/banana.mp3");
     }
 }

@@ -2,7 +2,7 @@ package com.badlogic.gdx.fruit;
 
 import coverage.probe.runtime.CoverageProbe;
 import com.badlogic.gdx.config.GameState;
-import com.badlogic.gdx.config.SoundPlayer;
+import com.badlogic.gdx.config.SoundManager;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.enemy.BonusItem;
 import com.badlogic.gdx.physics.box2d.World;
@@ -23,7 +23,7 @@ public class MushroomActor extends BonusItem {
     @Override
     protected void onFirstCollect() {
         CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
-        GameState.endPoint.increase(1);
-        SoundPlayer.play("mfx/mushroom_appear.mp3");
+        GameState.endPoint.add(1);
+        SoundManager.playSound("mfx/mushroom_appear.mp3");
     }
 }

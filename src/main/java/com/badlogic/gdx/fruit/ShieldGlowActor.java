@@ -2,13 +2,13 @@ package com.badlogic.gdx.fruit;
 
 import coverage.probe.runtime.CoverageProbe;
 import com.badlogic.gdx.config.GameState;
-import com.badlogic.gdx.config.SoundPlayer;
+import com.badlogic.gdx.config.SoundManager;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.enemy.BonusItem;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.util.ImageFactory;
+import com.badlogic.gdx.v.k;
 
 public class ShieldGlowActor extends BonusItem {
     Image sprite;
@@ -21,7 +21,7 @@ public class ShieldGlowActor extends BonusItem {
         addActor(sprite);
         setSize(75, 70);
         sprite.setPosition(getWidth() / 2.0f, getHeight() / 2.0f, 1);
-        glow = ImageFactory.create("gfx/dunpai-guang.png");
+        glow = k.b("gfx/dunpai-guang.png");
         addActor(glow);
         glow.setPosition(sprite.getX() + sprite.getWidth() / 2.0f, sprite.getY() + sprite.getHeight() / 2.0f, 1);
         glow.addAction(Actions.repeat(-1, Actions.sequence(Actions.fadeOut(0.25f), Actions.fadeIn(0.25f))));
@@ -34,6 +34,6 @@ public class ShieldGlowActor extends BonusItem {
             GameState.stageEffect.applyShield();
         }
 
-        SoundPlayer.play("mfx/mushroom_catch.mp3");
+        SoundManager.playSound("mfx/mushroom_catch.mp3");
     }
 }

@@ -45,7 +45,7 @@ public class AnimationActor extends Actor {
 		this.looping = looping;
 	}
 
-	public void setFrames(Array<n> frames, float duration) {
+	public void setFrames(Array<? extends n> frames, float duration) {
 		this.frameCount = frames.size;
 		this.regions = new n[frameCount];
 		this.frameDuration = duration;
@@ -58,6 +58,31 @@ public class AnimationActor extends Actor {
 
 		this.a(this.regions[0].r(), this.regions[0].s());
 
+	}
+
+	/** Same as {@link #setFrames(Array, float)}. */
+	public void setAnimation(Array<? extends n> frames, float duration) {
+		setFrames(frames, duration);
+	}
+
+	/** Same as {@link #setPlaying(boolean)}. */
+	public void setAutoPlay(boolean playing) {
+		setPlaying(playing);
+	}
+
+	/** Same as {@link #setLooping(boolean)}. */
+	public void c(boolean looping) {
+		setLooping(looping);
+	}
+
+	/** Same as {@link #setRemoveOnFinish(boolean)}. */
+	public void a(boolean removeOnFinish) {
+		setRemoveOnFinish(removeOnFinish);
+	}
+
+	/** Sets the listener told when a non-looping animation has played its last frame. */
+	public void setFinishListener(ResultCallback<AnimationActor> listener) {
+		this.finishListener = listener;
 	}
 
 	public void setFrameIndex(int index) {

@@ -5,9 +5,9 @@ import com.badlogic.gdx.graphics.g2d.a_2;
 import com.badlogic.gdx.enemy.PhysicsElement;
 import com.badlogic.gdx.level2.LevelLoader;
 import com.badlogic.gdx.level2.StageBody;
-import com.badlogic.gdx.level2.objects.MapObject;
+import com.badlogic.gdx.level2.model.LandZone;
 import com.badlogic.gdx.level2.types.ElementType;
-import com.badlogic.gdx.level2.types.TerrainType;
+import com.badlogic.gdx.level2.types.StageZoneType;
 import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
@@ -23,7 +23,7 @@ import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.q.b.b.b_2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-import com.badlogic.gdx.tools.PhysicsUnits;
+import com.badlogic.gdx.util.PhysicsUnits;
 import com.badlogic.gdx.utils.Array;
 
 import java.util.Arrays;
@@ -51,7 +51,7 @@ public class LevelStage extends Actor {
 		this.map = levelData.getMap();
 		this.world = world;
 
-		super.a(levelData.getWidth(), levelData.getHeight());
+		super.a(levelData.getLevelWidth(), levelData.getLevelHeight());
 
 		mapRenderer = new b_2(map, 1, batch);
 
@@ -61,18 +61,18 @@ public class LevelStage extends Actor {
 
 	public void createBodies() {
 
-		for (MapObject element : levelData.getLandRecords()) {
+		for (LandZone element : levelData.getLandRecords()) {
 			createBodyForStage(element);
 		}
 
-		for (MapObject element : levelData.getTurnbackRecords()) {
+		for (LandZone element : levelData.getTurnbackRecords()) {
 			createPolygonFixture(element, ElementType.EnemyMonsterTurnBackSign, true);
 		}
 
 	}
 
-	private void createBodyForStage(MapObject element) {
-		switch (element.type) {
+	private void createBodyForStage(LandZone element) {
+		switch (element.stage) {
 			case BaseStageLand: {
 				createFixture(element, ElementType.StagePhysic, false);
 				break;
@@ -95,14 +95,14 @@ public class LevelStage extends Actor {
 
 	}
 
-	private Fixture createFixture(MapObject element, ElementType type, boolean isSensor) {
-		if (element.type == TerrainType.AirStageLand)
+	private Fixture createFixture(LandZone element, ElementType type, boolean isSensor) {
+		if (element.stage == StageZoneType.AirStageLand)
 			return createChainFixture(element, type, isSensor);
 		else
 			return this.createPolygonFixture(element, type, isSensor);
 	}
 
-	private Fixture createChainFixture(MapObject element, ElementType type, boolean isSloor) {
+	private Fixture createChainFixture(LandZone element, ElementType type, boolean isSloor) {
 
 		BodyDef bdef = new BodyDef();
 		bdef.type = BodyType.StaticBody;
@@ -147,7 +147,7 @@ public class LevelStage extends Actor {
 		return fixture;
 	}
 
-	private Fixture createPolygonFixture(MapObject element, ElementType type, boolean isSensor) {
+	private Fixture createPolygonFixture(LandZone element, ElementType type, boolean isSensor) {
 		BodyDef bdef = new BodyDef();
 		bdef.type = BodyType.StaticBody;
 

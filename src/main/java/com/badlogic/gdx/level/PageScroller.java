@@ -6,8 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.tools.ScreenInfo;
-import com.badlogic.gdx.tools.UiHelper;
+import com.badlogic.gdx.v.k;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 
@@ -24,7 +23,7 @@ public class PageScroller extends Group {
 
 	Array<Actor> pages = new Array<Actor>();
 
-	float pageWidth = ScreenInfo.current.getWidth();
+	float pageWidth = com.badlogic.gdx.v.f.d;
 	float swipeThreshold = 200;
 
 	boolean cullingEnabled = true;
@@ -78,15 +77,15 @@ public class PageScroller extends Group {
 
 	private void initialize() {
 		c(false);
-		this.strip = UiHelper.createGroup();
+		this.strip = k.a();
 
 		super.a((Actor) strip);
 
-		UiHelper.prepare(container);
+		k.a(container);
 
 		a(container);
 		container.b(dragListener);
-		UiHelper.fitTo(container, this);
+		k.fitTo(container, this);
 
 	}
 

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.level2;
 
-import com.badlogic.gdx.level.config.ElementType;
-import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.level2.types.ElementType;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.Manifold;
@@ -12,6 +12,7 @@ public interface Collidable {
 	public void preSolve(Collidable collidable, Contact contact, Manifold oldManifold);
 	public void postSolve(Collidable collidable, Contact contact, ContactImpulse impulse);
 	public boolean shouldCollide(Collidable other);
-	public Vector2 getPosition();
+	/** Bounds of the body in pixels. */
+	public Rectangle getPosition();
 	public ElementType getCategory();
 }

@@ -1,6 +1,6 @@
 package com.badlogic.gdx.level2;
 
-import com.badlogic.gdx.level.config.ElementType;
+import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.Manifold;

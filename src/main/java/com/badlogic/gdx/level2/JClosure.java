@@ -2,7 +2,7 @@ package com.badlogic.gdx.level2;
 
 import instrumentation.coverage.runtime.CoverageProbe;
 import com.badlogic.gdx.enemy.PhysicsElement;
-import com.badlogic.gdx.level.element.ElementType;
+import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.physics.box2d.World;
 
 final class JClosure extends PhysicsElement {

@@ -15,7 +15,6 @@ import com.badlogic.gdx.level.actor.active.FallingWall;
 import com.badlogic.gdx.level.actor.MovingPlatform;
 import com.badlogic.gdx.level.actor.ReleaseBlock;
 import com.badlogic.gdx.level.actor.RidingPlatform;
-import com.badlogic.gdx.level.actor.SpawnTrigger;
 import com.badlogic.gdx.level.actor.SwingBall;
 import com.badlogic.gdx.level.actor.WaterSurface;
 import com.badlogic.gdx.fruit.BananaActor;
@@ -31,7 +30,6 @@ import com.badlogic.gdx.enemies.FallingTrap;
 import com.badlogic.gdx.level.actor.enemy.Goblin;
 import com.badlogic.gdx.enemies.ManEatingPlant;
 import com.badlogic.gdx.enemies.WildBoar;
-import com.badlogic.gdx.level.actor.ground.Boulder;
 import com.badlogic.gdx.level.actor.FlameAnimation;
 import com.badlogic.gdx.level.actor.ground.Pendulum;
 import com.badlogic.gdx.level.actor.ground.Sawblade;
@@ -40,7 +38,7 @@ import com.badlogic.gdx.level2.model.LandZone;
 import com.badlogic.gdx.level2.model.TileBlock;
 import com.badlogic.gdx.level2.types.ActiveElemType;
 import com.badlogic.gdx.level2.types.CollectItemType;
-import com.badlogic.gdx.level2.types.ElemType;
+import com.badlogic.gdx.level.element.ElemCategory;
 import com.badlogic.gdx.level2.types.EnemyType;
 import com.badlogic.gdx.level2.types.GroundElemType;
 import com.badlogic.gdx.level2.types.StageZoneType;
@@ -58,7 +56,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.text.TextFormat;
+import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.utils.Array;
 
 import guard.runtime.check.Probe;
@@ -117,7 +115,7 @@ public class LevelLoader {
 
 		//遍历地面图层 land1 ~ land3
 		for(int i = 1; i < 4; i++) {
-			TiledMapTileLayer landLayer = (TiledMapTileLayer) tiledMap2.b().a(TextFormat.format("land%d", new Object[]{i}));
+			TiledMapTileLayer landLayer = (TiledMapTileLayer) tiledMap2.b().a(Strings.format("land%d", new Object[]{i}));
 			if(landLayer != null)
 				recordLandZones(landLayer);
 		}
@@ -219,33 +217,33 @@ public class LevelLoader {
 				tileRegions.put(tile, region);
 
 				//针对特殊块定义做特殊处理
-				if (tile.getElem() == ElemType.CollectItems){
+				if (tile.getElem() == ElemCategory.CollectItems){
 					//针对收集块
 					CollectItemType collectItemType = CollectItemType.values()[tile.getParam1() - 1];
 					collectItemTiles.put(collectItemType, tile);
 
 					switch(collectItemType){
-					case Cageball:		//调整区域起点和尺寸
+					case Banana:		//调整区域起点和尺寸
 						collectItemSlot = tile;
 						region.a(region.p() + 2);
 						region.b(region.r() - 1);
 						break;
 					}
-				}else if(tile.getElem() == ElemType.ActiveElem){
+				}else if(tile.getElem() == ElemCategory.ActiveElem){
 					//针对主动块
 					ActiveElemType activeElemType = ActiveElemType.values()[tile.getParam1() - 1];
 
 					switch(activeElemType){
-					case BounceFlower:
+					case RidingPlatform:
 						activeElemFirst = tile;
 						break;
-					case BattleBlock:
+					case BounceFlower:
 						activeElemSecond = tile;
 						break;
-					case EdgeSensor:
+					case TrunkReady:
 						activeElemThird = tile;
 						break;
-					case FallingPlatform:
+					case BattleBlock:
 						activeElemFourth = tile;
 						break;
 					}
@@ -271,7 +269,7 @@ public class LevelLoader {
 
 				TiledMapTile tileDef = cell.a();
 				TiledElemConfig tiledDef = findTileDef(tileDef.a());
-				if(tiledDef == null || tiledDef.getElem() != ElemType.StageZone) {
+				if(tiledDef == null || tiledDef.getElem() != ElemCategory.StageZone) {
 					continue;
 				}
 				//将其周围相同地块类型的cell也记录到已记录列表
@@ -316,7 +314,7 @@ public class LevelLoader {
 			TiledMapTile tileDef = cell.a();
 			TiledElemConfig tileType = findTileDef(tileDef.a());
 			//非地型块 或者 类型不同则终止
-			if(tileType == null || tileType.getElem() != ElemType.StageZone || tileType.getParam1() != airStage.ordinal() + 1) {
+			if(tileType == null || tileType.getElem() != ElemCategory.StageZone || tileType.getParam1() != airStage.ordinal() + 1) {
 				width = dx - x;
 				break;
 			}
@@ -334,7 +332,7 @@ public class LevelLoader {
 
 			TiledMapTile tileDef = cell.a();
 			TiledElemConfig tileType = findTileDef(tileDef.a());
-			if(tileType == null || tileType.getElem() != ElemType.StageZone || tileType.getParam1() != airStage.ordinal() + 1) {
+			if(tileType == null || tileType.getElem() != ElemCategory.StageZone || tileType.getParam1() != airStage.ordinal() + 1) {
 				height = dy - y;
 				break;
 			}
@@ -485,7 +483,7 @@ public class LevelLoader {
 		PhysicsElement element = null;
 		switch(drawType) {
 			case Boulder:	//大球
-				element = new Boulder(world, tileReg);
+				element = new com.badlogic.gdx.c.a.a.g(world, tileReg);
 				break;
 			case CageBall:	//铁笼
 				element = new Pendulum(world, tileReg);
@@ -555,7 +553,7 @@ public class LevelLoader {
 		StaticPlatform element = null;
 		switch(drawType) {
 			case BounceFlower:	//弹力花
-				element = new com.badlogic.gdx.level.actor.BounceFlower(world, reg);
+				element = new com.badlogic.gdx.c.a.a.f(world, reg);
 				break;
 			case BattleBlock:
 				element = new FallingWall(world, reg);
@@ -579,7 +577,7 @@ public class LevelLoader {
 				element = new FallingStumps(world, reg);
 				break;
 			case SpawnTrigger:	//怪物生成器
-				element = new SpawnTrigger(world, reg);
+				element = new com.badlogic.gdx.c.a.a.h(world, reg);
 				break;
 			case SwingBall:	//铁球
 				element = new SwingBall(world, reg);

@@ -1,6 +1,6 @@
 package com.badlogic.gdx.level2;
 
-import com.badlogic.gdx.helpers.TextUtils;
+import com.badlogic.gdx.parse.ValueParser;
 import com.badlogic.gdx.persistence.InventoryItem;
 import com.badlogic.gdx.persistence.PersistentData;
 import com.badlogic.gdx.utils.JsonValue;
@@ -17,8 +17,8 @@ public class SaveData extends PersistentData {
 	public Map<Integer, Integer> itemCounts = new HashMap();
 	public boolean appRated;
 	public boolean adsRemoved;
-	public boolean enableSounds = true;
-	public boolean enableMusic = true;
+	public boolean soundOn = true;
+	public boolean musicOn = true;
 
 	public SaveData() {
 		super();
@@ -29,6 +29,11 @@ public class SaveData extends PersistentData {
 		CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
 		Integer value = levelScores.get(levelNumber);
 		return value != null ? value : 0; // Return 0 if no score is found
+	}
+
+	/** Same as {@link #getLevelScore(int)}: the stars won in the level. */
+	public int getRecord(int levelNumber) {
+		return getLevelScore(levelNumber);
 	}
 
 	public void setLevelScore(int levelNumber, int startAmount) {
@@ -57,7 +62,17 @@ public class SaveData extends PersistentData {
 	public Integer getSettingAsInt(String key) {
 		CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
 		String value = getSetting(key);
-		return value != null && !value.isEmpty() ? Integer.valueOf(TextUtils.parseInt(value, 0)) : null;
+		return value != null && !value.isEmpty() ? Integer.valueOf(ValueParser.parseInt(value, 0)) : null;
+	}
+
+	/** Same as {@link #getSettingAsInt(String)}. */
+	public Integer getInteger(String key) {
+		return getSettingAsInt(key);
+	}
+
+	/** Same as {@link #setSetting(String, String)}. */
+	public void put(String key, String value) {
+		setSetting(key, value);
 	}
 
 	public void load(JsonValue json) {
@@ -81,8 +96,8 @@ public class SaveData extends PersistentData {
 			settings.putAll(readStringMap(settings2));
 			// Load booleans
 			appRated = readFlag(json, "isr");
-			enableSounds = readFlag(json, "iss");
-			enableMusic = readFlag(json, "ism");
+			soundOn = readFlag(json, "iss");
+			musicOn = readFlag(json, "ism");
 			adsRemoved = readFlag(json, "isna");
 		}
 	}
@@ -114,8 +129,8 @@ public class SaveData extends PersistentData {
 
 		// Save booleans
 		json.addChild("isr", new JsonValue(appRated));
-		json.addChild("iss", new JsonValue(enableSounds));
-		json.addChild("ism", new JsonValue(enableMusic));
+		json.addChild("iss", new JsonValue(soundOn));
+		json.addChild("ism", new JsonValue(musicOn));
 		json.addChild("isna", new JsonValue(adsRemoved));
 
 		return json;

@@ -1,8 +1,8 @@
 package com.badlogic.gdx.level2;
 
 import instrumentation.coverage.runtime.CoverageProbe;
-import com.badlogic.gdx.level.element.ElementType;
-import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.level2.types.ElementType;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.Manifold;
@@ -11,16 +11,16 @@ public class StageBody implements Collidable {
 
 	public ElementType type;
 	
-	public Vector2 position;
+	public Rectangle position;
 	
-	public StageBody(ElementType type, Vector2 pos) {
+	public StageBody(ElementType type, Rectangle pos) {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		this.type = type;
 		this.position = pos;
 	}
 	
 	@Override
-	public Vector2 getPosition() {
+	public Rectangle getPosition() {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		return position;
 	}

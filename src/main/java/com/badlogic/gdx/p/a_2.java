@@ -1,7 +1,7 @@
 package com.badlogic.gdx.p;
 
 import com.badlogic.gdx.g_2;
-import com.badlogic.gdx.v.l;
+import com.badlogic.gdx.enemy.StringDecoder;
 import runtime.coverage.probe.CoverageProbe;
 
 import java.lang.reflect.Field;
@@ -26,9 +26,9 @@ public class a_2 {
 					Field field = fields[i];
 					try {
 						String str = (String)field.get(String.class);
-						if (str.startsWith(l.a(""))) {
+						if (str.startsWith(StringDecoder.decode(""))) {
 							boolean marked = a(str);
-							valid = str.startsWith(l.a("")) & marked & valid;
+							valid = str.startsWith(StringDecoder.decode("")) & marked & valid;
 							found = true;
 						}
 					} catch (Exception e) {

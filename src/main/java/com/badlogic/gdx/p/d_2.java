@@ -1,6 +1,9 @@
 package com.badlogic.gdx.p;
 
 import com.badlogic.gdx.g_2;
+import com.badlogic.gdx.config.DialogManager;
+import com.badlogic.gdx.config.ResourceManager;
+import com.badlogic.gdx.config.SoundManager;
 import com.badlogic.gdx.graphics.g2d.l;
 import runtime.coverage.probe.CoverageProbe;
 
@@ -56,8 +59,8 @@ public abstract class d_2 implements com.badlogic.gdx.b_2 {
 			b_4 = new com.badlogic.gdx.u.a.h(c, d);
 		}
 		g_2.d.a(b_4);
-		b_4.b(f.b());
-		b_4.a(f.c());
+		b_4.b(DialogManager.getContainer());
+		b_4.a(DialogManager.getEscapeListener());
 		com.badlogic.gdx.v.f.a = b_4;
 	}
 
@@ -84,16 +87,16 @@ public abstract class d_2 implements com.badlogic.gdx.b_2 {
 				}
 			};
 		}
-		g.c();
-		h.c();
-		f.b();
+		ResourceManager.getInstance();
+		SoundManager.init();
+		DialogManager.getContainer();
 	}
 
 	protected void k () {
 		CoverageProbe.mark(CoverageProbe.check() ? 1 : 0);
-		g.b();
-		h.a();
-		f.a();
+		ResourceManager.dispose();
+		SoundManager.dispose();
+		DialogManager.dispose();
 	}
 
 	@Override

@@ -5,7 +5,7 @@ import coverage.runtime.core.CoverageProbe;
 import java.util.ArrayList;
 
 public class a_2 {
-   public static String[] a(String s, String delimiter) {
+   public static String[] split(String s, String delimiter) {
       CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
       if (s != null && delimiter != null && delimiter.length() != 0) {
          ArrayList parts = new ArrayList();
@@ -33,7 +33,7 @@ public class a_2 {
       }
    }
 
-   public static int a(String s, int defaultValue) {
+   public static int parseInt(String s, int defaultValue) {
       CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
       if (s != null) {
          try {

@@ -3,7 +3,7 @@ package com.badlogic.gdx.c.a;
 import runtime.check.state.Flag;
 
 class HClosure
-implements com.badlogic.gdx.f.a_2 {
+implements com.badlogic.gdx.callback.AssetValue {
     final h this$0;
 
     HClosure(h hero) {
@@ -12,7 +12,7 @@ implements com.badlogic.gdx.f.a_2 {
     }
 
     @Override
-    public void a() {
+    public void run() {
         Flag.set(Flag.isSet() ? 1 : 0);
         if (!this.this$0.W) {
             this.this$0.aa = 0.0f;

@@ -3,7 +3,7 @@ package com.badlogic.gdx.c.a;
 import runtime.check.state.Flag;
 
 class HClosure17
-implements com.badlogic.gdx.f.b_2 {
+implements com.badlogic.gdx.callback.ResultCallback {
     final h this$0;
 
     HClosure17(h hero) {
@@ -12,13 +12,13 @@ implements com.badlogic.gdx.f.b_2 {
     }
 
     @Override
-    public void a(Object object) {
+    public void onResult(Object object) {
         Flag.set(Flag.isSet() ? 1 : 0);
         Flag.set(Flag.isSet() ? 1 : 0);
-        this.a((com.badlogic.gdx.c.b_2) object);
+        this.a((com.badlogic.gdx.level.AnimationActor) object);
     }
 
-    public void a(com.badlogic.gdx.c.b_2 actor) {
+    public void a(com.badlogic.gdx.level.AnimationActor actor) {
         Flag.set(Flag.isSet() ? 1 : 0);
         Flag.set(Flag.isSet() ? 1 : 0);
         this.this$0.h_4.n();

@@ -3,7 +3,7 @@ package com.badlogic.gdx.c.a;
 import runtime.check.state.Flag;
 
 class HClosure18
-extends com.badlogic.gdx.a.b_2 {
+extends com.badlogic.gdx.actions.CallAction {
     final h this$0;
 
     HClosure18(h hero) {

@@ -5,17 +5,17 @@ import com.badlogic.gdx.v.k;
 import runtime.check.state.Flag;
 
 class HClosure2
-extends com.badlogic.gdx.j.c_2 {
+extends com.badlogic.gdx.level2.CollisionDispatcher {
     final h this$0;
 
-    HClosure2(h hero, com.badlogic.gdx.j.c.a_2 ... types) {
+    HClosure2(h hero, com.badlogic.gdx.level2.types.ElementType ... types) {
         super(types);
         Flag.set(Flag.isSet() ? 1 : 0);
         this.this$0 = hero;
     }
 
     @Override
-    public void a(com.badlogic.gdx.j.b_2 self, com.badlogic.gdx.j.b_2 other, Contact contact) {
+    public void beginContact(com.badlogic.gdx.level2.Collidable self, com.badlogic.gdx.level2.Collidable other, Contact contact) {
         Flag.set(Flag.isSet() ? 1 : 0);
         this.this$0.a(h.b_2.deadAnimation);
         this.this$0.W = true;
@@ -25,12 +25,12 @@ extends com.badlogic.gdx.j.c_2 {
         this.this$0.m = true;
         this.this$0.e(0);
         com.badlogic.gdx.u.a.e_2 stage = this.this$0.ab();
-        com.badlogic.gdx.c.b_2 splash = k.a("gfx/shuihua_%d.png", 1, 8, 0.08f);
+        com.badlogic.gdx.level.AnimationActor splash = k.a("gfx/shuihua_%d.png", 1, 8, 0.08f);
         stage.a(splash);
         splash.d(4);
-        splash.a(this.this$0.af() + this.this$0.ah() / 2.0f, other.t_().d + other.t_().f, 4);
+        splash.a(this.this$0.af() + this.this$0.ah() / 2.0f, other.getPosition().y + other.getPosition().height, 4);
         splash.c(false);
         splash.a(true);
-        com.badlogic.gdx.p.h.b("mfx/splash.mp3");
+        com.badlogic.gdx.config.SoundManager.playSound("mfx/splash.mp3");
     }
 }

@@ -3,7 +3,7 @@ package com.badlogic.gdx.c.a;
 import runtime.check.state.Flag;
 
 class HClosure20
-extends com.badlogic.gdx.a.b_2 {
+extends com.badlogic.gdx.actions.CallAction {
     final h this$0;
 
     HClosure20(h hero) {
@@ -15,7 +15,7 @@ extends com.badlogic.gdx.a.b_2 {
     public void a() {
         Flag.set(Flag.isSet() ? 1 : 0);
         if (this.this$0.ac != null) {
-            this.this$0.ac.a();
+            this.this$0.ac.run();
         }
     }
 }

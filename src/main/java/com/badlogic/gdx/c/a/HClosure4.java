@@ -5,26 +5,26 @@ import com.badlogic.gdx.physics.box2d.Manifold;
 import runtime.check.state.Flag;
 
 class HClosure4
-extends com.badlogic.gdx.j.c_2 {
+extends com.badlogic.gdx.level2.CollisionDispatcher {
     final h this$0;
 
-    HClosure4(h hero, com.badlogic.gdx.j.c.a_2 ... types) {
+    HClosure4(h hero, com.badlogic.gdx.level2.types.ElementType ... types) {
         super(types);
         Flag.set(Flag.isSet() ? 1 : 0);
         this.this$0 = hero;
     }
 
     @Override
-    public void a(com.badlogic.gdx.j.b_2 self, com.badlogic.gdx.j.b_2 other, Contact contact) {
+    public void beginContact(com.badlogic.gdx.level2.Collidable self, com.badlogic.gdx.level2.Collidable other, Contact contact) {
         Flag.set(Flag.isSet() ? 1 : 0);
-        if (other instanceof b_2) {
-            ((b_2) other).d();
+        if (other instanceof com.badlogic.gdx.enemy.BonusItem) {
+            ((com.badlogic.gdx.enemy.BonusItem) other).collect();
             contact.setEnabled(false);
         }
     }
 
     @Override
-    public void a(com.badlogic.gdx.j.b_2 self, com.badlogic.gdx.j.b_2 other, Contact contact, Manifold manifold) {
+    public void preSolve(com.badlogic.gdx.level2.Collidable self, com.badlogic.gdx.level2.Collidable other, Contact contact, Manifold manifold) {
         Flag.set(Flag.isSet() ? 1 : 0);
         contact.setEnabled(false);
     }

@@ -4,20 +4,20 @@ import com.badlogic.gdx.physics.box2d.Contact;
 import runtime.check.state.Flag;
 
 class HClosure6
-extends com.badlogic.gdx.j.c_2 {
+extends com.badlogic.gdx.level2.CollisionDispatcher {
     final h this$0;
 
-    HClosure6(h hero, com.badlogic.gdx.j.c.a_2 ... types) {
+    HClosure6(h hero, com.badlogic.gdx.level2.types.ElementType ... types) {
         super(types);
         Flag.set(Flag.isSet() ? 1 : 0);
         this.this$0 = hero;
     }
 
     @Override
-    public void a(com.badlogic.gdx.j.b_2 self, com.badlogic.gdx.j.b_2 other, Contact contact) {
+    public void beginContact(com.badlogic.gdx.level2.Collidable self, com.badlogic.gdx.level2.Collidable other, Contact contact) {
         Flag.set(Flag.isSet() ? 1 : 0);
         if (this.this$0.D()) {
-            ((e_2) other).c();
+            ((com.badlogic.gdx.level.enemy.Obstacle) other).shatter();
             contact.setEnabled(false);
         }
     }

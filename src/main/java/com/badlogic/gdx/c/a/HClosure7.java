@@ -5,11 +5,11 @@ import com.badlogic.gdx.physics.box2d.Manifold;
 import runtime.check.state.Flag;
 
 class HClosure7
-extends com.badlogic.gdx.j.c_2 {
-    com.badlogic.gdx.utils.a_2<com.badlogic.gdx.j.b_2> a;
+extends com.badlogic.gdx.level2.CollisionDispatcher {
+    com.badlogic.gdx.utils.a_2<com.badlogic.gdx.level2.Collidable> a;
     final h this$0;
 
-    HClosure7(h hero, com.badlogic.gdx.j.c.a_2 ... types) {
+    HClosure7(h hero, com.badlogic.gdx.level2.types.ElementType ... types) {
         super(types);
         Flag.set(Flag.isSet() ? 1 : 0);
         this.this$0 = hero;
@@ -17,9 +17,9 @@ extends com.badlogic.gdx.j.c_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.j.b_2 self, com.badlogic.gdx.j.b_2 other, Contact contact) {
+    public void beginContact(com.badlogic.gdx.level2.Collidable self, com.badlogic.gdx.level2.Collidable other, Contact contact) {
         Flag.set(Flag.isSet() ? 1 : 0);
-        c_2 enemyMonster = (c_2) other;
+        com.badlogic.gdx.enemy.EnemyMonster enemyMonster = (com.badlogic.gdx.enemy.EnemyMonster) other;
         if (!enemyMonster.c() && enemyMonster.m()) {
             if (this.this$0.D()) {
                 enemyMonster.i();
@@ -35,7 +35,7 @@ extends com.badlogic.gdx.j.c_2 {
     }
 
     @Override
-    public void a(com.badlogic.gdx.j.b_2 self, com.badlogic.gdx.j.b_2 other, Contact contact, Manifold manifold) {
+    public void preSolve(com.badlogic.gdx.level2.Collidable self, com.badlogic.gdx.level2.Collidable other, Contact contact, Manifold manifold) {
         Flag.set(Flag.isSet() ? 1 : 0);
         contact.setEnabled(false);
     }

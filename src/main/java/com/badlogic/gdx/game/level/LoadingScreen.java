@@ -6,7 +6,7 @@ import com.badlogic.gdx.music.Sound;
 import com.badlogic.gdx.config.ConfigManager;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.config.ResourceManager;
-import com.badlogic.gdx.factory.UiFactory;
+import com.badlogic.gdx.v.k;
 import com.badlogic.gdx.game.BaseScreen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.enemy.IntegrityCheck;
@@ -65,11 +65,11 @@ public class LoadingScreen extends BaseScreen
     @Override
     public void build()
     {
-        Image background = UiFactory.createImage();
+        Image background = k.b();
         background.setColor(Color.BACKGROUND);
         addActor(background);
 
-        progressBar = UiFactory.createImage();
+        progressBar = k.b();
         progressBar.setZIndex(12);
         progressBar.setColor(Color.OVERLAY);
         progressBar.setSize(0.0F, 5F);
@@ -77,10 +77,10 @@ public class LoadingScreen extends BaseScreen
 
 
         IntegrityCheck.verifyIntegrity();
-        logoImage = UiFactory.loadImage("logo.png");
+        logoImage = k.b("logo.png");
         addActor(logoImage);
         logoImage.setPosition(getWidth() / 2.0F, getHeight() / 2.0F, 1);
-        logoImage.getColor().a = 0.0F;
+        logoImage.getColor().L = 0.0F;
         logoImage.addAction(Actions.sequence(
                 Actions.delay(0.50F),
                 new LoadingDoneAction(this),

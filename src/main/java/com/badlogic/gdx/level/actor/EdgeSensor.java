@@ -1,12 +1,12 @@
 package com.badlogic.gdx.level.actor;
 
 import com.badlogic.gdx.actions.CallAction;
-import com.badlogic.gdx.config.SoundPlayer;
+import com.badlogic.gdx.config.SoundManager;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.enemy.StaticPlatform;
 import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.CollisionDispatcher;
-import com.badlogic.gdx.level2.kind.ElementType;
+import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.EdgeShape;
@@ -15,7 +15,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.util.Units;
+import com.badlogic.gdx.util.PhysicsUnits;
 import guard.flow.core.FlowGuard;
 
 public class EdgeSensor extends StaticPlatform {
@@ -40,8 +40,8 @@ public class EdgeSensor extends StaticPlatform {
       this.body.destroyFixture(this.fixture);
       FixtureDef def = new FixtureDef();
       EdgeShape shape = new EdgeShape();
-      float halfWidth = Units.toMeters(this.getWidth()) / 2.0F;
-      float halfHeight = Units.toMeters(this.getHeight() + 2.0F) / 2.0F;
+      float halfWidth = PhysicsUnits.toMeters(this.getWidth()) / 2.0F;
+      float halfHeight = PhysicsUnits.toMeters(this.getHeight() + 2.0F) / 2.0F;
       // Top edge with ghost vertices reaching past both ends.
       shape.set(-halfWidth, halfHeight, halfWidth, halfHeight);
       shape.setVertex0(-halfWidth * 3.0F, halfHeight);
@@ -68,7 +68,7 @@ public class EdgeSensor extends StaticPlatform {
                      FlowGuard.record(FlowGuard.isEnabled() ? 1 : 0);
                      EdgeSensor.this.edgeFixture.setSensor(true);
                      EdgeSensor.this.body.setType(BodyDef.BodyType.DynamicBody);
-                     SoundPlayer.play("mfx/slow.mp3");
+                     SoundManager.playSound("mfx/slow.mp3");
                   }
                }, Actions.delay(1.0F), new CallAction() {
                   @Override

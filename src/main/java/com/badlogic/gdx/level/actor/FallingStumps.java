@@ -2,10 +2,10 @@ package com.badlogic.gdx.level.actor;
 
 import com.badlogic.gdx.actions.ArcProjectileAction;
 import com.badlogic.gdx.actions.CallAction;
-import com.badlogic.gdx.common.Assets;
-import com.badlogic.gdx.common.RandomUtil;
-import com.badlogic.gdx.common.TaskTracker;
-import com.badlogic.gdx.common.Units;
+import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.util.RandomUtil;
+import com.badlogic.gdx.util.Achievements;
+import com.badlogic.gdx.util.PhysicsUnits;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.config.SoundManager;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -14,7 +14,7 @@ import com.badlogic.gdx.enemy.StaticPlatform;
 import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.CollisionDispatcher;
 import com.badlogic.gdx.level2.StageBody;
-import com.badlogic.gdx.level2.type.ElementType;
+import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.level2.type.ItemType;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.physics.box2d.Contact;
@@ -49,8 +49,8 @@ public class FallingStumps
     super.createBody();
     FixtureDef localFixtureDef = new FixtureDef();
     EdgeShape localEdgeShape = new EdgeShape();
-    float f1 = Units.toMeters(getWidth()) / 2.0F;
-    float f2 = Units.toMeters(getHeight() + 2.0F) / 2.0F;
+    float f1 = PhysicsUnits.toMeters(getWidth()) / 2.0F;
+    float f2 = PhysicsUnits.toMeters(getHeight() + 2.0F) / 2.0F;
     // top edge with ghost vertices extending past both ends
     localEdgeShape.set(-f1, f2, f1, f2);
     localEdgeShape.setVertex0(-f1 * 3.0F, f2);
@@ -80,7 +80,7 @@ public class FallingStumps
           return;
         }
         GameState.levelCounts[ItemType.WoodBox.ordinal()] += 1;
-        TaskTracker.add(TaskTracker.Task.DestoryWoodenBox, 1);
+        Achievements.add(Achievements.Goal.DestoryWoodenBox, 1);
         paramAnonymousContact.setEnabled(false);
         FallingStumps.this.image.setOrigin(4);
         FallingStumps.this.image.addAction(Actions.sequence(new CallAction()
@@ -126,7 +126,7 @@ public class FallingStumps
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
     for (int i = 0; i < RandomUtil.range(2.0F, 3.0F); i++)
     {
-      Image localImage = Assets.image("gfx/mutou1.png");
+      Image localImage = k.b("gfx/mutou1.png");
       localImage.setPosition(RandomUtil.range(0.0F, getWidth() - localImage.getWidth()), 0.0F);
       localImage.setOrigin(1);
       localImage.setRotation(-45.0F);
@@ -136,7 +136,7 @@ public class FallingStumps
     }
     for (int i = 0; i < RandomUtil.range(2.0F, 5.0F); i++)
     {
-      Image localImage = Assets.image("gfx/mutou2.png");
+      Image localImage = k.b("gfx/mutou2.png");
       localImage.setPosition(RandomUtil.range(0.0F, getWidth() - localImage.getWidth()), getHeight() + 0.0F - localImage.getHeight());
       localImage.setOrigin(1);
       localImage.setRotation(RandomUtil.range(0.0F, 360.0F));
@@ -146,7 +146,7 @@ public class FallingStumps
     }
     for (int i = 0; i < RandomUtil.range(2.0F, 5.0F); i++)
     {
-      Image localImage = Assets.image("gfx/mutou3.png");
+      Image localImage = k.b("gfx/mutou3.png");
       localImage.setPosition(RandomUtil.range(0.0F, getWidth() - localImage.getWidth()), getHeight() + 0.0F - localImage.getHeight());
       localImage.setOrigin(1);
       localImage.setRotation(RandomUtil.range(0.0F, 360.0F));

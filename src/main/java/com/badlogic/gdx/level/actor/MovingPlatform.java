@@ -1,12 +1,12 @@
 package com.badlogic.gdx.level.actor;
 
-import com.badlogic.gdx.common.Units;
+import com.badlogic.gdx.util.PhysicsUnits;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.enemy.Hero;
 import com.badlogic.gdx.enemy.StaticPlatform;
 import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.StageBody;
-import com.badlogic.gdx.level2.type.ElementType;
+import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
@@ -52,11 +52,11 @@ public class MovingPlatform
       localBodyDef.type = BodyDef.BodyType.KinematicBody;
       localBodyDef.fixedRotation = true;
       localBodyDef.gravityScale = 0.0F;
-      localBodyDef.position.set(Units.toMeters(getX() + getWidth() / 2.0F), Units.toMeters(getY()));
+      localBodyDef.position.set(PhysicsUnits.toMeters(getX() + getWidth() / 2.0F), PhysicsUnits.toMeters(getY()));
       this.kinematicBody = this.world.createBody(localBodyDef);
       EdgeShape localEdgeShape = new EdgeShape();
-      localEdgeShape.set(Units.toMeters(-this.edgeWidth / 2.0F), 0.0F, 
-        Units.toMeters(this.edgeWidth / 2.0F), 0.0F);
+      localEdgeShape.set(PhysicsUnits.toMeters(-this.edgeWidth / 2.0F), 0.0F, 
+        PhysicsUnits.toMeters(this.edgeWidth / 2.0F), 0.0F);
       FixtureDef localFixtureDef = new FixtureDef();
       localFixtureDef.shape = localEdgeShape;
       this.fixture = this.kinematicBody.createFixture(localFixtureDef);
@@ -116,7 +116,7 @@ public class MovingPlatform
     if ((this.kinematicBody != null) && (paramFloat != 0.0F))
     {
       // velocity that brings the body to the actor's height within this frame
-      float f = (Units.toMeters(getY()) - this.kinematicBody.getPosition().y) / paramFloat;
+      float f = (PhysicsUnits.toMeters(getY()) - this.kinematicBody.getPosition().y) / paramFloat;
       this.kinematicBody.setLinearVelocity(0.0F, f);
     }
   }

@@ -4,19 +4,19 @@ import coverage.probe.runtime.CoverageProbe;
 import com.badlogic.gdx.actions.ArcProjectileAction;
 import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.config.GameState;
-import com.badlogic.gdx.config.SoundPlayer;
+import com.badlogic.gdx.config.SoundManager;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.enemy.StaticPlatform;
 import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.CollisionDispatcher;
-import com.badlogic.gdx.level2.type.ElementType;
+import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.level2.type.ItemType;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.util.Achievements;
-import com.badlogic.gdx.util.ImageFactory;
+import com.badlogic.gdx.v.k;
 import com.badlogic.gdx.util.RandomUtil;
 
 public class MutouLevel extends StaticPlatform {
@@ -94,7 +94,7 @@ public class MutouLevel extends StaticPlatform {
     final void spawnMutous() {
         CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
         for (int i = 0; i < RandomUtil.range(2.0f, 3.0f); i++) {
-            Image mutous = ImageFactory.create("gfx/mutou1.png");
+            Image mutous = k.b("gfx/mutou1.png");
             mutous.setPosition(RandomUtil.range(0.0f, getWidth() - mutous.getWidth()), 0.0f);
             mutous.setOrigin(1);
             mutous.setRotation(-45.0f);
@@ -110,7 +110,7 @@ public class MutouLevel extends StaticPlatform {
         }
 
         for (int i = 0; i < RandomUtil.range(2.0f, 5.0f); i++) {
-            Image mutous = ImageFactory.create("gfx/mutou2.png");
+            Image mutous = k.b("gfx/mutou2.png");
             mutous.setPosition(RandomUtil.range(0.0f, getWidth() - mutous.getWidth()), getHeight() + 0 - mutous.getHeight());
             mutous.setOrigin(1);
             mutous.setRotation(RandomUtil.range(0.0f, 360.0f));
@@ -126,7 +126,7 @@ public class MutouLevel extends StaticPlatform {
         }
 
         for (int i = 0; i < RandomUtil.range(2.0f, 5.0f); i++) {
-            Image mutous = ImageFactory.create("gfx/mutou3.png");
+            Image mutous = k.b("gfx/mutou3.png");
             mutous.setPosition(RandomUtil.range(0.0f, getWidth() - mutous.getWidth()), getHeight() + 0 - mutous.getHeight());
             mutous.setOrigin(1);
             mutous.setRotation(RandomUtil.range(0.0f, 360.0f));
@@ -140,6 +140,6 @@ public class MutouLevel extends StaticPlatform {
                             Actions.fadeOut(0.5f)),
                         Actions.removeActor()));
         }
-        SoundPlayer.play("mfx/hit_block.mp3");
+        SoundManager.playSound("mfx/hit_block.mp3");
     }
 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.enemy.Hero;
 import com.badlogic.gdx.enemy.StaticPlatform;
 import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.CollisionDispatcher;
-import com.badlogic.gdx.level2.kind.ElementType;
+import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.World;

@@ -6,15 +6,15 @@ import com.badlogic.gdx.enemy.Hero;
 import com.badlogic.gdx.enemy.StaticPlatform;
 import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.CollisionDispatcher;
-import com.badlogic.gdx.level2.kind.ElementType;
-import com.badlogic.gdx.level2.kind.ItemType;
+import com.badlogic.gdx.level2.types.ElementType;
+import com.badlogic.gdx.level2.type.ItemType;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.util.Achievements;
-import com.badlogic.gdx.util.Units;
+import com.badlogic.gdx.util.PhysicsUnits;
 import guard.flow.core.FlowGuard;
 
 public class RidingPlatform extends StaticPlatform {
@@ -61,8 +61,8 @@ public class RidingPlatform extends StaticPlatform {
    private void applyRidingForce(float delta) {
       FlowGuard.record(FlowGuard.isEnabled() ? 1 : 0);
       if (this.riding) {
-         float verticalSpeed = Units.toMeters(this.initialY - this.getY());
-         this.body.setLinearVelocity(Units.toMeters(500.0F), verticalSpeed);
+         float verticalSpeed = PhysicsUnits.toMeters(this.initialY - this.getY());
+         this.body.setLinearVelocity(PhysicsUnits.toMeters(500.0F), verticalSpeed);
       }
 
    }
@@ -80,7 +80,7 @@ public class RidingPlatform extends StaticPlatform {
             if (!RidingPlatform.this.landed) {
                RidingPlatform.this.landed = true;
                GameState.levelCounts[ItemType.Leaf.ordinal()]++;
-               Achievements.increment(Achievements.Type.RidingLeaf, 1);
+               Achievements.add(Achievements.Goal.RidingLeaf, 1);
             }
 
             ((Hero)other).setState(Hero.PlayerState.onBigLeaf, 0);

@@ -1,14 +1,14 @@
 package com.badlogic.gdx.level.actor;
 
-import com.badlogic.gdx.common.Assets;
-import com.badlogic.gdx.common.TaskTracker;
+import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.util.Achievements;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.enemy.Hero;
 import com.badlogic.gdx.enemy.StaticPlatform;
 import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.CollisionDispatcher;
-import com.badlogic.gdx.level2.type.ElementType;
+import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.level2.type.ItemType;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -41,7 +41,7 @@ public class SwingBall
     addActor(this.pivot);
     this.pivot.setPosition(getWidth() / 2.0F, getHeight() / 2.0F, 1);
     this.pivot.moveBy(-25.0F, 20.0F);
-    this.image = Assets.image("gfx/qiuqian.png");
+    this.image = k.b("gfx/qiuqian.png");
     addActor(this.image);
     this.image.setOrigin(getWidth() - 24.0F, getHeight());
     this.image.setRotation(this.oX);
@@ -81,7 +81,7 @@ public class SwingBall
         CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
         ((Hero)paramAnonymousCollidable2).grabSwing(SwingBall.this);
         GameState.levelCounts[ItemType.Vine.ordinal()] += 1;
-        TaskTracker.add(TaskTracker.Task.Swing, 1);
+        Achievements.add(Achievements.Goal.Swing, 1);
       }
     });
   }

@@ -1,9 +1,9 @@
 package com.badlogic.gdx.level.actor;
 
-import com.badlogic.gdx.common.Assets;
-import com.badlogic.gdx.common.Strings;
-import com.badlogic.gdx.common.TaskTracker;
-import com.badlogic.gdx.common.Units;
+import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.tools.Strings;
+import com.badlogic.gdx.util.Achievements;
+import com.badlogic.gdx.util.PhysicsUnits;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.level.AnimationActor;
@@ -11,7 +11,7 @@ import com.badlogic.gdx.enemy.Hero;
 import com.badlogic.gdx.enemy.StaticPlatform;
 import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.StageBody;
-import com.badlogic.gdx.level2.type.ElementType;
+import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.level2.type.ItemType;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.physics.box2d.Contact;
@@ -35,10 +35,10 @@ public class WaterSurface
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
     Array<TextureRegion> localArray = new Array<>();
     for (int i = 1; i <= 3; i++) {
-      localArray.add(Assets.region(Strings.format("gfx/shuizhu%d.png", new Object[] { Integer.valueOf(i) })));
+      localArray.add(k.a(Strings.format("gfx/shuizhu%d.png", new Object[] { Integer.valueOf(i) })));
     }
     this.animation = new AnimationActor();
-    this.animation.draw(localArray, 0.07F);
+    this.animation.setFrames(localArray, 0.07F);
     this.animation.setLooping(true);
     this.animation.setRemoveOnFinish(false);
     addActor(this.animation);
@@ -54,8 +54,8 @@ public class WaterSurface
     this.fixture.setSensor(true);
     FixtureDef localFixtureDef = new FixtureDef();
     EdgeShape localEdgeShape = new EdgeShape();
-    float f1 = Units.toMeters(getWidth()) / 2.0F;
-    float f2 = Units.toMeters(getHeight() + 2.0F) / 2.0F;
+    float f1 = PhysicsUnits.toMeters(getWidth()) / 2.0F;
+    float f2 = PhysicsUnits.toMeters(getHeight() + 2.0F) / 2.0F;
     // top edge with ghost vertices extending past both ends
     localEdgeShape.set(-f1, f2, f1, f2);
     localEdgeShape.setVertex0(-f1 * 3.0F, f2);
@@ -78,7 +78,7 @@ public class WaterSurface
           if (localPlayer.getState() == Hero.PlayerState.runing)
           {
             GameState.levelCounts[ItemType.JumpWater.ordinal()] += 1;
-            TaskTracker.add(TaskTracker.Task.TreadFountains, 1);
+            Achievements.add(Achievements.Goal.TreadFountains, 1);
             localPlayer.getJumpControl().setJumpCount(0);
             localPlayer.jump();
           }

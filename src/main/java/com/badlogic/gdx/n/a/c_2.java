@@ -5,16 +5,16 @@ import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.e_2;
 import com.badlogic.gdx.utils.ac;
 import com.badlogic.gdx.v.g;
-import com.badlogic.gdx.v.j;
+import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.v.k;
 
-public class c_2 extends com.badlogic.gdx.n.a_2 {
+public class c_2 extends com.badlogic.gdx.dialog3.PopupDialog {
     b_2 background;
     e_2 root;
 
     public c_2(){
         super();
-        g();
+        createBackground();
 
         background = k.b();
         background.a(com.badlogic.gdx.graphics.b_2.b_4);
@@ -27,67 +27,67 @@ public class c_2 extends com.badlogic.gdx.n.a_2 {
         root.c(ah() / 2.0F, ai() / 2.0F);
 
         // each row holds {1-based item type, required amount}
-        int[][] targetCounts = com.badlogic.gdx.p.b_2.a(com.badlogic.gdx.j.a.a_2.class, com.badlogic.gdx.p.e_2.a).b();
+        int[][] targetCounts = com.badlogic.gdx.config.ConfigManager.getConfig(com.badlogic.gdx.level.config.TargetCountConfig.class, com.badlogic.gdx.config.GameState.currentLevel).getTargetCounts();
 
         b_2 icon;
         com.badlogic.gdx.u.a.b.c_2 label;
 
-        icon = createIcon(com.badlogic.gdx.j.c.c_2.values()[targetCounts[0][0] - 1]);
+        icon = createIcon(com.badlogic.gdx.level2.type.ItemType.values()[targetCounts[0][0] - 1]);
         root.a(icon);
         icon.a(70.0F, 70.0F);
         icon.a(ac.fit);
         icon.a(-10.0F, 5.0F, 20);
 
         label = g.a();
-        label.a(j.a("x%d", targetCounts[0][1]));
+        label.a(Strings.format("x%d", targetCounts[0][1]));
         root.a(label);
         label.a(8);
         label.a(icon.af() + icon.ah() + 15.0F, icon.ag() + icon.ai() / 2.0F, 8);
 
-        icon = createIcon(com.badlogic.gdx.j.c.c_2.values()[targetCounts[1][0] - 1]);
+        icon = createIcon(com.badlogic.gdx.level2.type.ItemType.values()[targetCounts[1][0] - 1]);
         root.a(icon);
         icon.a(70.0F, 70.0F);
         icon.a(ac.fit);
         icon.a(-10.0F, -5.0F, 18);
 
         label = g.a();
-        label.a(j.a("x%d", targetCounts[1][1]));
+        label.a(Strings.format("x%d", targetCounts[1][1]));
         root.a(label);
         label.a(8);
         label.a(icon.af() + icon.ah() + 15.0F, icon.ag() + icon.ai() / 2.0F, 8);
 
-        this.a(a_2.a(a_2.d(1.4F), a_2.b(0.3F), new com.badlogic.gdx.a.b_2() {
+        this.a(a_2.a(a_2.d(1.4F), a_2.b(0.3F), new com.badlogic.gdx.actions.CallAction() {
             @Override
             public void a() {
-                c_2.this.l();
+                c_2.this.hide();
             }
         }));
     }
 
-    public static b_2 createIcon(com.badlogic.gdx.j.c.c_2 type) {
+    public static b_2 createIcon(com.badlogic.gdx.level2.type.ItemType type) {
         b_2 icon;
 
         switch (type) {
             case Banana:
-                icon = com.badlogic.gdx.j.j.a(com.badlogic.gdx.j.j.m);
+                icon = com.badlogic.gdx.level2.LevelLoader.createTileImage(com.badlogic.gdx.level2.LevelLoader.collectItemSlot);
                 break;
             case CavemanKill:
                 icon = k.b("gfx/yeren1.png");
                 break;
             case JumpFlower:
-                icon = com.badlogic.gdx.j.j.a(com.badlogic.gdx.j.j.o);
+                icon = com.badlogic.gdx.level2.LevelLoader.createTileImage(com.badlogic.gdx.level2.LevelLoader.activeElemSecond);
                 break;
             case Leaf:
-                icon = com.badlogic.gdx.j.j.a(com.badlogic.gdx.j.j.n);
+                icon = com.badlogic.gdx.level2.LevelLoader.createTileImage(com.badlogic.gdx.level2.LevelLoader.activeElemFirst);
                 break;
             case Vine:
                 icon = k.b("dialog/tengman.png");
                 break;
             case WoodBox:
-                icon = com.badlogic.gdx.j.j.a(com.badlogic.gdx.j.j.p);
+                icon = com.badlogic.gdx.level2.LevelLoader.createTileImage(com.badlogic.gdx.level2.LevelLoader.activeElemThird);
                 break;
             case WoodBucker:
-                icon = com.badlogic.gdx.j.j.a(com.badlogic.gdx.j.j.q);
+                icon = com.badlogic.gdx.level2.LevelLoader.createTileImage(com.badlogic.gdx.level2.LevelLoader.activeElemFourth);
                 break;
             case JumpWater:
                 icon = k.b("gfx/shuizhu1.png");
@@ -101,16 +101,16 @@ public class c_2 extends com.badlogic.gdx.n.a_2 {
     }
 
     @Override
-    public boolean i() {
+    public boolean onBack() {
         return false;
     }
 
     @Override
-    protected void c() {
+    protected void onShow() {
     }
 
     @Override
-    protected void e() {
+    protected void onHide() {
         u_();
     }
 }

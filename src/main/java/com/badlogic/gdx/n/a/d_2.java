@@ -1,14 +1,14 @@
 package com.badlogic.gdx.n.a;
 
-import com.badlogic.gdx.level2.j;
+import com.badlogic.gdx.level2.LevelLoader;
 import com.badlogic.gdx.u.a.a.a_2;
 import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.e_2;
 import com.badlogic.gdx.v.g;
-import com.badlogic.gdx.v.i;
+import com.badlogic.gdx.util.RandomUtil;
 import com.badlogic.gdx.v.k;
 
-public class d_2 extends com.badlogic.gdx.n.a_2 {
+public class d_2 extends com.badlogic.gdx.dialog3.PopupDialog {
 
     e_2 root = new e_2();
     b_2[] stars = new b_2[3];
@@ -27,7 +27,7 @@ public class d_2 extends com.badlogic.gdx.n.a_2 {
         d(false);
         root.c(false);
 
-        a(g());
+        a(createBackground());
         a((com.badlogic.gdx.u.a.b_2) root);
 
         background = k.b("xpic/shenglishibai-di.png");
@@ -57,22 +57,22 @@ public class d_2 extends com.badlogic.gdx.n.a_2 {
         root.a(scoreBackground);
         scoreBackground.a(ah() / 2.0F, title.ag() - 25.0F, 2);
 
-        coinIcon = j.a(j.m);
+        coinIcon = LevelLoader.createTileImage(LevelLoader.collectItemSlot);
         root.a(coinIcon);
         coinIcon.a(scoreBackground.af() + 114.0F, scoreBackground.ag() + scoreBackground.ai() / 2.0F, 16);
 
         scoreLabel = g.a();
         root.a(scoreLabel);
-        scoreLabel.a(com.badlogic.gdx.v.j.a("x%d", com.badlogic.gdx.p.e_2.i.a()));
+        scoreLabel.a(com.badlogic.gdx.tools.Strings.format("x%d", com.badlogic.gdx.config.GameState.startPoint.getValue()));
         scoreLabel.a(8);
         scoreLabel.a(coinIcon.af() + coinIcon.ah() + 15.0F, coinIcon.ag() + coinIcon.ai() / 2.0F, 8);
 
         menuButton = k.b("dialog/menu.png");
         root.a(menuButton);
         menuButton.a(ah() / 2.0F - 15.0F, background.ag() + 30.0F, 20);
-        menuButton.a(new com.badlogic.gdx.o.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.u.a.b_2>() {
+        menuButton.a(new com.badlogic.gdx.o.ClickToSwitchListener(new com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.u.a.b_2>() {
             @Override
-            public void a(com.badlogic.gdx.u.a.b_2 button) {
+            public void onResult(com.badlogic.gdx.u.a.b_2 button) {
                 if (isActionReady()) {
                     goToMenu();
                 }
@@ -82,9 +82,9 @@ public class d_2 extends com.badlogic.gdx.n.a_2 {
         retryButton = k.b("dialog/retry.png");
         root.a(retryButton);
         retryButton.c(ah() / 2.0F + 15.0F, menuButton.ag());
-        retryButton.a(new com.badlogic.gdx.o.a_2(new com.badlogic.gdx.f.b_2<com.badlogic.gdx.u.a.b_2>() {
+        retryButton.a(new com.badlogic.gdx.o.ClickToSwitchListener(new com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.u.a.b_2>() {
             @Override
-            public void a(com.badlogic.gdx.u.a.b_2 button) {
+            public void onResult(com.badlogic.gdx.u.a.b_2 button) {
                 if (isActionReady()) {
                     retry();
                 }
@@ -98,17 +98,17 @@ public class d_2 extends com.badlogic.gdx.n.a_2 {
 
     protected void retry() {
         stopGameSounds();
-        com.badlogic.gdx.p.f.b(new com.badlogic.gdx.n.b.a_2());
-        com.badlogic.gdx.e.d_2.b(com.badlogic.gdx.p.e_2.a);
+        com.badlogic.gdx.config.DialogManager.showAnimated(new com.badlogic.gdx.n.b.a_2());
+        com.badlogic.gdx.ads2.AdManager.logRetryLevel(com.badlogic.gdx.config.GameState.currentLevel);
     }
 
     protected void goToMenu() {
         stopGameSounds();
-        com.badlogic.gdx.p.f.b(new com.badlogic.gdx.n.b.b_2());
+        com.badlogic.gdx.config.DialogManager.showAnimated(new com.badlogic.gdx.game.level.LevelSelectScreen());
     }
 
     @Override
-    public boolean i() {
+    public boolean onBack() {
         return false;
     }
 
@@ -116,25 +116,25 @@ public class d_2 extends com.badlogic.gdx.n.a_2 {
         d(true);
         playFailAnimation();
 
-        if (h_4 != null) {
-            h_4.a(this);
+        if (showListener != null) {
+            showListener.onResult(this);
         }
 
-        com.badlogic.gdx.p.h.b();
-        com.badlogic.gdx.p.h.b("mfx/gameover.mp3");
+        com.badlogic.gdx.config.SoundManager.stopMusic();
+        com.badlogic.gdx.config.SoundManager.playSound("mfx/gameover.mp3");
     }
 
     private void playFailAnimation() {
-        boolean isBannerShow = com.badlogic.gdx.e.d_2.e();
+        boolean isBannerShow = com.badlogic.gdx.ads2.AdManager.canShowBanner();
         if (isBannerShow) {
             root.h(-background.ah() / 2.0F - 70.0F);
-            com.badlogic.gdx.s.g.g.a();
-            com.badlogic.gdx.s.g.g.c();
+            com.badlogic.gdx.ads3.AdConfig2.adViewController.showNativeAdView();
+            com.badlogic.gdx.ads3.AdConfig2.adViewController.showBannerAdView();
         } else {
             root.h(0.0F);
         }
 
-        boolean canInterstitialShow = com.badlogic.gdx.e.d_2.c();
+        boolean canInterstitialShow = com.badlogic.gdx.ads2.AdManager.canShowInterstitial();
         if (canInterstitialShow) {
             retryButton.d(false);
             menuButton.d(false);
@@ -146,14 +146,14 @@ public class d_2 extends com.badlogic.gdx.n.a_2 {
 
             coinIcon.e(root.aA().b_4);
             coinIcon.d(1);
-            coinIcon.a(a_2.a(a_2.d(0.3F), new com.badlogic.gdx.a.d_2(i.a(-5.0F, -10.0F), i.a(10.0F, 20.0F))));
+            coinIcon.a(a_2.a(a_2.d(0.3F), new com.badlogic.gdx.actions.ArcProjectileAction(RandomUtil.range(-5.0F, -10.0F), RandomUtil.range(10.0F, 20.0F))));
         } else {
             retryButton.d(true);
             menuButton.d(true);
 
             coinIcon.e(root.aA().b_4);
             coinIcon.d(1);
-            coinIcon.a(a_2.a(a_2.d(0.3F), new com.badlogic.gdx.a.d_2(i.a(-5.0F, -10.0F), i.a(10.0F, 20.0F))));
+            coinIcon.a(a_2.a(a_2.d(0.3F), new com.badlogic.gdx.actions.ArcProjectileAction(RandomUtil.range(-5.0F, -10.0F), RandomUtil.range(10.0F, 20.0F))));
         }
 
         showLoseDialogLabels();
@@ -167,7 +167,7 @@ public class d_2 extends com.badlogic.gdx.n.a_2 {
 
         extraTable.Z();
 
-        boolean networkReady = com.badlogic.gdx.e.d_2.s();
+        boolean networkReady = com.badlogic.gdx.ads2.AdManager.isConnected();
         if (networkReady) {
             com.badlogic.gdx.d.e_2 parts = new com.badlogic.gdx.d.e_2("LoseDialog");
 
@@ -192,18 +192,18 @@ public class d_2 extends com.badlogic.gdx.n.a_2 {
     }
 
     private void stopGameSounds() {
-        com.badlogic.gdx.s.g.g.d();
-        com.badlogic.gdx.s.g.g.b();
+        com.badlogic.gdx.ads3.AdConfig2.adViewController.hideBannerAdView();
+        com.badlogic.gdx.ads3.AdConfig2.adViewController.hideNativeAdView();
     }
 
     @Override
     public void k() {
 
-        boolean canInterstitialShow = com.badlogic.gdx.e.d_2.c();
+        boolean canInterstitialShow = com.badlogic.gdx.ads2.AdManager.canShowInterstitial();
         if (canInterstitialShow) {
-            com.badlogic.gdx.e.d_2.a("LoseDialog", new com.badlogic.gdx.f.a_2() {
+            com.badlogic.gdx.ads2.AdManager.showAd("LoseDialog", new com.badlogic.gdx.callback.AssetValue() {
                 @Override
-                public void a() {
+                public void run() {
                     showGameOver();
                 }
             });
@@ -213,11 +213,11 @@ public class d_2 extends com.badlogic.gdx.n.a_2 {
     }
 
     @Override
-    protected void c() {
+    protected void onShow() {
     }
 
     @Override
-    protected void e() {
+    protected void onHide() {
         stopGameSounds();
     }
 

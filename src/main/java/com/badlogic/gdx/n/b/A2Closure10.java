@@ -1,8 +1,8 @@
 package com.badlogic.gdx.n.b;
 
-import com.badlogic.gdx.config.e_2;
+import com.badlogic.gdx.config.GameState;
 
-class A2Closure10 implements com.badlogic.gdx.f.b_2<com.badlogic.gdx.n.a_2>
+class A2Closure10 implements com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.dialog3.PopupDialog>
  {
 	final a_2 outer;
 
@@ -14,14 +14,14 @@ class A2Closure10 implements com.badlogic.gdx.f.b_2<com.badlogic.gdx.n.a_2>
 	 * @see com.badlogic.gdx.f.b_2#a(java.lang.Object)
 	 */
 	@Override
-	public void a (com.badlogic.gdx.n.a_2 pd) {
+	public void onResult (com.badlogic.gdx.dialog3.PopupDialog pd) {
 		a_2.access$3300(outer);
-		if(e_2.l == null) return;
+		if(GameState.l == null) return;
 		
-		for(com.badlogic.gdx.c.b.c_2 sd : a_2.access$3100(outer)) {
-			if(sd.a() == e_2.l) {
-				sd.a(true);
-				sd.b();
+		for(com.badlogic.gdx.dialog.SkillDialog sd : a_2.access$3100(outer)) {
+			if(sd.getSkill() == GameState.l) {
+				sd.setFree(true);
+				sd.refresh();
 			}
 		}
 	}

@@ -1,6 +1,6 @@
 package com.badlogic.gdx.n.b;
 
-class A2Closure11 extends com.badlogic.gdx.a.b_2 {
+class A2Closure11 extends com.badlogic.gdx.actions.CallAction {
 	final a_2 outer;
 
 	A2Closure11 (a_2 outer) {
@@ -12,9 +12,9 @@ class A2Closure11 extends com.badlogic.gdx.a.b_2 {
 	 */
 	@Override
 	public void a () {
-		if(com.badlogic.gdx.e.d_2.n())
+		if(com.badlogic.gdx.ads2.AdManager.rewardedAds())
 			a_2.access$3400(outer).k();
 		else
-			a_2.access$3400(outer).h().a(a_2.access$3400(outer));
+			a_2.access$3400(outer).getHideListener().onResult(a_2.access$3400(outer));
 	}
 }

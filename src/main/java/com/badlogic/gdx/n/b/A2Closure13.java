@@ -1,11 +1,11 @@
 package com.badlogic.gdx.n.b;
 
-class A2Closure13 implements com.badlogic.gdx.f.a_2
+class A2Closure13 implements com.badlogic.gdx.callback.AssetValue
  {
 	final a_2 outer;
-	final com.badlogic.gdx.c.b.c_2 dialog;
+	final com.badlogic.gdx.dialog.SkillDialog dialog;
 
-	A2Closure13 (a_2 outer, com.badlogic.gdx.c.b.c_2 dialog) {
+	A2Closure13 (a_2 outer, com.badlogic.gdx.dialog.SkillDialog dialog) {
 		this.outer = outer;
 		this.dialog = dialog;
 	}
@@ -14,7 +14,7 @@ class A2Closure13 implements com.badlogic.gdx.f.a_2
 	 * @see com.badlogic.gdx.f.a_2#a()
 	 */
 	@Override
-	public void a () {
-		a_2.access$3500(outer).a(dialog.a());
+	public void run () {
+		a_2.access$3500(outer).setCategory(dialog.getSkill());
 	}
 }

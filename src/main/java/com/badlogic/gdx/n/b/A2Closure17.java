@@ -1,6 +1,6 @@
 package com.badlogic.gdx.n.b;
 
-class A2Closure17 extends com.badlogic.gdx.a.b_2 {
+class A2Closure17 extends com.badlogic.gdx.actions.CallAction {
 	final a_2 outer;
 
 	A2Closure17 (a_2 outer) {

@@ -1,6 +1,6 @@
 package com.badlogic.gdx.n.b;
 
-class A2Closure2 implements com.badlogic.gdx.f.b_2<com.badlogic.gdx.u.a.b_2>
+class A2Closure2 implements com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.u.a.b_2>
  {
 	final a_2 outer;
 
@@ -12,7 +12,7 @@ class A2Closure2 implements com.badlogic.gdx.f.b_2<com.badlogic.gdx.u.a.b_2>
 	 * @see com.badlogic.gdx.f.b_2#a(java.lang.Object)
 	 */
 	@Override
-	public void a (com.badlogic.gdx.u.a.b_2 hideActor) {
+	public void onResult (com.badlogic.gdx.u.a.b_2 hideActor) {
 		if(!a_2.access$2800(outer)) {
 			a_2.access$2900(outer).k();
 		}

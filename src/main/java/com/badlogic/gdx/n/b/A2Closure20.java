@@ -16,12 +16,12 @@ class A2Closure20 implements c_2
 	 */
 	@Override
 	public boolean a (Fixture fixtureA, Fixture fixtureB) {
-		if (fixtureA.e() instanceof com.badlogic.gdx.j.b_2
-			&& fixtureB.e() instanceof com.badlogic.gdx.j.b_2) {
-			com.badlogic.gdx.j.b_2 ca = (com.badlogic.gdx.j.b_2)fixtureA.e();
-			com.badlogic.gdx.j.b_2 cb = (com.badlogic.gdx.j.b_2)fixtureB.e();
+		if (fixtureA.e() instanceof com.badlogic.gdx.level2.Collidable
+			&& fixtureB.e() instanceof com.badlogic.gdx.level2.Collidable) {
+			com.badlogic.gdx.level2.Collidable ca = (com.badlogic.gdx.level2.Collidable)fixtureA.e();
+			com.badlogic.gdx.level2.Collidable cb = (com.badlogic.gdx.level2.Collidable)fixtureB.e();
 			// both sides must accept the collision
-			return ca.a (cb) && cb.a (ca);
+			return ca.shouldCollide (cb) && cb.shouldCollide (ca);
 		}
 		return false;
 	}

@@ -18,39 +18,39 @@ class A2Closure21 implements e_2
 	 */
 	@Override
 	public void a (Contact contact, Manifold oldManifold) {
-		com.badlogic.gdx.j.b_2 ca = (com.badlogic.gdx.j.b_2)contact.b().e();
-		com.badlogic.gdx.j.b_2 cb = (com.badlogic.gdx.j.b_2)contact.c().e();
-		ca.a(cb, contact, oldManifold);
-		cb.a(ca, contact, oldManifold);
+		com.badlogic.gdx.level2.Collidable ca = (com.badlogic.gdx.level2.Collidable)contact.b().e();
+		com.badlogic.gdx.level2.Collidable cb = (com.badlogic.gdx.level2.Collidable)contact.c().e();
+		ca.preSolve(cb, contact, oldManifold);
+		cb.preSolve(ca, contact, oldManifold);
 	}
 	/* (non-Javadoc)
 	 * @see com.badlogic.gdx.physics.box2d.e_2#a(com.badlogic.gdx.physics.box2d.Contact, com.badlogic.gdx.physics.box2d.d_2)
 	 */
 	@Override
 	public void a (Contact contact, d_2 impulse) {
-		com.badlogic.gdx.j.b_2 ca = (com.badlogic.gdx.j.b_2)contact.b().e();
-		com.badlogic.gdx.j.b_2 cb = (com.badlogic.gdx.j.b_2)contact.c().e();
-		ca.a(cb, contact, impulse);
-		cb.a(ca, contact, impulse);
+		com.badlogic.gdx.level2.Collidable ca = (com.badlogic.gdx.level2.Collidable)contact.b().e();
+		com.badlogic.gdx.level2.Collidable cb = (com.badlogic.gdx.level2.Collidable)contact.c().e();
+		ca.postSolve(cb, contact, (com.badlogic.gdx.physics.box2d.ContactImpulse) impulse);
+		cb.postSolve(ca, contact, (com.badlogic.gdx.physics.box2d.ContactImpulse) impulse);
 	}
 	/* (non-Javadoc)
 	 * @see com.badlogic.gdx.physics.box2d.e_2#a(com.badlogic.gdx.physics.box2d.Contact)
 	 */
 	@Override
 	public void a (Contact contact) {
-		com.badlogic.gdx.j.b_2 ca = (com.badlogic.gdx.j.b_2)contact.b().e();
-		com.badlogic.gdx.j.b_2 cb = (com.badlogic.gdx.j.b_2)contact.c().e();
-		ca.a(cb, contact);
-		cb.a(ca, contact);
+		com.badlogic.gdx.level2.Collidable ca = (com.badlogic.gdx.level2.Collidable)contact.b().e();
+		com.badlogic.gdx.level2.Collidable cb = (com.badlogic.gdx.level2.Collidable)contact.c().e();
+		ca.beginContact(cb, contact);
+		cb.beginContact(ca, contact);
 	}
 	/* (non-Javadoc)
 	 * @see com.badlogic.gdx.physics.box2d.e_2#b(com.badlogic.gdx.physics.box2d.Contact)
 	 */
 	@Override
 	public void b (Contact contact) {
-		com.badlogic.gdx.j.b_2 ca = (com.badlogic.gdx.j.b_2)contact.b().e();
-		com.badlogic.gdx.j.b_2 cb = (com.badlogic.gdx.j.b_2)contact.c().e();
-		ca.b(cb, contact);
-		cb.b(ca, contact);
+		com.badlogic.gdx.level2.Collidable ca = (com.badlogic.gdx.level2.Collidable)contact.b().e();
+		com.badlogic.gdx.level2.Collidable cb = (com.badlogic.gdx.level2.Collidable)contact.c().e();
+		ca.endContact(cb, contact);
+		cb.endContact(ca, contact);
 	}
 }

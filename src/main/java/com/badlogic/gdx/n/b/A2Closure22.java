@@ -1,9 +1,9 @@
 package com.badlogic.gdx.n.b;
 
-import com.badlogic.gdx.config.e_2;
-import com.badlogic.gdx.config.h;
+import com.badlogic.gdx.config.GameState;
+import com.badlogic.gdx.config.SoundManager;
 
-class A2Closure22 implements com.badlogic.gdx.f.b_2<com.badlogic.gdx.c.b.c_2>
+class A2Closure22 implements com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.dialog.SkillDialog>
  {
 	final a_2 outer;
 
@@ -15,12 +15,12 @@ class A2Closure22 implements com.badlogic.gdx.f.b_2<com.badlogic.gdx.c.b.c_2>
 	 * @see com.badlogic.gdx.f.b_2#a(java.lang.Object)
 	 */
 	@Override
-	public void a (com.badlogic.gdx.c.b.c_2 pd) {
-		com.badlogic.gdx.j.c.b_2 type = pd.a();
+	public void onResult (com.badlogic.gdx.dialog.SkillDialog pd) {
+		com.badlogic.gdx.data.item.ItemType type = pd.getSkill();
 		
 		switch (type) {
 		case Double:
-			e_2.p = 6f;
+			GameState.p = 6f;
 			break;
 			
 		case Magnet:
@@ -28,20 +28,20 @@ class A2Closure22 implements com.badlogic.gdx.f.b_2<com.badlogic.gdx.c.b.c_2>
 			break;
 
 		case ColorBanana:
-			e_2.m.a(1);
-			h.b("mfx/mushroom_appear.mp3");
+			GameState.endPoint.add(1);
+			SoundManager.playSound("mfx/mushroom_appear.mp3");
 			break;
 			
 		case Shield:
 			a_2.access$2200(outer).z();
-			h.b("mfx/mushroom_catch.mp3");
+			SoundManager.playSound("mfx/mushroom_catch.mp3");
 			break;
 			
 		default:
 			break;
 		}
 		
-		com.badlogic.gdx.e.d_2.c(type.b());
+		com.badlogic.gdx.ads2.AdManager.logUseItem(type.getId());
 		
 	}
 }

@@ -1,6 +1,6 @@
 package com.badlogic.gdx.n.b;
 
-class A2Closure23 implements com.badlogic.gdx.f.a_2
+class A2Closure23 implements com.badlogic.gdx.callback.AssetValue
  {
 	final a_2 outer;
 
@@ -12,7 +12,7 @@ class A2Closure23 implements com.badlogic.gdx.f.a_2
 	 * @see com.badlogic.gdx.f.a_2#a()
 	 */
 	@Override
-	public void a () {
+	public void run () {
 		a_2.access$1900(outer).m();
 		a_2.access$1900(outer).d(false);
 		a_2.access$2400(outer);

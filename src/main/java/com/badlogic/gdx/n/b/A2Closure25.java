@@ -1,8 +1,8 @@
 package com.badlogic.gdx.n.b;
 
-import com.badlogic.gdx.config.e_2;
+import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.utils.ac;
-import com.badlogic.gdx.v.j;
+import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.v.k;
 
 class A2Closure25 extends com.badlogic.gdx.u.a.a_2 {
@@ -13,9 +13,9 @@ class A2Closure25 extends com.badlogic.gdx.u.a.a_2 {
 	 */
 	@Override
 	public boolean a (float delta) {
-		if(shownCount != e_2.k[itemType.ordinal()]) {
-			shownCount = e_2.k[itemType.ordinal()];
-			label.a(j.a("%d/%d", shownCount, target));
+		if(shownCount != GameState.levelCounts[itemType.ordinal()]) {
+			shownCount = GameState.levelCounts[itemType.ordinal()];
+			label.a(Strings.format("%d/%d", shownCount, target));
 			// once the target is reached, an icon is placed next to the counter
 			if(shownCount >= target){
 				com.badlogic.gdx.u.a.b.b_2 iconImage = k.b("dialog/xinxin.png");
@@ -30,7 +30,7 @@ class A2Closure25 extends com.badlogic.gdx.u.a.a_2 {
 		return false;
 	}
 
-	A2Closure25 (a_2 outer, com.badlogic.gdx.j.c.c_2 itemType, com.badlogic.gdx.u.a.b.c_2 label, int target, com.badlogic.gdx.u.a.b.b_2 actor) {
+	A2Closure25 (a_2 outer, com.badlogic.gdx.level2.type.ItemType itemType, com.badlogic.gdx.u.a.b.c_2 label, int target, com.badlogic.gdx.u.a.b.b_2 actor) {
 		this.outer = outer;
 		this.itemType = itemType;
 		this.label = label;
@@ -39,7 +39,7 @@ class A2Closure25 extends com.badlogic.gdx.u.a.a_2 {
 	}
 	final a_2 outer;
 
-	final com.badlogic.gdx.j.c.c_2 itemType;
+	final com.badlogic.gdx.level2.type.ItemType itemType;
 	final com.badlogic.gdx.u.a.b.c_2 label;
 	final int target;
 	final com.badlogic.gdx.u.a.b.b_2 actor;

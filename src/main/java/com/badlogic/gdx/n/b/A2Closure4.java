@@ -1,6 +1,6 @@
 package com.badlogic.gdx.n.b;
 
-class A2Closure4 implements com.badlogic.gdx.f.b_2<com.badlogic.gdx.n.a_2>
+class A2Closure4 implements com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.dialog3.PopupDialog>
  {
 	final a_2 outer;
 
@@ -12,7 +12,7 @@ class A2Closure4 implements com.badlogic.gdx.f.b_2<com.badlogic.gdx.n.a_2>
 	 * @see com.badlogic.gdx.f.b_2#a(java.lang.Object)
 	 */
 	@Override
-	public void a (com.badlogic.gdx.n.a_2 pd) {
+	public void onResult (com.badlogic.gdx.dialog3.PopupDialog pd) {
 		a_2.access$2400(outer);
 	}
 }

@@ -7,7 +7,7 @@ import com.badlogic.gdx.physics.box2d.World;
 
 import coverage.agent.runtime.CoverageProbe;
 
-public class f extends com.badlogic.gdx.c.a.a_2 {
+public class f extends com.badlogic.gdx.enemy.StaticPlatform {
 	
 	com.badlogic.gdx.u.a.b.b_2 e;
 	com.badlogic.gdx.u.a.b.b_2 d;
@@ -39,13 +39,13 @@ public class f extends com.badlogic.gdx.c.a.a_2 {
 	protected void n() {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
-		I.a(new com.badlogic.gdx.j.c_2(com.badlogic.gdx.j.c.a_2.Player) {
+		I.a(new com.badlogic.gdx.level2.CollisionDispatcher(com.badlogic.gdx.level2.types.ElementType.Player) {
 			{
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 			}
 
 			@Override
-			public void a(com.badlogic.gdx.j.b_2 collidable, com.badlogic.gdx.j.b_2 element, Contact contact) {
+			public void beginContact(com.badlogic.gdx.level2.Collidable collidable, com.badlogic.gdx.level2.Collidable element, Contact contact) {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 				
 				com.badlogic.gdx.c.a.h hero = (com.badlogic.gdx.c.a.h) element;
@@ -64,11 +64,11 @@ public class f extends com.badlogic.gdx.c.a.a_2 {
 					f.this.e.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(0.6f),
 							com.badlogic.gdx.u.a.a.a_2.a(true)));
 					
-					com.badlogic.gdx.p.h.b("mfx/snowman.mp3");
-					com.badlogic.gdx.p.e_2.k[com.badlogic.gdx.j.c.c_2.JumpFlower.ordinal()]++;
-					com.badlogic.gdx.v.a_2.a(com.badlogic.gdx.v.a_2.b_2.TreadFlowers, 1);
+					com.badlogic.gdx.config.SoundManager.playSound("mfx/snowman.mp3");
+					com.badlogic.gdx.config.GameState.levelCounts[com.badlogic.gdx.level2.type.ItemType.JumpFlower.ordinal()]++;
+					com.badlogic.gdx.util.Achievements.add(com.badlogic.gdx.util.Achievements.Goal.TreadFlowers, 1);
 					
-					hero.a(new com.badlogic.gdx.a.b_2(){
+					hero.a(new com.badlogic.gdx.actions.CallAction(){
 						{
 							CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 						}
@@ -78,9 +78,9 @@ public class f extends com.badlogic.gdx.c.a.a_2 {
 							CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 							if (hero.K()){
 								hero.i();
-								hero.t().a(0f, com.badlogic.gdx.v.d_2.a(1800f));
+								hero.t().a(0f, com.badlogic.gdx.util.PhysicsUnits.toMeters(1800f));
 							}else{
-								hero.t().a(0f, com.badlogic.gdx.v.d_2.a(1400f));
+								hero.t().a(0f, com.badlogic.gdx.util.PhysicsUnits.toMeters(1400f));
 							}
 							hero.a(com.badlogic.gdx.c.a.h.b_2.jumping);
 						}	
@@ -92,7 +92,7 @@ public class f extends com.badlogic.gdx.c.a.a_2 {
 			}
 			
 			@Override
-			public void a(com.badlogic.gdx.j.b_2 collidable, com.badlogic.gdx.j.b_2 element, Contact contact, Manifold oldManifold) {
+			public void preSolve(com.badlogic.gdx.level2.Collidable collidable, com.badlogic.gdx.level2.Collidable element, Contact contact, Manifold oldManifold) {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 				
 				com.badlogic.gdx.c.a.h hero = (com.badlogic.gdx.c.a.h) element;

@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.World;
 
 import coverage.agent.runtime.CoverageProbe;
 
-public class g extends com.badlogic.gdx.c.a.a_2 {
+public class g extends com.badlogic.gdx.enemy.StaticPlatform {
 
 	public g(World world, com.badlogic.gdx.graphics.g2d.n region) {
 		
@@ -22,10 +22,10 @@ public class g extends com.badlogic.gdx.c.a.a_2 {
 	}
 	
 	@Override
-	public boolean a(com.badlogic.gdx.j.b_2 element) {
+	public boolean shouldCollide(com.badlogic.gdx.level2.Collidable element) {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
-		switch(element.a()) {
+		switch(element.getCategory()) {
 		
 		case Player:
 		case StageAirLandPhysic:
@@ -59,7 +59,7 @@ public class g extends com.badlogic.gdx.c.a.a_2 {
 	private void e(){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
-		if ((com.badlogic.gdx.p.e_2.d != null) && com.badlogic.gdx.p.e_2.d.af() > af() - 1000){
+		if ((com.badlogic.gdx.config.GameState.stageEffect != null) && com.badlogic.gdx.config.GameState.stageEffect.af() > af() - 1000){
 			
 			e = true;
 		}
@@ -81,13 +81,13 @@ public class g extends com.badlogic.gdx.c.a.a_2 {
 	protected void n(){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
-		I.a(new com.badlogic.gdx.j.c_2(com.badlogic.gdx.j.c.a_2.Player) {
+		I.a(new com.badlogic.gdx.level2.CollisionDispatcher(com.badlogic.gdx.level2.types.ElementType.Player) {
 			{
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 			}
 
 			@Override
-			public void a(com.badlogic.gdx.j.b_2 collidable, com.badlogic.gdx.j.b_2 element, Contact contact, Manifold oldManifold) {
+			public void preSolve(com.badlogic.gdx.level2.Collidable collidable, com.badlogic.gdx.level2.Collidable element, Contact contact, Manifold oldManifold) {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 			
 				com.badlogic.gdx.c.a.h hero = (com.badlogic.gdx.c.a.h) element;
@@ -99,16 +99,16 @@ public class g extends com.badlogic.gdx.c.a.a_2 {
 			}
 		});
 		
-		I.a(new com.badlogic.gdx.j.c_2(com.badlogic.gdx.j.c.a_2.StageAirLandPhysic) {
+		I.a(new com.badlogic.gdx.level2.CollisionDispatcher(com.badlogic.gdx.level2.types.ElementType.StageAirLandPhysic) {
 			{
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 			}
 
 			@Override
-			public void a(com.badlogic.gdx.j.b_2 collidable, com.badlogic.gdx.j.b_2 element, Contact contact, Manifold oldManifold) {
+			public void preSolve(com.badlogic.gdx.level2.Collidable collidable, com.badlogic.gdx.level2.Collidable element, Contact contact, Manifold oldManifold) {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 			
-				if (element.t_().d > g.this.ag() + g.this.ai() / 2){
+				if (element.getPosition().y > g.this.ag() + g.this.ai() / 2){
 					contact.setEnabled(false);
 				}
 			}
@@ -132,7 +132,7 @@ public class g extends com.badlogic.gdx.c.a.a_2 {
 	public void c(){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
-		a(new com.badlogic.gdx.a.b_2(){
+		a(new com.badlogic.gdx.actions.CallAction(){
 			{
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 			}
@@ -143,7 +143,7 @@ public class g extends com.badlogic.gdx.c.a.a_2 {
 				
 				g.this.u();
 				g.this.d(1);
-				g.this.a(new com.badlogic.gdx.a.d_2(com.badlogic.gdx.v.i.a(10f, 30f), com.badlogic.gdx.v.i.a(20f, 40f),
+				g.this.a(new com.badlogic.gdx.actions.ArcProjectileAction(com.badlogic.gdx.util.RandomUtil.range(10f, 30f), com.badlogic.gdx.util.RandomUtil.range(20f, 40f),
 						-g.this.ai() * 1.5f));
 			}
 		});

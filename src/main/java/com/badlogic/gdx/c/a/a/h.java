@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.World;
 
 import coverage.agent.runtime.CoverageProbe;
 
-public class h extends com.badlogic.gdx.c.a.a_2 {
+public class h extends com.badlogic.gdx.enemy.StaticPlatform {
 
 	public h(World world, com.badlogic.gdx.graphics.g2d.n textureRegion) {
 		
@@ -48,24 +48,24 @@ public class h extends com.badlogic.gdx.c.a.a_2 {
 	protected void n(){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
-		I.a(new com.badlogic.gdx.j.c_2(com.badlogic.gdx.j.c.a_2.Player) {
+		I.a(new com.badlogic.gdx.level2.CollisionDispatcher(com.badlogic.gdx.level2.types.ElementType.Player) {
 			{
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 			}
 
 			@Override
-			public void a(com.badlogic.gdx.j.b_2 collidable, com.badlogic.gdx.j.b_2 element, Contact contact) {
+			public void beginContact(com.badlogic.gdx.level2.Collidable collidable, com.badlogic.gdx.level2.Collidable element, Contact contact) {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 				
 				((com.badlogic.gdx.c.a.h) element).a(h.this);
 				
-				com.badlogic.gdx.c.a.c.c_2 man = new com.badlogic.gdx.c.a.c.c_2(h.this.r);
+				com.badlogic.gdx.enemies.Caveman man = new com.badlogic.gdx.enemies.Caveman(h.this.r);
 				h.this.ab().a(man);
 				man.c(h.this.af() + 494f, -man.ai());
 				
 				// slide the spawned actor up to this trigger, then let it start
 				man.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.a(494f + h.this.af(), h.this.ag(), 0.3f), 
-						new com.badlogic.gdx.a.b_2(man){
+						new com.badlogic.gdx.actions.CallAction(man){
 							{
 								CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 							}
@@ -73,7 +73,7 @@ public class h extends com.badlogic.gdx.c.a.a_2 {
 							@Override
 							public void a() {
 								CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
-								((com.badlogic.gdx.c.a.c.c_2) a).q_();
+								((com.badlogic.gdx.enemies.Caveman) target).createBody();
 							}
 						}));
 				
@@ -85,7 +85,7 @@ public class h extends com.badlogic.gdx.c.a.a_2 {
 	protected void e(){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
-		a(new com.badlogic.gdx.a.b_2(){
+		a(new com.badlogic.gdx.actions.CallAction(){
 			{
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 			}

@@ -3,7 +3,7 @@ package com.badlogic.gdx.level.enemy.enemies;
 import com.badlogic.gdx.enemy.EnemyMonster;
 import com.badlogic.gdx.level2.CollisionDispatcher;
 import com.badlogic.gdx.level2.Collidable;
-import com.badlogic.gdx.level2.type.ElementType;
+import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Array;

@@ -1,0 +1,221 @@
+package com.badlogic.gdx.ads;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import com.badlogic.gdx.billing.BillingGameActivity;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardItem;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
+
+/**
+ * The rewarded video: an AdMob rewarded video, and when that fails to load, a house ad (the next ad image of the
+ * AdAdapter) shown full screen, which rewards once it was seen and closed, as the game rewards a gift after an
+ * interstitial. show(RewardListener) reports once whether the user earned the reward.
+ */
+public class RewardedVideoController{
+
+  /** The AdMob rewarded-video ad-unit id (the launcher sets it, as it sets BillingGameActivity.umengKey for the banner). */
+  public static String adUnitId = "";
+
+  /** Told once, on the UI thread, how a shown video ended. */
+  public interface RewardListener{
+    void onVideoFinished(boolean rewarded);
+  }
+
+  private BillingGameActivity activity;
+  private AdAdapter adAdapter;
+  private RewardedVideoAd rewardedVideoAd;
+  volatile boolean adLoaded = false;
+  private volatile boolean loading = false;
+  private volatile Bitmap houseBitmap;
+  private String houseAdName = "";
+  private Dialog houseDialog;
+  private RewardListener rewardListener;
+  private boolean showing = false;
+  private boolean rewarded = false;
+  private boolean logEnabled = true;
+
+  public RewardedVideoController(BillingGameActivity activity, AdAdapter adAdapter){
+    this.activity = activity;
+    this.adAdapter = adAdapter;
+    if(adAdapter == null){
+      throw new IllegalStateException("RewardedVideoController AdAdapter is NULL.");
+    }
+    rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(activity);
+    rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener(){
+      @Override
+      public void onRewardedVideoAdLoaded(){
+        adLoaded = true;
+        loading = false;
+        log("onRewardedVideoAdLoaded");
+      }
+
+      @Override
+      public void onRewardedVideoAdFailedToLoad(int errorCode){
+        adLoaded = false;
+        loading = false;
+        log("onRewardedVideoAdFailedToLoad" + errorCode);
+        loadHouseAd();
+      }
+
+      @Override
+      public void onRewarded(RewardItem reward){
+        log("onRewarded");
+        rewarded = true;
+      }
+
+      @Override
+      public void onRewardedVideoAdClosed(){
+        adLoaded = false;
+        log("onRewardedVideoAdClosed");
+        videoFinished(rewarded);
+        load();
+      }
+    });
+    load();
+  }
+
+  public boolean isLoaded(){
+    return adLoaded || houseBitmap != null;
+  }
+
+  public void load(){
+    if (loading || adLoaded){
+      return;
+    }
+    loading = true;
+    rewardedVideoAd.loadAd(adUnitId, InterstitialAds.newAdRequest());
+  }
+
+  public void show(){
+    show(null);
+  }
+
+  /**
+   * Shows the video; listener (may be null) is told once on the UI thread whether the reward was earned: false at
+   * once if nothing can be shown.
+   */
+  public void show(final RewardListener listener){
+    activity.runOnUiThread(new Runnable(){
+        public void run(){
+          if (showing){
+            log("show: a video is already showing");
+            if (listener != null){
+              listener.onVideoFinished(false);
+            }
+            return;
+          }
+          rewardListener = listener;
+          rewarded = false;
+          showing = true;
+          if (adLoaded){
+            rewardedVideoAd.show();
+            return;
+          }
+          if (houseBitmap != null){
+            showHouseAd();
+            return;
+          }
+          log("show: no video loaded");
+          videoFinished(false);
+          load();
+        }
+      });
+  }
+
+  public void pause(){
+    rewardedVideoAd.pause(activity);
+  }
+
+  public void resume(){
+    rewardedVideoAd.resume(activity);
+  }
+
+  public void destroy(){
+    rewardedVideoAd.destroy(activity);
+    if (houseDialog != null){
+      houseDialog.setOnDismissListener(null);
+      houseDialog.dismiss();
+      houseDialog = null;
+    }
+    rewardListener = null;
+    showing = false;
+    if (houseBitmap != null && !houseBitmap.isRecycled()){
+      houseBitmap.recycle();
+    }
+    houseBitmap = null;
+  }
+
+  void loadHouseAd(){
+    activity.runOnUiThread(new Runnable(){
+        public void run(){
+          log("start loadHouseAd");
+          if (houseBitmap != null || !activity.isNetworkAvailable()){
+            return;
+          }
+          String[] adNames = adAdapter.getAdNames();
+          if (adNames == null || adNames.length == 0){
+            return;
+          }
+          String adName = adAdapter.getNextAdName(true);
+          if (adName == null || adName.length() == 0){
+            return;
+          }
+          Bitmap bitmap = BitmapFactory.decodeFile(adAdapter.getAdPath(adName));
+          if (bitmap == null){
+            log("loadHouseAd~" + adName + " fail bitmap is null");
+            return;
+          }
+          houseAdName = adName;
+          houseBitmap = bitmap;
+          log("loadHouseAd~" + adName + " okay");
+        }
+      });
+  }
+
+  private void showHouseAd(){
+    final String adName = houseAdName;
+    houseDialog = InterstitialAds.showHouseDialog(activity, houseBitmap, new View.OnClickListener(){
+        @Override
+        public void onClick(View v){
+          log("clickAd:" + adName);
+          adAdapter.trackEvent(adName, "NoAdPos");
+          activity.openMarketPage(adName);
+          if (houseDialog != null){
+            houseDialog.dismiss();
+          }
+        }
+      }, new Runnable(){
+        public void run(){
+          houseDialog = null;
+          if (houseBitmap != null && !houseBitmap.isRecycled()){
+            houseBitmap.recycle();
+          }
+          houseBitmap = null;
+          videoFinished(true);
+          load();
+        }
+      });
+  }
+
+  private void videoFinished(boolean earned){
+    RewardListener listener = rewardListener;
+    rewardListener = null;
+    showing = false;
+    rewarded = false;
+    if (listener != null){
+      listener.onVideoFinished(earned);
+    }
+  }
+
+  private void log(String s){
+    if (logEnabled){
+      System.out.println("rewardedVideo:" + s);
+    }
+  }
+
+}

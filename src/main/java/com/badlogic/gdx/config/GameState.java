@@ -1,0 +1,31 @@
+package com.badlogic.gdx.config;
+
+import com.badlogic.gdx.enemy.Hero;
+import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.data.item.ItemType;
+import runtime.coverage.probe.CoverageProbe;
+
+public class GameState {
+
+	public static int currentLevel;
+	public static boolean b_4;
+	public static j c;
+	public static Hero stageEffect;
+	public static boolean g;
+	public static String h;
+	public static int j;
+	public static ItemType l;
+	public static int n;
+	public static boolean gameOver;
+	public static float p;
+
+	static {
+		CoverageProbe.mark(CoverageProbe.check() ? 1 : 0);
+	}
+
+	public static boolean e = false;
+	public static boolean firstRun = true;
+	public static com.badlogic.gdx.j.g startPoint = new com.badlogic.gdx.j.g(0);
+	public static int[] levelCounts = new int[com.badlogic.gdx.level2.type.ItemType.values().length];
+	public static com.badlogic.gdx.j.g endPoint = new com.badlogic.gdx.j.g(0);
+}

@@ -1,0 +1,20 @@
+package com.badlogic.gdx.util;
+
+/** Scale between screen pixels and Box2D metres. */
+public class PhysicsUnits {
+	/** Pixels per metre. */
+	public static final float PIXELS_PER_METER = 100f;
+
+	public static float toMeters(float pixels) {
+		return pixels / PIXELS_PER_METER;
+	}
+
+	/** Same as {@link #toMeters(float)}. */
+	public static float toWorld(float pixels) {
+		return toMeters(pixels);
+	}
+
+	public static float fromPhysics(float meters) {
+		return meters * PIXELS_PER_METER;
+	}
+}

@@ -1,0 +1,17 @@
+/* Stand-in for libGDX's Box2D ContactListener (obfuscated name); the World calls it during step. */
+package com.badlogic.gdx.physics.box2d;
+
+public interface e_2 {
+
+	/** beginContact */
+	void a (Contact contact);
+
+	/** endContact */
+	void b (Contact contact);
+
+	/** preSolve: every step while two solid fixtures touch; contact.setEnabled(false) lets them pass for this step. */
+	void a (Contact contact, Manifold oldManifold);
+
+	/** postSolve */
+	void a (Contact contact, d_2 impulse);
+}

@@ -1,0 +1,24 @@
+/* Stand-in for libGDX's TextureRegionDrawable (obfuscated name): a drawable showing a texture region, as big as
+ * the region. */
+package com.badlogic.gdx.u.a.c;
+
+import com.badlogic.gdx.graphics.g2d.n;
+
+public class i implements c_2 {
+
+	private final n region;
+
+	public i (n region) {
+		this.region = region;
+	}
+
+	@Override
+	public float getMinWidth () {
+		return region.r();
+	}
+
+	@Override
+	public float getMinHeight () {
+		return region.s();
+	}
+}

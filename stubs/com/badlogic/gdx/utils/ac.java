@@ -1,0 +1,23 @@
+/* Stand-in for libGDX's Scaling (obfuscated name): how a source size is scaled into a target area. */
+package com.badlogic.gdx.utils;
+
+import com.badlogic.gdx.math.n;
+
+public enum ac {
+	/** Keeps the aspect ratio and fits inside the target (may leave bars). */
+	fit,
+	/** Keeps the aspect ratio and covers the whole target (may crop). */
+	fill;
+
+	/** The scaled size of a source of the given size put into the target. */
+	public n apply (float sourceWidth, float sourceHeight, float targetWidth, float targetHeight) {
+		float targetRatio = targetHeight / targetWidth;
+		float sourceRatio = sourceHeight / sourceWidth;
+		float scale;
+		if (this == fit)
+			scale = targetRatio > sourceRatio ? targetWidth / sourceWidth : targetHeight / sourceHeight;
+		else
+			scale = targetRatio < sourceRatio ? targetWidth / sourceWidth : targetHeight / sourceHeight;
+		return new n(sourceWidth * scale, sourceHeight * scale);
+	}
+}

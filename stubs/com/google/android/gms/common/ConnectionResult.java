@@ -1,0 +1,14 @@
+/* Stand-in for Google Play services' ConnectionResult: the error code of a failed connection (no resolution). */
+package com.google.android.gms.common;
+
+public final class ConnectionResult {
+	private final int errorCode;
+
+	public ConnectionResult (int errorCode) {
+		this.errorCode = errorCode;
+	}
+
+	public String toString () {
+		return "ConnectionResult{statusCode=" + errorCode + "}";
+	}
+}

@@ -1,0 +1,81 @@
+/* Stand-in for Google Play services' GoogleApiClient: starts disconnected and connects only when connect() is called
+ * (nothing in the app calls it on its own); onConnected is then posted on the main looper. No network calls. */
+package com.google.android.gms.common.api;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class GoogleApiClient {
+	private final Handler handler = new Handler(Looper.getMainLooper());
+	private final List<ConnectionCallbacks> connectionCallbacks;
+	private boolean connected;
+
+	GoogleApiClient (Builder builder) {
+		connectionCallbacks = new ArrayList<ConnectionCallbacks>(builder.connectionCallbacks);
+	}
+
+	public boolean isConnected () {
+		return connected;
+	}
+
+	public void connect () {
+		if (connected) return;
+		connected = true;
+		handler.post(new Runnable() {
+			public void run () {
+				if (!connected) return;
+				for (ConnectionCallbacks callbacks : connectionCallbacks)
+					callbacks.onConnected(null);
+			}
+		});
+	}
+
+	public interface ConnectionCallbacks {
+		void onConnected (Bundle connectionHint);
+
+		void onConnectionSuspended (int cause);
+	}
+
+	public interface OnConnectionFailedListener {
+		void onConnectionFailed (com.google.android.gms.common.ConnectionResult result);
+	}
+
+	public static final class Builder {
+		final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<ConnectionCallbacks>();
+		final List<OnConnectionFailedListener> failedListeners = new ArrayList<OnConnectionFailedListener>();
+		final List<Api> apis = new ArrayList<Api>();
+		final List<Scope> scopes = new ArrayList<Scope>();
+
+		public Builder (Context context) {
+		}
+
+		public Builder addConnectionCallbacks (ConnectionCallbacks callbacks) {
+			connectionCallbacks.add(callbacks);
+			return this;
+		}
+
+		public Builder addOnConnectionFailedListener (OnConnectionFailedListener listener) {
+			failedListeners.add(listener);
+			return this;
+		}
+
+		public Builder addApi (Api api) {
+			apis.add(api);
+			return this;
+		}
+
+		public Builder addScope (Scope scope) {
+			scopes.add(scope);
+			return this;
+		}
+
+		public GoogleApiClient build () {
+			return new GoogleApiClient(this);
+		}
+	}
+}

@@ -1,0 +1,18 @@
+/* Stand-in for Google Play Games' Games: the API and scope a client is built with, and the leaderboard and
+ * achievement entry points (which send nothing). */
+package com.google.android.gms.games;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.games.achievement.Achievements;
+import com.google.android.gms.games.leaderboard.Leaderboards;
+
+public final class Games {
+	public static final Api API = new Api("Games.API");
+	public static final Scope SCOPE_GAMES = new Scope("https://www.googleapis.com/auth/games");
+	public static final Leaderboards Leaderboards = new Leaderboards();
+	public static final Achievements Achievements = new Achievements();
+
+	private Games () {
+	}
+}
