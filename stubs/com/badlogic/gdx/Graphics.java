@@ -5,6 +5,8 @@ public class Graphics {
 
 	/** Set by the backend before each frame. */
 	public float deltaTime;
+	/** The number of frames rendered so far. */
+	public long frameId;
 
 	/** getDeltaTime, in seconds */
 	public float e () {

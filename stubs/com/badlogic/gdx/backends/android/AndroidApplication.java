@@ -31,6 +31,7 @@ public class AndroidApplication extends Activity implements Application {
 
 	/** Frame interval of the loop, in milliseconds (60 frames a second). */
 	static final long FRAME_MILLIS = 16;
+	static final String TAG = "AndroidApplication";
 
 	protected Game listener;
 	protected View view;
@@ -78,9 +79,11 @@ public class AndroidApplication extends Activity implements Application {
 		long now = SystemClock.uptimeMillis();
 		graphics.deltaTime = (now - lastFrameTime) / 1000f;
 		lastFrameTime = now;
+		graphics.frameId++;
 		if (!created) {
 			created = true;
 			graphics.deltaTime = 0;
+			Log.i(TAG, "game created");
 			listener.a();
 			resize();
 		} else if (width != viewWidth() || height != viewHeight()) {
@@ -111,7 +114,10 @@ public class AndroidApplication extends Activity implements Application {
 		if (running) {
 			running = false;
 			handler.removeCallbacks(frame);
-			if (created) listener.c();
+			if (created) {
+				Log.i(TAG, "game paused");
+				listener.c();
+			}
 		}
 	}
 
@@ -119,7 +125,10 @@ public class AndroidApplication extends Activity implements Application {
 	protected void onResume () {
 		super.onResume();
 		if (listener != null && !running) {
-			if (created) listener.d();
+			if (created) {
+				Log.i(TAG, "game resumed");
+				listener.d();
+			}
 			startLoop();
 		}
 	}
@@ -173,6 +182,7 @@ public class AndroidApplication extends Activity implements Application {
 
 	@Override
 	public void d () {
+		Log.i(TAG, "exit requested: finishing the activity");
 		handler.post(new Runnable() {
 			@Override
 			public void run () {

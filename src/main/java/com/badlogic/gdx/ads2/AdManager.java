@@ -127,6 +127,25 @@ public class AdManager {
                     CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
                     return false;
                 }
+
+                @Override
+                public boolean isRatingDisabled() {
+                    return false;
+                }
+
+                @Override
+                public void showRatePrompt() {
+                }
+
+                @Override
+                public boolean isLoading() {
+                    return false;
+                }
+
+                @Override
+                public boolean isPurchased() {
+                    return false;
+                }
             };
         }
         return service;

@@ -327,12 +327,22 @@ public abstract class BillingGameActivity extends AndroidApplication implements
         splashAd.show();
     }
 
+    /** Shows an interstitial; onClosed runs once it is closed (or at once when there is none). */
+    public void showSplashAd(Runnable onClosed) {
+        splashAd.show(onClosed);
+    }
+
     public boolean isInterstitialReady() {
         return interstitialAd.isLoaded();
     }
 
     public void showInterstitial() {
         interstitialAd.show();
+    }
+
+    /** Shows a rewarded video; the listener hears whether it was watched to the reward. */
+    public void showInterstitial(RewardedVideoController.RewardListener listener) {
+        interstitialAd.show(listener);
     }
 
     public void refreshAds() {

@@ -1,6 +1,5 @@
 package com.badlogic.gdx.config;
 
-import com.badlogic.gdx.enemy.Hero;
 import com.badlogic.gdx.graphics.j;
 import com.badlogic.gdx.data.item.ItemType;
 import runtime.coverage.probe.CoverageProbe;
@@ -10,7 +9,7 @@ public class GameState {
 	public static int currentLevel;
 	public static boolean b_4;
 	public static j c;
-	public static Hero stageEffect;
+	public static com.badlogic.gdx.c.a.h stageEffect;
 	public static boolean g;
 	public static String h;
 	public static int j;

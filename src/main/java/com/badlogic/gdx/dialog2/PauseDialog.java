@@ -1,7 +1,7 @@
 package com.badlogic.gdx.dialog2;
 
 import com.badlogic.gdx.v.k;
-import com.badlogic.gdx.ads.AdPlacement;
+import com.badlogic.gdx.promo.PromoAds;
 import com.badlogic.gdx.ads2.AdManager;
 import com.badlogic.gdx.ads3.AdConfig2;
 import com.badlogic.gdx.config.DialogManager;
@@ -10,7 +10,7 @@ import com.badlogic.gdx.dialog.MusicPauseDialog;
 import com.badlogic.gdx.dialog.SoundPauseDialog;
 import com.badlogic.gdx.callback.AssetValue;
 import com.badlogic.gdx.callback.ResultCallback;
-import com.badlogic.gdx.game.level.GameLayer;
+import com.badlogic.gdx.n.b.a_2;
 import com.badlogic.gdx.game.level.LevelSelectScreen;
 import com.badlogic.gdx.dialog3.PopupDialog;
 import com.badlogic.gdx.o.ClickToSwitchListener;
@@ -106,7 +106,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
     protected void retryGame() {
 CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
         clearGameState();
-        DialogManager.setScreen(new GameLayer());
+        DialogManager.setScreen(new a_2());
         AdManager.onLevelRetry(GameState.currentLevel);
     }
 
@@ -154,7 +154,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
         contentGroup.Z();
 
         if(AdManager.isConnected()){
-            AdPlacement placement=new AdPlacement("PauseDialog");
+            PromoAds placement=new PromoAds("PauseDialog");
             com.badlogic.gdx.u.a.b_2 adTop=placement.firstView();
             if(adTop!=null){
                 contentGroup.a(adTop);

@@ -56,7 +56,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);CoverageProbe.record(Coverag
         a(reviveTitle);
         reviveTitle.a(ah()/2, background.ag()+background.ai()-20, 2);
 
-        reviveInfo=k.b("");
+        reviveInfo=k.b("dialog/shuju-di.png");
         a(reviveInfo);
         reviveInfo.a(ah()/2, background.ag()+background.ai()-120, 2);
 
@@ -73,7 +73,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);CoverageProbe.record(Coverag
         countdownLabel.a(reviveInfo.af()+reviveInfo.ai()/2, reviveInfo.ag()+reviveInfo.ai()/2, 1);
 
 
-        reviveButton=k.b("");
+        reviveButton=k.b("dialog/goumai.png");
         a(reviveButton);
         reviveButton.a(ah()/2, background.ag()+background.ai()-195, 2);
         reviveButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
@@ -121,6 +121,16 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
         countdown=5;
         countdownLabel.X();
         countdownLabel.a(new CountdownAction(this));
+    }
+
+    /** Same as {@link #startCountdown()}. */
+    public void b(){
+        startCountdown();
+    }
+
+    /** Same as {@link #resetCountdown()}. */
+    public void m(){
+        resetCountdown();
     }
 
     final void onTimeout() {

@@ -65,7 +65,7 @@ public class CavemanWalker extends WalkingEnemy {
 	public void act(float delta) {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		if (! isOnScreen()) {
-			if (body != null) {body.setActive(false);}
+			if (body != null) {setTracking(false);}
 		} else {
 			super.act(delta);
 		}

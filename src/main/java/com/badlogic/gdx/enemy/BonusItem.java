@@ -1,5 +1,7 @@
 package com.badlogic.gdx.enemy;
 
+import com.badlogic.gdx.c.a.h;
+
 import trace.runtime.probe.CoverageProbe;
 import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.config.GameState;
@@ -53,7 +55,7 @@ public class BonusItem extends PhysicsElement {
 			//prevents double collecting of an item
 			return;
 		}
-		final Hero hero=GameState.stageEffect;
+		final h hero=GameState.stageEffect;
 		collected = true;
 		active = false;
 		final com.badlogic.gdx.u.a.a.f effect =com.badlogic.gdx.u.a.a.a_2.a(hero.ah()/2,hero.ai()/2,1,0.25f,com.badlogic.gdx.math.e_2.l);
@@ -72,7 +74,7 @@ public class BonusItem extends PhysicsElement {
 			public boolean a(float delta) {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 				if (GameState.stageEffect != null) {
-					Hero hero=GameState.stageEffect;
+					h hero=GameState.stageEffect;
 					effect.a(hero.af()+hero.ah()/2, hero.ag()+hero.ai()/2, 1);
 					float dist=n.a(hero.af()+hero.ah()/2 - BonusItem.this.af()-BonusItem.this.ah()/2, hero.ag()+hero.ai()/2 - BonusItem.this.ag()-BonusItem.this.ai()/2);
 					if (dist <= hero.ah()/2) {

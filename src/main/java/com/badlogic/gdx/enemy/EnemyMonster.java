@@ -31,7 +31,7 @@ public class EnemyMonster extends PhysicsElement {
     protected boolean dead;
     protected boolean inRange = true;
     protected Collidable leftSensor;
-    protected Hero player;
+    protected com.badlogic.gdx.c.a.h player;
     protected Collidable rightSensor;
     protected boolean stunned;
     protected Vector2 velocity = new Vector2();
@@ -374,6 +374,31 @@ public class EnemyMonster extends PhysicsElement {
             return true;
         }
         return false;
+    }
+
+    /** getDead (obfuscated name) */
+    public boolean c() {
+        return getDead();
+    }
+
+    /** isAwake (obfuscated name) */
+    public boolean m() {
+        return isAwake();
+    }
+
+    /** kill (obfuscated name): killed at once, e.g. by an invincible hero */
+    public void i() {
+        kill();
+    }
+
+    /** stomped (obfuscated name): dies at the next act, outside the world step */
+    public void h() {
+        scheduleDeath();
+    }
+
+    /** hitPlayer (obfuscated name) */
+    public void l() {
+        hitPlayer();
     }
 
     @Override

@@ -57,6 +57,42 @@ public class ScrollController {
         resumeListener = c;
     }
 
+    /** The rise (snap) listener: fired when the target starts moving up. */
+    public void setOnRise(AssetValue c) {
+        setStartListener(c);
+    }
+
+    /** The fall (pause) listener: fired when the target leaves the ground without rising. */
+    public void setOnFall(AssetValue c) {
+        setPauseListener(c);
+    }
+
+    /** The landing (resume) listener: fired when the target is back on the ground. */
+    public void setListener(AssetValue c) {
+        setResumeListener(c);
+    }
+
+    /** Walking on its own: towards the left (the way the hero comes from), or standing. */
+    public void setAutoWalk(boolean walk) {
+        if (walk)
+            setDirection(true);
+        else
+            clearDirection();
+    }
+
+    public void setWalking(boolean walk) {
+        setAutoWalk(walk);
+    }
+
+    public void setMoving(boolean moving) {
+        setAutoWalk(moving);
+    }
+
+    /** Whether the target (set by {@link #start}) stands on something. */
+    public boolean isGrounded() {
+        return target != null && target.isOnGround();
+    }
+
     public void toggleDirection() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         if (movingLeft || movingRight) {
@@ -115,7 +151,7 @@ public class ScrollController {
             target.body.setLinearVelocity(0, 0);
             return;
         }
-        final int xyz = ((int) PhysicsUnits.fromPhysics(target.getX() - lastPosition));
+        final int xyz = ((int) PhysicsUnits.fromPhysics(target.getY() - lastPosition));
         target.body.setAwake(true);
         /**
          *TargetX allows and controls l <-> R movement
@@ -158,7 +194,7 @@ public class ScrollController {
         } else {
             System.out.println("MOVE STATUS ERROR!!.");
         }
-        lastPosition = target.getX();
+        lastPosition = target.getY();
         if (targetX != target.body.getLinearVelocity().x || !idle)
             target.body.setLinearVelocity(PhysicsUnits.toMeters(targetX), PhysicsUnits.toMeters(targetY));
     }

@@ -8,16 +8,21 @@ import com.badlogic.gdx.physics.box2d.World;
 public class StaticPlatform extends PhysicsElement {
 	protected n region;
 	protected float initialX, initialY;
+	/** Start position kept by the obfuscated subclasses (c.a.a.g, ElevatorPlatform) for their own reset. */
+	protected float a, b_6;
+	/** The region (obfuscated name). */
+	protected final n c;
 
 	public StaticPlatform(World world, n region) {
 		super(world);
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		this.region = region;
+		this.c = region;
 		elementType=ElementType.ActiveElem;
 	}
 
 	@Override
-	public void createBody() {
+	public void q_() {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		initialX = af();
 		initialY = ag();
@@ -29,7 +34,12 @@ public class StaticPlatform extends PhysicsElement {
 	 */
 	public void reset() {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
-		c(initialX, initialY);
+		c(locationX, locationY);
 		createBody();
+	}
+
+	/** reset (obfuscated name): the obfuscated subclasses override this one, the others {@link #reset()}. */
+	public void r_() {
+		reset();
 	}
 }

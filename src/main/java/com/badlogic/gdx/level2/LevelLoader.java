@@ -11,7 +11,7 @@ import com.badlogic.gdx.level.actor.ElevatorPlatform;
 import com.badlogic.gdx.level.actor.FallingPlatform;
 import com.badlogic.gdx.level.actor.FallingPlatform2;
 import com.badlogic.gdx.level.actor.FallingStumps;
-import com.badlogic.gdx.level.actor.active.FallingWall;
+import com.badlogic.gdx.level.actor.MutouLevel;
 import com.badlogic.gdx.level.actor.MovingPlatform;
 import com.badlogic.gdx.level.actor.ReleaseBlock;
 import com.badlogic.gdx.level.actor.RidingPlatform;
@@ -27,7 +27,7 @@ import com.badlogic.gdx.enemies.Bird;
 import com.badlogic.gdx.enemies.Caveman;
 import com.badlogic.gdx.enemies.CavemanWalker;
 import com.badlogic.gdx.enemies.FallingTrap;
-import com.badlogic.gdx.level.actor.enemy.Goblin;
+import com.badlogic.gdx.level.enemy.enemies.TurnBackEnemy;
 import com.badlogic.gdx.enemies.ManEatingPlant;
 import com.badlogic.gdx.enemies.WildBoar;
 import com.badlogic.gdx.level.actor.FlameAnimation;
@@ -450,7 +450,7 @@ public class LevelLoader {
 				actor = new FallingTrap(world, tileRegions.get(tileBlock.config));
 				break;
 			case Goblin:
-				actor = new Goblin(world);
+				actor = new TurnBackEnemy(world);
 				break;
 			case Bird:
 				actor = new Bird(world);
@@ -556,7 +556,7 @@ public class LevelLoader {
 				element = new com.badlogic.gdx.c.a.a.f(world, reg);
 				break;
 			case BattleBlock:
-				element = new FallingWall(world, reg);
+				element = new MutouLevel(world, reg);
 				break;
 			case EdgeSensor:	//边缘感应块
 				element = new EdgeSensor(world, reg);

@@ -16,7 +16,7 @@ extends com.badlogic.gdx.level2.CollisionDispatcher {
     @Override
     public void beginContact(com.badlogic.gdx.level2.Collidable self, com.badlogic.gdx.level2.Collidable other, Contact contact) {
         Flag.set(Flag.isSet() ? 1 : 0);
-        if (this.this$0.D()) {
+        if (this.this$0.D() && other instanceof com.badlogic.gdx.level.enemy.Obstacle) {
             ((com.badlogic.gdx.level.enemy.Obstacle) other).shatter();
             contact.setEnabled(false);
         }

@@ -2,10 +2,11 @@ package com.badlogic.gdx.game.level;
 
 import com.badlogic.gdx.callback.ResultCallback;
 import com.badlogic.gdx.dialog3.PopupDialog;
+import com.badlogic.gdx.n.b.a_2;
 
 class BackHandler implements ResultCallback<PopupDialog>
 {
-    BackHandler(GameLayer layer)
+    BackHandler(a_2 layer)
     {
         this.layer = layer;
     }
@@ -13,8 +14,8 @@ class BackHandler implements ResultCallback<PopupDialog>
     @Override
     public void onResult(PopupDialog dialog)
     {
-        GameLayer.access$3000(layer);
+        a_2.access$3000(layer);
     }
 
-    final GameLayer layer;
+    final a_2 layer;
 }

@@ -3,10 +3,11 @@ package com.badlogic.gdx.game.level;
 import com.badlogic.gdx.callback.ResultCallback;
 import com.badlogic.gdx.config.SoundManager;
 import com.badlogic.gdx.dialog3.PopupDialog;
+import com.badlogic.gdx.n.b.a_2;
 
-class NextHandler implements ResultCallback<PopupDialog>
+public class NextHandler implements ResultCallback<PopupDialog>
 {
-    NextHandler(GameLayer layer)
+    public NextHandler(a_2 layer)
     {
         this.layer = layer;
     }
@@ -14,9 +15,9 @@ class NextHandler implements ResultCallback<PopupDialog>
     @Override
     public void onResult(PopupDialog dialog)
     {
-        GameLayer.access$3000(layer);
+        a_2.access$3000(layer);
         SoundManager.stopAll();
     }
 
-    final GameLayer layer;
+    final a_2 layer;
 }

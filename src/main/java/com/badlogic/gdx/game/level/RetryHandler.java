@@ -2,11 +2,12 @@ package com.badlogic.gdx.game.level;
 
 import com.badlogic.gdx.callback.ResultCallback;
 import com.badlogic.gdx.dialog3.PopupDialog;
+import com.badlogic.gdx.n.b.a_2;
 
 class RetryHandler implements ResultCallback<PopupDialog>
 {
 
-    RetryHandler(GameLayer layer)
+    RetryHandler(a_2 layer)
     {
         this.layer = layer;
     }
@@ -14,8 +15,8 @@ class RetryHandler implements ResultCallback<PopupDialog>
     @Override
     public void onResult(PopupDialog dialog)
     {
-        GameLayer.access$3200(layer);
+        a_2.access$3200(layer);
     }
 
-    final GameLayer layer;
+    final a_2 layer;
 }

@@ -81,7 +81,7 @@ public class StartScreen extends BaseScreen {
         AdManager.restoreAds();
         if (AdManager.isOnline()) {
             // 在左侧中部及其上下方各放置一个元素
-            com.badlogic.gdx.d.e_2 rubiksCounter = new com.badlogic.gdx.d.e_2("Home");
+            com.badlogic.gdx.promo.PromoAds rubiksCounter = new com.badlogic.gdx.promo.PromoAds("Home");
 
             Actor block = rubiksCounter.a();
             if (block!=null) {
@@ -108,7 +108,7 @@ public class StartScreen extends BaseScreen {
             GameState.firstRun = false;
             if (SaveManager.getData().getLevelScore(1) > 0) {
                 AdManager.suspendAds();
-                com.badlogic.gdx.d.d_2 banner = new com.badlogic.gdx.d.d_2("Home");
+                com.badlogic.gdx.ads.BannerAd banner = new com.badlogic.gdx.ads.BannerAd("Home");
                 banner.setHideListener(f_4);
                 addActor(banner);
                 banner.k();

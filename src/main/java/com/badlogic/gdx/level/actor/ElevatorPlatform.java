@@ -37,7 +37,7 @@ public class ElevatorPlatform extends com.badlogic.gdx.enemy.StaticPlatform {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
 		if (e != null){
-			u();
+			r.destroyBody(e);
 		}
 		
 		a = af();

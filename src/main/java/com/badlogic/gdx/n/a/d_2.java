@@ -169,7 +169,7 @@ public class d_2 extends com.badlogic.gdx.dialog3.PopupDialog {
 
         boolean networkReady = com.badlogic.gdx.ads2.AdManager.isConnected();
         if (networkReady) {
-            com.badlogic.gdx.d.e_2 parts = new com.badlogic.gdx.d.e_2("LoseDialog");
+            com.badlogic.gdx.promo.PromoAds parts = new com.badlogic.gdx.promo.PromoAds("LoseDialog");
 
             com.badlogic.gdx.u.a.b_2 center = parts.a();
             if (center != null) {

@@ -1,6 +1,6 @@
 package com.badlogic.gdx.n.b;
 
-import com.badlogic.gdx.enemy.h;
+import com.badlogic.gdx.c.a.h;
 import com.badlogic.gdx.math.n;
 import com.badlogic.gdx.u.a.f;
 import com.badlogic.gdx.u.a.g;

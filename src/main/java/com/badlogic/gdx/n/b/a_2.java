@@ -1,0 +1,553 @@
+package com.badlogic.gdx.n.b;
+
+import com.badlogic.gdx.ads2.AdManager;
+import com.badlogic.gdx.assets.BundleLoader;
+import com.badlogic.gdx.c.a.h;
+import com.badlogic.gdx.callback.Condition;
+import com.badlogic.gdx.config.ConfigManager;
+import com.badlogic.gdx.config.DialogManager;
+import com.badlogic.gdx.config.GameState;
+import com.badlogic.gdx.config.SaveManager;
+import com.badlogic.gdx.config.SoundManager;
+import com.badlogic.gdx.dialog.SkillDialog;
+import com.badlogic.gdx.dialog2.GiftDialog;
+import com.badlogic.gdx.dialog2.PauseDialog;
+import com.badlogic.gdx.dialog2.ResultDialog;
+import com.badlogic.gdx.dialog2.ReviveDialog;
+import com.badlogic.gdx.dialog2.ShopDialog;
+import com.badlogic.gdx.dialog3.PopupDialog;
+import com.badlogic.gdx.game.BaseScreen;
+import com.badlogic.gdx.game.level.LevelSelectScreen;
+import com.badlogic.gdx.game.level.NextHandler;
+import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.level.LevelStage;
+import com.badlogic.gdx.level.config.TargetCountConfig;
+import com.badlogic.gdx.level2.LevelLoader;
+import com.badlogic.gdx.level2.SoundPaths;
+import com.badlogic.gdx.level2.StageBody;
+import com.badlogic.gdx.level2.model.LandZone;
+import com.badlogic.gdx.level2.types.ElementType;
+import com.badlogic.gdx.level2.types.StageZoneType;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.n.a.c_2;
+import com.badlogic.gdx.n.a.d_2;
+import com.badlogic.gdx.o.ClickToSwitchListener;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+import com.badlogic.gdx.physics.box2d.PolygonShape;
+import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.tools.Strings;
+import com.badlogic.gdx.u.a.e_2;
+import com.badlogic.gdx.util.PhysicsUnits;
+import com.badlogic.gdx.v.g;
+import com.badlogic.gdx.v.k;
+
+/**
+ * The game screen (game.level.GameLayer): loads the TMX map of {@link GameState#currentLevel}, builds the Box2D world
+ * with its static terrain, the entities and the hero, steps the world and follows the hero with the camera; shows the
+ * HUD (pause button, target counters, skill slots) and the gift, target, pause, revive, lose and result dialogs.
+ */
+public class a_2 extends BaseScreen implements Condition {
+	/** Map file of a level number. */
+	static final String MAP_PATH = "maps/level%d.tmx";
+	/** Gravity, m/s2. */
+	static final float GRAVITY = -40f;
+	/** Length of one physics step, s. */
+	static final float STEP = 1f / 60f;
+	/** Hold time after which a falling hero glides, s. */
+	static final float GLIDE_DELAY = 0.2f;
+	/** Share of the screen width kept left of the hero. */
+	static final float CAMERA_LEAD = 0.3f;
+
+	World world;
+	LevelLoader levelLoader;
+	LevelStage levelStage;
+	/** Map, entities and hero; moved against the camera. */
+	com.badlogic.gdx.scenes.scene2d.Group gameGroup;
+	/** Counters and buttons over the level; sized 0, so touches between them reach the level. */
+	e_2 hud;
+	h hero;
+	l mapBatch;
+	float startX, startY;
+	float cameraX, cameraY;
+	float stepTime;
+	int[][] targets = new int[0][];
+	int stars;
+
+	com.badlogic.gdx.utils.a_2<SkillDialog> skills = new com.badlogic.gdx.utils.a_2<SkillDialog>();
+	PauseDialog pauseDialog;
+	ReviveDialog reviveDialog;
+	GiftDialog giftDialog;
+	ShopDialog shopDialog;
+	c_2 targetDialog;
+	d_2 loseDialog;
+	ResultDialog resultDialog;
+
+	/** The level waits for its start (gift box, targets). */
+	boolean paused = true;
+	/** A decision is pending (gift, revive): the pause button does nothing. */
+	boolean waiting;
+	boolean finished;
+	boolean touching;
+	float touchTime = -1, touchX, touchY;
+
+	@Override
+	public void build() {
+		if (world != null)
+			return;
+		resetState();
+		loadLevel();
+		createHero();
+		createHud();
+		createSkills();
+		// touches on the level (not on the HUD or a dialog) reach the hero
+		gameGroup.a(new A2Closure14(this));
+		gameGroup.a(new A2Closure15(this));
+		follow();
+
+		waiting = true;
+		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(0.3f), new A2Closure11(this)));
+		SoundManager.playMusic(SoundPaths.world1Music);
+	}
+
+	/** Counters of the level start from zero. */
+	void resetState() {
+		GameState.levelCounts = new int[com.badlogic.gdx.level2.type.ItemType.values().length];
+		GameState.startPoint = new com.badlogic.gdx.j.g(0);
+		GameState.endPoint = new com.badlogic.gdx.j.g(0);
+		GameState.gameOver = false;
+		GameState.p = 0;
+		GameState.l = null;
+		TargetCountConfig config = ConfigManager.getConfig(TargetCountConfig.class, GameState.currentLevel);
+		if (config != null)
+			targets = config.getTargetCounts();
+	}
+
+	/** Map, world, terrain bodies, entities and the finish line at the map's right edge. */
+	void loadLevel() {
+		levelLoader = new LevelLoader(new BundleLoader().load(Strings.format(MAP_PATH, GameState.currentLevel)), 0);
+
+		world = new World(new Vector2(0, GRAVITY), true);
+		world.setContactFilter(new A2Closure20(this));
+		world.setContactListener(new A2Closure21(this));
+
+		gameGroup = new com.badlogic.gdx.scenes.scene2d.Group() {
+			@Override
+			public void a(float delta) {
+				if (isRunning())
+					super.a(delta);
+			}
+		};
+		gameGroup.c(false);
+		a((com.badlogic.gdx.u.a.b_2) gameGroup);
+
+		mapBatch = new l();
+		levelStage = new LevelStage(levelLoader, mapBatch, world, ah(), ai());
+		gameGroup.a(levelStage);
+		levelStage.createBodies();
+
+		levelLoader.spawnEntities(world, gameGroup, 0, 0);
+		createFinish(levelLoader.getLevelWidth() - 96f);
+	}
+
+	/** A sensor across the whole height at x: the hero finishes the level on touching it. */
+	void createFinish(float x) {
+		Rectangle bounds = new Rectangle(x, -levelLoader.getLevelHeight(), 48f, levelLoader.getLevelHeight() * 3);
+		BodyDef def = new BodyDef();
+		def.type = BodyDef.BodyType.StaticBody;
+		def.b_4.b(PhysicsUnits.toMeters(bounds.x + bounds.width / 2), PhysicsUnits.toMeters(bounds.y + bounds.height / 2));
+		Body body = world.createBody(def);
+		PolygonShape shape = new PolygonShape();
+		shape.setAsBox(PhysicsUnits.toMeters(bounds.width / 2), PhysicsUnits.toMeters(bounds.height / 2));
+		FixtureDef fixtureDef = new FixtureDef();
+		fixtureDef.shape = shape;
+		fixtureDef.isSensor = true;
+		body.createFixture(fixtureDef).setUserData(new StageBody(ElementType.FinishFlag, bounds));
+		shape.c();
+	}
+
+	/** The hero on the ground at the level start, registered as GameState.stageEffect. */
+	void createHero() {
+		startX = 96f;
+		startY = groundTop(startX);
+		hero = new h(world);
+		gameGroup.a(hero);
+		hero.place(startX, startY);
+		hero.ac = new A2Closure19(this);
+		hero.I.a(new A2Closure24(this, ElementType.FinishFlag));
+		GameState.stageEffect = hero;
+	}
+
+	/** @return the top of the highest ground at x, or the middle of the map if there is none */
+	float groundTop(float x) {
+		float top = -1;
+		for (LandZone zone : levelLoader.getLandRecords()) {
+			if (zone.stage != StageZoneType.BaseStageLand && zone.stage != StageZoneType.AirStageLand)
+				continue;
+			if (x >= zone.x && x <= zone.x + zone.width && zone.y + zone.height > top)
+				top = zone.y + zone.height;
+		}
+		return top < 0 ? levelLoader.getLevelHeight() / 2 : top + 2;
+	}
+
+	void createHud() {
+		hud = new e_2();
+		hud.c(false);
+		a((com.badlogic.gdx.u.a.b_2) hud);
+
+		com.badlogic.gdx.u.a.b.b_2 pauseButton = k.b("dialog/zanting.png");
+		hud.a(pauseButton);
+		pauseButton.a(15f, ai() - 15f, 10);
+		pauseButton.a(new ClickToSwitchListener(new A2Closure2(this)));
+
+		float x = ah() - 20f;
+		for (int i = targets.length - 1; i >= 0; i--) {
+			com.badlogic.gdx.level2.type.ItemType type = com.badlogic.gdx.level2.type.ItemType.values()[targets[i][0] - 1];
+			com.badlogic.gdx.u.a.b.c_2 label = g.a();
+			label.a(Strings.format("%d/%d", 0, targets[i][1]));
+			label.a(8);
+			com.badlogic.gdx.u.a.b.b_2 icon = c_2.createIcon(type);
+			icon.a(50f, 50f);
+			icon.a(com.badlogic.gdx.utils.ac.fit);
+			hud.a(icon);
+			hud.a(label);
+			icon.a(x - 170f, ai() - 20f, 10);
+			label.a(icon.af() + icon.ah() + 10f, icon.ag() + icon.ai() / 2f, 8);
+			label.a(new A2Closure25(this, type, label, targets[i][1], icon));
+			x -= 200f;
+		}
+	}
+
+	/** The four skill slots: magnet, shield, double bananas, colour banana. */
+	void createSkills() {
+		com.badlogic.gdx.data.item.ItemType[] types = { com.badlogic.gdx.data.item.ItemType.Magnet,
+				com.badlogic.gdx.data.item.ItemType.Shield, com.badlogic.gdx.data.item.ItemType.Double,
+				com.badlogic.gdx.data.item.ItemType.ColorBanana };
+		float x = ah() - 20f;
+		for (com.badlogic.gdx.data.item.ItemType type : types) {
+			SkillDialog skill = new SkillDialog(type);
+			skill.condition = this;
+			skill.successCallback = new A2Closure22(this);
+			skill.failCallback = new A2Closure13(this, skill);
+			hud.a(skill);
+			skills.a(skill);
+			x -= skill.ah() + 20f;
+		}
+		for (SkillDialog skill : skills) {
+			skill.c(x, 20f);
+			x += skill.ah() + 20f;
+		}
+	}
+
+	/** A skill can be used while the level runs and the hero lives. */
+	@Override
+	public boolean test() {
+		return isRunning() && !hero.isDead();
+	}
+
+	/** @return true while the world steps: started, not finished, no dialog showing */
+	boolean isRunning() {
+		if (paused || finished)
+			return false;
+		for (PopupDialog dialog : dialogs)
+			if (dialog.isShowing())
+				return false;
+		return true;
+	}
+
+	@Override
+	public void a(float delta) {
+		if (isRunning()) {
+			stepTime += Math.min(delta, 0.1f);
+			while (stepTime >= STEP) {
+				world.step(STEP, 8, 3);
+				stepTime -= STEP;
+			}
+			// the double-banana skill lasts while its timer runs
+			if (GameState.p > 0)
+				GameState.p -= delta;
+			GameState.gameOver = GameState.p > 0;
+
+			if (touching) {
+				touchTime += delta;
+				if (touchTime >= GLIDE_DELAY && hero.c() == h.b_2.falling && hero.K())
+					hero.a(h.b_2.gliding);
+			}
+		}
+		super.a(delta);
+		follow();
+	}
+
+	/** Moves the map and the world group so that the hero stays in view. */
+	void follow() {
+		float width = ah(), height = ai();
+		float x = hero.af() + hero.ah() / 2 - width * CAMERA_LEAD;
+		float y = hero.ag() + hero.ai() / 2 - height / 2;
+		cameraX = Math.max(0, Math.min(x, levelLoader.getLevelWidth() - width));
+		cameraY = Math.max(0, Math.min(y, levelLoader.getLevelHeight() - height));
+		gameGroup.c(-cameraX, -cameraY);
+		levelStage.moveCamera(cameraX + width / 2, cameraY + height / 2);
+	}
+
+	/** Back key: opens the pause dialog; the screen never closes itself. */
+	@Override
+	protected boolean canCloseSelf() {
+		if (!isBlocked())
+			getPauseDialog().k();
+		return false;
+	}
+
+	@Override
+	public void dispose() {
+		if (GameState.stageEffect == hero)
+			GameState.stageEffect = null;
+		if (mapBatch != null)
+			mapBatch.v_();
+		mapBatch = null;
+	}
+
+	/** @return true when pausing makes no sense: not started, a decision pending, finished or dead */
+	boolean isBlocked() {
+		return paused || waiting || finished || hero.isDead() || !isRunning();
+	}
+
+	PauseDialog getPauseDialog() {
+		if (pauseDialog == null) {
+			pauseDialog = new PauseDialog();
+			a((com.badlogic.gdx.u.a.b_2) pauseDialog);
+			pauseDialog.setHideListener(new A2Closure4(this));
+		}
+		return pauseDialog;
+	}
+
+	ReviveDialog getReviveDialog() {
+		if (reviveDialog == null) {
+			reviveDialog = new ReviveDialog();
+			a((com.badlogic.gdx.u.a.b_2) reviveDialog);
+			reviveDialog.callback = new A2Closure23(this);
+			reviveDialog.setHideListener(new A2Closure12(this));
+		}
+		waiting = true;
+		return reviveDialog;
+	}
+
+	GiftDialog getGiftDialog() {
+		if (giftDialog == null) {
+			giftDialog = new GiftDialog();
+			a((com.badlogic.gdx.u.a.b_2) giftDialog);
+			giftDialog.setHideListener(new A2Closure10(this));
+		}
+		return giftDialog;
+	}
+
+	ShopDialog getShopDialog() {
+		if (shopDialog == null) {
+			shopDialog = new ShopDialog();
+			a((com.badlogic.gdx.u.a.b_2) shopDialog);
+			shopDialog.setHideListener(new A2Closure6(this));
+		}
+		return shopDialog;
+	}
+
+	/** After the gift: the targets of the level for a moment, then the level starts. */
+	void showTargets() {
+		targetDialog = new c_2();
+		a((com.badlogic.gdx.u.a.b_2) targetDialog);
+		targetDialog.setHideListener(new A2Closure(this));
+		targetDialog.k();
+		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(2f), new A2Closure17(this)));
+	}
+
+	/** Goes on after a dialog: the level runs again. */
+	void resume() {
+		paused = false;
+		waiting = false;
+		SoundManager.playMusic(SoundPaths.world1Music);
+	}
+
+	/** Brings the hero back at the nearest revive point behind it (the level start if there is none). */
+	void reviveHero() {
+		float x = startX, y = startY;
+		for (Vector2 point : levelLoader.getReviveRecords()) {
+			if (point.x <= hero.af() + hero.ah()) {
+				x = point.x;
+				y = Math.max(point.y, groundTop(point.x));
+			}
+		}
+		hero.revive(x, y);
+		follow();
+	}
+
+	/** Lost: the lose dialog. */
+	void showLose() {
+		finished = true;
+		SoundManager.stopMusic();
+		loseDialog = new d_2();
+		a((com.badlogic.gdx.u.a.b_2) loseDialog);
+		loseDialog.setHideListener(new A2Closure3(this));
+		loseDialog.k();
+	}
+
+	/** The hero reached the finish: stars from the targets met, saved, then the result dialog. */
+	void finish() {
+		if (finished || hero.isDead())
+			return;
+		finished = true;
+		hero.stop();
+		stars = 1;
+		for (int[] target : targets)
+			if (GameState.levelCounts[target[0] - 1] >= target[1])
+				stars++;
+		stars = Math.min(stars, 3);
+		com.badlogic.gdx.level2.SaveData data = SaveManager.getData();
+		if (data.getLevelScore(GameState.currentLevel) < stars)
+			data.setLevelScore(GameState.currentLevel, stars);
+		SaveManager.getSettings().add(GameState.startPoint.getValue());
+		SaveManager.saveAll();
+		AdManager.logPassLevel(GameState.currentLevel);
+		SoundManager.stopMusic();
+		SoundManager.playSound(SoundPaths.flagDown);
+		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(1f), new A2Closure16(this)));
+	}
+
+	void showResult() {
+		resultDialog = new ResultDialog(stars);
+		a((com.badlogic.gdx.u.a.b_2) resultDialog);
+		resultDialog.setHideListener(new NextHandler(this));
+		resultDialog.show();
+	}
+
+	/** Leaves the level for the level select screen. */
+	void quit() {
+		DialogManager.showAnimated(new LevelSelectScreen());
+	}
+
+	/** Plays the level again. */
+	void retry() {
+		DialogManager.showAnimated(new a_2());
+		AdManager.logRetryLevel(GameState.currentLevel);
+	}
+
+	/** Touch down: the hero jumps (a second time in the air). */
+	void jump() {
+		if (isRunning() && !hero.isDead())
+			hero.jump();
+	}
+
+	// accessors of the inner classes (A2Closure*, game.level.*Handler)
+
+	static void access$1500(a_2 a, float time) {
+		a.touchTime = time;
+	}
+
+	static void access$1600(a_2 a) {
+		a.showLose();
+	}
+
+	static void access$1700(a_2 a, boolean paused) {
+		a.paused = paused;
+	}
+
+	static void access$1800(a_2 a, float x) {
+		a.touchX = x;
+	}
+
+	static ReviveDialog access$1900(a_2 a) {
+		return a.getReviveDialog();
+	}
+
+	static void access$2000(a_2 a, boolean waiting) {
+		a.waiting = waiting;
+	}
+
+	static void access$2100(a_2 a, float y) {
+		a.touchY = y;
+	}
+
+	static h access$2200(a_2 a) {
+		return a.hero;
+	}
+
+	static void access$2300(a_2 a, boolean touching) {
+		a.touching = touching;
+	}
+
+	static void access$2400(a_2 a) {
+		a.resume();
+	}
+
+	static void access$2500(a_2 a) {
+		a.reviveHero();
+	}
+
+	static void access$2600(a_2 a) {
+		a.finish();
+	}
+
+	static e_2 access$2700(a_2 a) {
+		return a.hud;
+	}
+
+	static boolean access$2800(a_2 a) {
+		return a.isBlocked();
+	}
+
+	static PauseDialog access$2900(a_2 a) {
+		return a.getPauseDialog();
+	}
+
+	public static void access$3000(a_2 a) {
+		a.quit();
+	}
+
+	static com.badlogic.gdx.utils.a_2<SkillDialog> access$3100(a_2 a) {
+		return a.skills;
+	}
+
+	public static void access$3200(a_2 a) {
+		a.retry();
+	}
+
+	static void access$3300(a_2 a) {
+		a.showTargets();
+	}
+
+	static GiftDialog access$3400(a_2 a) {
+		return a.getGiftDialog();
+	}
+
+	static ShopDialog access$3500(a_2 a) {
+		return a.getShopDialog();
+	}
+
+	static void access$3600(a_2 a) {
+		a.jump();
+	}
+
+	static float access$3700(a_2 a) {
+		return a.touchTime;
+	}
+
+	static float access$3800(a_2 a) {
+		return a.touchX;
+	}
+
+	static float access$3900(a_2 a) {
+		return a.touchY;
+	}
+
+	static void access$4000(a_2 a) {
+		if (a.isRunning() && !a.hero.isDead())
+			a.hero.dash();
+	}
+
+	static boolean access$4100(a_2 a) {
+		return a.finished;
+	}
+
+	static void access$4200(a_2 a) {
+		a.showResult();
+	}
+}
