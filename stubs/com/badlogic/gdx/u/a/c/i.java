@@ -12,6 +12,10 @@ public class i implements c_2 {
 		this.region = region;
 	}
 
+	public n getRegion () {
+		return region;
+	}
+
 	@Override
 	public float getMinWidth () {
 		return region.r();
