@@ -1,15 +1,24 @@
-/* Stand-in for BaseGameUtils' GameHelper: the Play Games sign-in helper. Play Games never connects here: with
- * auto sign-in, onStart reports onSignInFailed to the listener; no network calls. */
+/* Stand-in for BaseGameUtils' GameHelper: the Play Games sign-in helper. Play Games never connects here: with auto
+ * sign-in, onStart begins a sign-in that fails on the main looper (onSignInFailed); onStop abandons it. No network. */
 package com.badlogic.gdx.games;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 public class GameHelper {
 	private final int clientsToUse;
+	private final Handler handler = new Handler(Looper.getMainLooper());
 	private Activity activity;
 	private boolean autoSignIn = true;
 	private Listener listener;
+
+	private final Runnable signInFailed = new Runnable() {
+		public void run () {
+			if (listener != null) listener.onSignInFailed();
+		}
+	};
 
 	public GameHelper (Activity activity, int clientsToUse) {
 		this.activity = activity;
@@ -26,10 +35,11 @@ public class GameHelper {
 
 	public void onStart (Activity activity) {
 		this.activity = activity;
-		if (autoSignIn && listener != null) listener.onSignInFailed();
+		if (autoSignIn) handler.post(signInFailed);
 	}
 
 	public void onStop () {
+		handler.removeCallbacks(signInFailed);
 		activity = null;
 	}
 

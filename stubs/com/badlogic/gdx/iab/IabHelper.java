@@ -1,6 +1,6 @@
 /* Stand-in for the IabHelper family's IabHelper (Google's TrivialDrive in-app billing helper): there is no billing
  * service, so setup reports BILLING_UNAVAILABLE at once, inventories are empty and a purchase flow reports failure,
- * unless a test called succeedNextPurchase. No service binding, no network calls. */
+ * unless a test called succeedNextPurchase or ownAtNextSetup. No service binding, no network calls. */
 package com.badlogic.gdx.iab;
 
 import android.app.Activity;
@@ -16,10 +16,12 @@ public class IabHelper {
 	public static final int BILLING_RESPONSE_RESULT_BILLING_UNAVAILABLE = 3;
 
 	private static Purchase nextPurchase;
+	private static Purchase ownedAtSetup;
 
 	private final List<Purchase> owned = new ArrayList<Purchase>();
 	private boolean debugLogging;
 	private boolean disposed;
+	private boolean setUp;
 
 	public IabHelper (Context context, String base64PublicKey) {
 	}
@@ -30,17 +32,28 @@ public class IabHelper {
 		nextPurchase = purchase;
 	}
 
+	/** Test hook: the next setup (of any helper) succeeds, and that helper owns this purchase, not yet consumed, as a
+	 * purchase left over from an earlier run; it is used once. Pass null to take it back. */
+	public static void ownAtNextSetup (Purchase purchase) {
+		ownedAtSetup = purchase;
+	}
+
 	public void enableDebugLogging (boolean enable) {
 		debugLogging = enable;
 	}
 
 	public void startSetup (OnIabSetupFinishedListener listener) {
 		logDebug("Starting in-app billing setup.");
-		if (listener != null) listener.onIabSetupFinished(unavailable());
+		Purchase purchase = ownedAtSetup;
+		ownedAtSetup = null;
+		setUp = purchase != null;
+		if (setUp) owned.add(purchase);
+		if (listener != null) listener.onIabSetupFinished(setUp ? ok("Setup successful.") : unavailable());
 	}
 
 	public void queryInventoryAsync (QueryInventoryFinishedListener listener) {
-		if (listener != null) listener.onQueryInventoryFinished(unavailable(), new Inventory());
+		if (listener != null) listener.onQueryInventoryFinished(setUp ? ok("Inventory refresh successful.") : unavailable(),
+			new Inventory(setUp ? owned : new ArrayList<Purchase>()));
 	}
 
 	public void launchPurchaseFlow (Activity activity, String sku, int requestCode, OnIabPurchaseFinishedListener listener) {
@@ -49,7 +62,7 @@ public class IabHelper {
 		if (purchase != null) {
 			logDebug("Purchase flow of " + sku + " succeeds (test).");
 			owned.add(purchase);
-			if (listener != null) listener.onIabPurchaseFinished(new IabResult(BILLING_RESPONSE_RESULT_OK, "Success"), purchase);
+			if (listener != null) listener.onIabPurchaseFinished(ok("Success"), purchase);
 			return;
 		}
 		logDebug("Purchase flow of " + sku + " fails: billing unavailable.");
@@ -58,8 +71,7 @@ public class IabHelper {
 
 	/** Consumes a purchase this helper delivered; anything else fails as billing is unavailable. */
 	public void consumeAsync (Purchase purchase, OnConsumeFinishedListener listener) {
-		IabResult result = owned.remove(purchase) ? new IabResult(BILLING_RESPONSE_RESULT_OK, "Successful consume of sku "
-			+ purchase.getSku()) : unavailable();
+		IabResult result = owned.remove(purchase) ? ok("Successful consume of sku " + purchase.getSku()) : unavailable();
 		if (listener != null) listener.onConsumeFinished(purchase, result);
 	}
 
@@ -72,6 +84,10 @@ public class IabHelper {
 		logDebug("Disposing.");
 		disposed = true;
 		owned.clear();
+	}
+
+	private IabResult ok (String message) {
+		return new IabResult(BILLING_RESPONSE_RESULT_OK, message);
 	}
 
 	private IabResult unavailable () {

@@ -6,6 +6,7 @@ import com.badlogic.gdx.ads3.AdConfig2;
 import com.badlogic.gdx.ads3.AdViewController;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.billing.BillingGameActivity;
+import com.badlogic.gdx.dialog2.RateDialog;
 
 import java.util.Map;
 
@@ -24,6 +25,7 @@ public class MainActivity extends BillingGameActivity {
 		storeUrl = "market://search?q=pub:KuYouGame";
 		bridge = new PlatformBridge(this);
 		AdManager.setService(bridge);
+		AdManager.setInputListener(this::setAdOffset);
 		AdConfig2.platform = "android";
 		AdConfig2.channel = storeUrl;
 		AdConfig2.adViewController = new AdViewController() {
@@ -57,6 +59,13 @@ public class MainActivity extends BillingGameActivity {
 				return !isBuyer() && isNetworkAvailable();
 			}
 		};
+	}
+
+	/** Back from elsewhere (the store page the rate dialog opened, say): an open rate dialog learns of it. */
+	@Override
+	protected synchronized void onResume () {
+		super.onResume();
+		RateDialog.onAppResumed();
 	}
 
 	String[] getSkus () {

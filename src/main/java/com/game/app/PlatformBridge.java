@@ -20,6 +20,8 @@ public class PlatformBridge implements AssetStore {
 
 	static final String TAG = "PlatformBridge";
 	public static final String LEADERBOARD_ID = "CgkI_monkey_jungle_bananas";
+	/** The Play Games achievement of a goal of util.Achievements is this prefix and the goal's name. */
+	public static final String ACHIEVEMENT_PREFIX = "CgkI_monkey_jungle_";
 
 	private final BillingGameActivity activity;
 	private final Handler handler = new Handler(Looper.getMainLooper());
@@ -121,10 +123,11 @@ public class PlatformBridge implements AssetStore {
 		Log.i(TAG, "event " + key + ": " + value);
 	}
 
+	/** A score for the leaderboard; any other key is an achievement goal with progress, whose achievement is unlocked. */
 	@Override
 	public void setIntValue (String key, int value) {
 		if (ScoreReporter.LEADERBOARD.equals(key)) activity.submitLeaderboardScore(LEADERBOARD_ID, value);
-		else Log.i(TAG, "value " + key + ": " + value);
+		else activity.unlockAchievement(ACHIEVEMENT_PREFIX + key);
 	}
 
 	@Override

@@ -60,16 +60,23 @@ public class GameDriver {
 		return launch();
 	}
 
-	/** Forgets what the game keeps in static state, as a new process would: the managers' singletons and the save
-	 * data read from the save file. */
+	/** Forgets what the game keeps in static state, as a new process would: the managers' singletons, the per-frame
+	 * callbacks, the save data read from the save file and the house-ad settings read from the preferences. */
 	static void freshProcess () {
 		ResourceManager.dispose();
 		DialogManager.dispose();
 		SoundManager.dispose();
+		com.badlogic.gdx.v.f.g.clear();
+		com.badlogic.gdx.v.f.h.clear();
+		forget(SaveManager.class, "b_4");
+		forget(com.badlogic.gdx.ads3.AdLoader2.class, "settings");
+	}
+
+	private static void forget (Class<?> type, String staticField) {
 		try {
-			java.lang.reflect.Field saveManager = SaveManager.class.getDeclaredField("b_4");
-			saveManager.setAccessible(true);
-			saveManager.set(null, null);
+			java.lang.reflect.Field field = type.getDeclaredField(staticField);
+			field.setAccessible(true);
+			field.set(null, null);
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
@@ -161,6 +168,30 @@ public class GameDriver {
 		if (actor instanceof e_2) {
 			for (Actor child : ((e_2)actor).getChildren()) collect(child, texture, found);
 		}
+	}
+
+	/** The texts of the visible labels on the whole stage, what lies over the screens included. */
+	public List<String> texts () {
+		List<com.badlogic.gdx.u.a.b.c_2> labels = new ArrayList<com.badlogic.gdx.u.a.b.c_2>();
+		collect(DialogManager.getContainer().getParent(), com.badlogic.gdx.u.a.b.c_2.class, labels);
+		List<String> texts = new ArrayList<String>();
+		try {
+			java.lang.reflect.Field text = com.badlogic.gdx.u.a.b.c_2.class.getDeclaredField("text");
+			text.setAccessible(true);
+			for (com.badlogic.gdx.u.a.b.c_2 label : labels) texts.add((String)text.get(label));
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+		return texts;
+	}
+
+	/** Closes the full-screen house ad showing (an Android dialog) by its close button, as a user does. */
+	public void closeAd () {
+		android.app.Dialog ad = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+		if (ad == null || !ad.isShowing()) throw new AssertionError("no ad showing");
+		ViewGroup frame = (ViewGroup)((ViewGroup)ad.findViewById(android.R.id.content)).getChildAt(0);
+		frame.getChildAt(frame.getChildCount() - 1).performClick();
+		frames(0.1f);
 	}
 
 	/** The visible actors of a class on screen. */

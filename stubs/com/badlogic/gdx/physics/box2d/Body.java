@@ -16,7 +16,7 @@ public class Body {
 	final Vector2 linearVelocity = new Vector2();
 	float angularVelocity;
 	float gravityScale;
-	float linearDamping;
+	float linearDamping, angularDamping;
 	boolean fixedRotation;
 	boolean awake = true;
 	boolean active = true;
@@ -74,6 +74,7 @@ public class Body {
 			float vy = linearVelocity.y + gravity.y * gravityScale * dt;
 			float damping = 1 / (1 + dt * linearDamping);
 			linearVelocity.set(vx * damping, vy * damping);
+			angularVelocity /= 1 + dt * angularDamping;
 		}
 		position.set(position.x + linearVelocity.x * dt, position.y + linearVelocity.y * dt);
 		angle += angularVelocity * dt;
@@ -167,6 +168,10 @@ public class Body {
 
 	public void setLinearDamping (float linearDamping) {
 		this.linearDamping = linearDamping;
+	}
+
+	public void setAngularDamping (float angularDamping) {
+		this.angularDamping = angularDamping;
 	}
 
 	/** setGravityScale */

@@ -13,7 +13,8 @@ import java.util.LinkedHashMap;
  * one body is dynamic and the ContactFilter allows it as the two come near; as in Box2D, it then lasts while they stay
  * near without asking the filter again. Sensors report but never push. A solid, enabled contact pushes the dynamic
  * body (or both, by their masses) out along the contact normal and takes away the velocity into the surface, with
- * friction along it (a body on a moving platform is carried). */
+ * friction along it (a body on a moving platform is carried). As Box2D's continuous collision, a new solid contact of
+ * a dynamic body with a static or kinematic one is reported where the two met (the body moved back along its step). */
 public class World {
 
 	/** Fixtures closer than this touch (Box2D's shapes have a skin of about this size). */
@@ -166,10 +167,36 @@ public class World {
 			contact.touching = separation(contact.fixtureA, contact.fixtureB) < TOUCH_DISTANCE;
 			if (contact.touching) findNormal(contact);
 			if (listener == null) continue;
+			// as Box2D's continuous collision: a dynamic body meets a static or kinematic one at the time of impact
+			Body rewound = contact.touching && !wasTouching ? rewindToImpact(contact) : null;
+			float fullX = rewound == null ? 0 : rewound.position.x, fullY = rewound == null ? 0 : rewound.position.y;
 			if (contact.touching && !wasTouching) listener.a(contact);
 			if (!contact.touching && wasTouching) listener.b(contact);
 			if (contact.touching && !contact.destroyed && !contact.isSensor()) listener.a(contact, contact.manifold);
+			// a contact disabled there lets the body make its whole move, as Box2D restores the sweep
+			if (rewound != null && (!contact.enabled || contact.destroyed))
+				rewound.shift(fullX - rewound.position.x, fullY - rewound.position.y);
 		}
+	}
+
+	/** Moves the dynamic body of a new solid contact with a static or kinematic body back along this step's move to
+	 * where the two met; returns that body, or null if the contact is not such a one. */
+	private static Body rewindToImpact (Contact contact) {
+		if (contact.isSensor()) return null;
+		Fixture fa = contact.fixtureA, fb = contact.fixtureB;
+		boolean aMoves = fa.body.type == BodyDef.BodyType.DynamicBody;
+		if (aMoves == (fb.body.type == BodyDef.BodyType.DynamicBody)) return null;
+		Fixture moving = aMoves ? fa : fb, still = aMoves ? fb : fa;
+		Body body = moving.body, other = still.body;
+		float dx = (body.position.x - body.prevX) - (other.position.x - other.prevX);
+		float dy = (body.position.y - body.prevY) - (other.position.y - other.prevY);
+		Vector2 normal = contact.manifold.localNormal;
+		float move = normal.x != 0 ? Math.abs(dx) : Math.abs(dy);
+		float depth = -separation(moving, still);
+		if (move <= 0 || depth <= 0 || depth > move) return null;
+		float t = depth / move;
+		body.shift(-(body.position.x - body.prevX) * t, -(body.position.y - body.prevY) * t);
+		return body;
 	}
 
 	/** The distance between the bounds of the two fixtures (negative when they overlap). */

@@ -13,8 +13,8 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 /**
  * The rewarded video: an AdMob rewarded video, and when that fails to load, a house ad (the next ad image of the
- * AdAdapter) shown full screen, which rewards once it was seen and closed, as the game rewards a gift after an
- * interstitial. show(RewardListener) reports once whether the user earned the reward.
+ * AdAdapter) shown full screen in its place, which gives no reward: only a watched video does. isLoaded() tells
+ * whether a video is ready. show(RewardListener) reports once whether the user earned the reward.
  */
 public class RewardedVideoController{
 
@@ -80,7 +80,7 @@ public class RewardedVideoController{
   }
 
   public boolean isLoaded(){
-    return adLoaded || houseBitmap != null;
+    return adLoaded;
   }
 
   public void load(){
@@ -196,7 +196,7 @@ public class RewardedVideoController{
             houseBitmap.recycle();
           }
           houseBitmap = null;
-          videoFinished(true);
+          videoFinished(false);
           load();
         }
       });

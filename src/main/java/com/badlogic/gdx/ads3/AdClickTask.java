@@ -16,7 +16,7 @@ final class AdClickTask extends Thread {
     @Override
     public void run() {
         try {
-            HttpUtil.fetchContent("http://stats.example/adclick.jsp?plat=" + AdConfig2.platform + "&"
+            HttpUtil.fetchContent(AdConfig2.statsUrl + "adclick.jsp?plat=" + AdConfig2.platform + "&"
                     + "imei=" + AdConfig2.imei + "&ad=" + adName + "&adType="
                     + adType + "&pos=" + position, "UTF-8");
         } catch (Exception e) {

@@ -13,6 +13,10 @@ public class AdConfig2 {
     public static String configUrl = "http://127.0.0.1/adconfig?";
     /** Extra query parameters of the remote ad config request. */
     public static String extraQuery = "";
+    /** Address of the ad click, rate and debug stats (the report's page follows it); it points at this machine. */
+    public static String statsUrl = "http://127.0.0.1/";
+    /** Address the ad images are downloaded from (the file name follows it); it points at this machine. */
+    public static String adImageUrl = "http://127.0.0.1/adpics/";
 
     public static AdViewController adViewController = new AdViewController() {
         @Override

@@ -83,7 +83,7 @@ public class AdImageLoader {
             String surl = "";
 
             try {
-               surl = "http://api1.adserver.example/adpics/" + b(url, adType);
+               surl = AdConfig2.adImageUrl + b(url, adType);
                // iOS loads the images over HTTPS from its own folder
                if(g_2.a.c() == com.badlogic.gdx.a_2.a_3.iOS) {
                   surl = surl.replace("http://", "https://");

@@ -9,6 +9,6 @@ final class DebugReportTask extends Thread {
 
     @Override
     public void run() {
-        HttpUtil.fetchContent("http://stats.example/debugtoserver.jsp?plat=" + AdConfig2.platform + "&msg=" + message, "UTF-8");
+        HttpUtil.fetchContent(AdConfig2.statsUrl + "debugtoserver.jsp?plat=" + AdConfig2.platform + "&msg=" + message, "UTF-8");
     }
 }

@@ -67,6 +67,8 @@ public abstract class BillingGameActivity extends AndroidApplication implements
     private static String LOG_TAG = BillingGameActivity.class.getName();
     public static String gameCode = "";
     public static String testDeviceId = "";
+    /** Address of the purchase check (the query follows it); it points at this machine. */
+    public static String purchaseCheckUrl = "http://127.0.0.1/checkiap.jsp";
 
     private SharedPreferences prefs;
     public IabHelper billingHelper;
@@ -556,7 +558,7 @@ public abstract class BillingGameActivity extends AndroidApplication implements
         final String platform = DeviceInfo.getPlatform(this);
         // REQUEST HTTP.
 
-        final String urlString = "http://api.gamestudio.example/checkiap.jsp?dev=" + gameCode
+        final String urlString = purchaseCheckUrl + "?dev=" + gameCode
                 + "&sku=" + productId + "&token=" + token + "&plat=" + platform;
         new Thread() {
             @Override

@@ -61,6 +61,11 @@ public class SoundManager {
 		}
 		stopMusic();
 		com.badlogic.gdx.g.e_2 assets = ResourceManager.getAssetManager();
+		// a jingle the loading screen queued as a sound (high_score) plays as that sound
+		if (assets.b(path, Sound.class)) {
+			playSound(path);
+			return;
+		}
 		if (!assets.b(path, Music.class)) {
 			assets.c(path, Music.class);
 			assets.d(path);

@@ -60,6 +60,7 @@ public class SkillDialog extends e_2{
 		priceLabel.b(15f/priceLabel.h());
 		priceLabel.a(1);
 		k.centerOn(priceLabel, countBackground);
+		k.b(priceLabel);
 		
 		priceLabel.a("Free");
 		
@@ -95,6 +96,7 @@ public class SkillDialog extends e_2{
 					if(SaveManager.getStageProgress(SkillDialog.this.skill).getCount()>0){
 						if(condition.test()){
 							SaveManager.getStageProgress(SkillDialog.this.skill).subtract(1.0F);
+							SaveManager.saveAll();
 							if(successCallback != null){
 								successCallback.onResult(SkillDialog.this);
 							}

@@ -59,6 +59,11 @@ public class RateDialog extends PopupDialog {
 		rateClicked = false;
 	}
 
+	/** The app is back in front: after a click on Rate, the dialog rewards or closes on its next frame. */
+	public static void onAppResumed() {
+		rateClicked = true;
+	}
+
 	@Override
 	public void act(float delta) {
 		super.act(delta);

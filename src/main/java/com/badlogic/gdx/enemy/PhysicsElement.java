@@ -506,10 +506,12 @@ public class PhysicsElement extends Group implements Collidable {
 				current.b(friction);
 		}
 
+		/** Damps the body's turning (the spider's 50 keeps it from spinning; its descents and climbs are velocities
+		 * that last). */
 		public void setDamping(float damping) {
 			Body current = currentBody();
 			if (current != null)
-				current.setLinearDamping(damping);
+				current.setAngularDamping(damping);
 		}
 
 		public void stop() {

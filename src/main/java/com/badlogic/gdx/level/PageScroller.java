@@ -85,7 +85,7 @@ public class PageScroller extends Group {
 
 		a(container);
 		container.b(dragListener);
-		k.fitTo(container, this);
+		k.centerIn(container, this);
 
 	}
 

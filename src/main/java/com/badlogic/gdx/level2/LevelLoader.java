@@ -28,6 +28,7 @@ import com.badlogic.gdx.enemies.Caveman;
 import com.badlogic.gdx.enemies.CavemanWalker;
 import com.badlogic.gdx.enemies.FallingTrap;
 import com.badlogic.gdx.level.enemy.enemies.TurnBackEnemy;
+import com.badlogic.gdx.level.enemy.enemies.HoverEnemy;
 import com.badlogic.gdx.enemies.ManEatingPlant;
 import com.badlogic.gdx.enemies.WildBoar;
 import com.badlogic.gdx.level.actor.FlameAnimation;
@@ -463,6 +464,9 @@ public class LevelLoader {
 				break;
 			case WildBoar:
 				actor = new WildBoar(world);
+				break;
+			case Spider:
+				actor = new HoverEnemy(world);
 				break;
 		}
 		return actor;

@@ -1,10 +1,12 @@
 package com.badlogic.gdx.util;
 
+import com.badlogic.gdx.ads2.AdManager;
 import com.badlogic.gdx.config.SaveManager;
 
 import java.util.Map;
 
-/** Achievement progress, kept in the save data ("achieves") under the goal's name. */
+/** Achievement progress, kept in the save data ("achieves") under the goal's name and reported to the platform (which
+ * unlocks the goal's achievement). */
 public class Achievements {
 	public enum Goal {
 		DestroyBucket,
@@ -16,11 +18,13 @@ public class Achievements {
 		TreadFlowers
 	}
 
-	/** Adds progress to a goal. */
+	/** Adds progress to a goal and reports the goal's total. */
 	public static void add(Goal goal, int amount) {
 		Map<String, Integer> progress = SaveManager.getData().achievements;
 		Integer current = progress.get(goal.name());
-		progress.put(goal.name(), (current == null ? 0 : current) + amount);
+		int total = (current == null ? 0 : current) + amount;
+		progress.put(goal.name(), total);
+		AdManager.setIntValue(goal.name(), total);
 	}
 
 }

@@ -54,9 +54,9 @@ public class k {
 		return new Image(ResourceManager.getRegion(path));
 	}
 
-	/** Puts the actor's origin at its centre, so it scales and rotates about it. */
+	/** Lets touches pass through the actor (a decoration over a button) to what lies under it. */
 	public static void b (com.badlogic.gdx.u.a.b_2 actor) {
-		actor.d(1);
+		actor.a(com.badlogic.gdx.u.a.i.disabled);
 	}
 
 	/** @return a screen-sized black backdrop that lets 30% show through. */
@@ -85,7 +85,7 @@ public class k {
 
 	/** Makes the actor shrink a little while it is pressed. */
 	public static void addPressEffect (final com.badlogic.gdx.u.a.b_2 actor) {
-		b(actor);
+		actor.d(1);
 		actor.addListener(new InputListener() {
 			@Override
 			public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {

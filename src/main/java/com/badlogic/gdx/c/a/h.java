@@ -43,6 +43,8 @@ public class h extends PhysicsElement {
 	static final float GLIDE_SPEED = 120f, GLIDE_GRAVITY = 0.15f;
 	/** Time the hero may still jump after running off an edge, s. */
 	static final float COYOTE_TIME = 0.08f;
+	/** Time the hero flies at the swing's speed, s. */
+	static final float SWING_TIME = 0.8f;
 	static final float MAGNET_TIME = 10f, SHIELD_TIME = 10f, REVIVE_SAFE_TIME = 2f;
 	static final float WIDTH = 70f, HEIGHT = 95f;
 
@@ -76,7 +78,7 @@ public class h extends PhysicsElement {
 	final com.badlogic.gdx.u.a.b.b_2 magnetGlow, shieldGlow;
 	final JumpControl jumpControl = new JumpControl();
 	final Array<Collidable> floors = new Array<Collidable>();
-	boolean airborne;
+	boolean airborne, landing;
 	float magnetTime, shieldTime, safeTime;
 
 	public boolean active = true, dying, frozen;
@@ -100,7 +102,6 @@ public class h extends PhysicsElement {
 		l.setFrames(runFrames, 0.05f);
 		l.a(WIDTH, HEIGHT);
 		k.b(l);
-		l.setFinishListener(new HClosure17(this));
 		a(l);
 
 		shieldGlow = k.b("gfx/dunpai-guang.png");
@@ -174,6 +175,10 @@ public class h extends PhysicsElement {
 		Body body = t();
 		if (W || body == null)
 			return;
+		if (landing) {
+			landing = false;
+			new HClosure(this).run();
+		}
 		if (airborne && floors.size == 0 && aa >= COYOTE_TIME) {
 			airborne = false;
 			new HClosure12(this).run();
@@ -183,6 +188,8 @@ public class h extends PhysicsElement {
 			body.setLinearVelocity(PhysicsUnits.toMeters(h_4.i()), body.getLinearVelocity().y);
 		else if (!h_4.j() && a != b_2.onBigLeaf)
 			body.setLinearVelocity(0, body.getLinearVelocity().y);
+		else if (a == b_2.onBigLeaf)
+			ride(body);
 		if (a == b_2.gliding && vy < -GLIDE_SPEED)
 			body.setLinearVelocity(body.getLinearVelocity().x, PhysicsUnits.toMeters(-GLIDE_SPEED));
 		if (a == b_2.jumping && vy < 0)
@@ -194,6 +201,15 @@ public class h extends PhysicsElement {
 		// fell out of the level
 		if (ag() + ai() < 0)
 			die(true);
+	}
+
+	/** On a leaf: the hero goes along with what it stands on. */
+	void ride(Body body) {
+		for (Collidable floor : floors) {
+			Body leaf = floor instanceof PhysicsElement ? ((PhysicsElement) floor).t() : null;
+			if (leaf != null)
+				body.setLinearVelocity(leaf.getLinearVelocity().x, body.getLinearVelocity().y);
+		}
 	}
 
 	// ---- state
@@ -231,6 +247,8 @@ public class h extends PhysicsElement {
 			if (body != null)
 				body.setLinearVelocity(0, body.getLinearVelocity().y);
 			playAnimation(deadFrames, 0.1f, false);
+			// only the end of the death animation tells the game screen
+			l.setFinishListener(new HClosure17(this));
 			break;
 		case stopedBySpiderNet:
 			h_4.n();
@@ -241,6 +259,7 @@ public class h extends PhysicsElement {
 	}
 
 	void playAnimation(Array<TextureRegion> frames, float duration, boolean looping) {
+		l.setFinishListener(null);
 		l.setFrames(frames, duration);
 		l.a(WIDTH, HEIGHT);
 		l.setLooping(looping);
@@ -364,8 +383,9 @@ public class h extends PhysicsElement {
 		}
 		floors.add(ground);
 		airborne = false;
+		// the landing is told at the next update, after the world step (what the hero lands on still sees it jump)
 		if (floors.size == 1 && !rising)
-			new HClosure(this).run();
+			landing = true;
 	}
 
 	/** Ground contact ends: in the air once nothing is left below. */
@@ -374,7 +394,8 @@ public class h extends PhysicsElement {
 			ag = Math.max(0, ag - 1);
 		if (floors.removeValue(ground, true) && floors.size == 0) {
 			aa = 0;
-			airborne = true;
+			// run off an edge (a jump has already left the ground)
+			airborne = a == b_2.runing || a == b_2.onBigLeaf;
 		}
 	}
 
@@ -462,6 +483,9 @@ public class h extends PhysicsElement {
 		body.setLinearVelocity(PhysicsUnits.toMeters(j_3 * 1.5f), PhysicsUnits.toMeters(JUMP_SPEED));
 		jumpControl.count = 1;
 		a(b_2.jumping);
+		// the run keeps the swing's speed for the flight
+		h_4.b(j_3 * 1.5f);
+		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(SWING_TIME), new HClosure10(this)));
 	}
 
 	/** A monster trigger was passed: the hero slows down a moment while the caveman comes. */

@@ -8,5 +8,7 @@ public enum EnemyType {
 	Bird,
 	Caveman,
 	CavemanWalker,
-	WildBoar
+	WildBoar,
+	/** the spider (HoverEnemy) */
+	Spider
 }

@@ -12,7 +12,7 @@ class A2Closure11 extends com.badlogic.gdx.actions.CallAction {
 	 */
 	@Override
 	public void a () {
-		if(com.badlogic.gdx.ads2.AdManager.rewardedAds())
+		if(com.badlogic.gdx.ads2.AdManager.canShowAnyAd())
 			a_2.access$3400(outer).k();
 		else
 			a_2.access$3400(outer).getHideListener().onResult(a_2.access$3400(outer));

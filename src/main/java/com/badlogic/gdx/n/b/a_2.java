@@ -72,7 +72,6 @@ public class a_2 extends BaseScreen implements Condition {
 	l mapBatch;
 	float startX, startY;
 	float cameraX, cameraY;
-	float stepTime;
 	int[][] targets = new int[0][];
 	int stars;
 
@@ -260,11 +259,8 @@ public class a_2 extends BaseScreen implements Condition {
 	@Override
 	public void a(float delta) {
 		if (isRunning()) {
-			stepTime += Math.min(delta, 0.1f);
-			while (stepTime >= STEP) {
-				world.step(STEP, 8, 3);
-				stepTime -= STEP;
-			}
+			// one step a frame: the actors read the contacts of the last step at each act (enemies clear them)
+			world.step(STEP, 8, 3);
 			// the double-banana skill lasts while its timer runs
 			if (GameState.p > 0)
 				GameState.p -= delta;
@@ -319,6 +315,8 @@ public class a_2 extends BaseScreen implements Condition {
 			a((com.badlogic.gdx.u.a.b_2) pauseDialog);
 			pauseDialog.setHideListener(new A2Closure4(this));
 		}
+		// the play stops at once, while an interstitial may still show before the dialog
+		paused = true;
 		return pauseDialog;
 	}
 

@@ -39,7 +39,7 @@ public class HoverEnemy extends EnemyMonster {
 
         loadFrames();
         super.a(animation);
-        mover = new com.badlogic.gdx.u.a.b_2();
+        mover = new com.badlogic.gdx.scenes.scene2d.Actor();
         super.a(mover);
         animation.a(ah() / 2, ai() / 2, 1);
         stunned = true;
