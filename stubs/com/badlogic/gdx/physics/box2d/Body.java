@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 
 import java.util.ArrayList;
 
-/** Dynamic bodies get gravity times their gravity scale and linear damping, kinematic ones move by their velocity only,
+/** Dynamic bodies get gravity times their gravity scale and angular damping, kinematic ones move by their velocity only,
  * static ones stay. Members are named both ways the files call them. */
 public class Body {
 
@@ -16,13 +16,12 @@ public class Body {
 	final Vector2 linearVelocity = new Vector2();
 	float angularVelocity;
 	float gravityScale;
-	float linearDamping, angularDamping;
+	float angularDamping;
 	boolean fixedRotation;
 	boolean awake = true;
 	boolean active = true;
 	boolean destroyed;
 	float invMass;
-	Object userData;
 	final ArrayList<Fixture> fixtures = new ArrayList<Fixture>();
 	/** the position at the start of the current step */
 	float prevX, prevY;
@@ -72,8 +71,7 @@ public class Body {
 		if (type == BodyDef.BodyType.DynamicBody) {
 			float vx = linearVelocity.x + gravity.x * gravityScale * dt;
 			float vy = linearVelocity.y + gravity.y * gravityScale * dt;
-			float damping = 1 / (1 + dt * linearDamping);
-			linearVelocity.set(vx * damping, vy * damping);
+			linearVelocity.set(vx, vy);
 			angularVelocity /= 1 + dt * angularDamping;
 		}
 		position.set(position.x + linearVelocity.x * dt, position.y + linearVelocity.y * dt);
@@ -166,10 +164,6 @@ public class Body {
 		linearVelocity.set(linearVelocity.x + impulseX * invMass, linearVelocity.y + impulseY * invMass);
 	}
 
-	public void setLinearDamping (float linearDamping) {
-		this.linearDamping = linearDamping;
-	}
-
 	public void setAngularDamping (float angularDamping) {
 		this.angularDamping = angularDamping;
 	}
@@ -235,11 +229,4 @@ public class Body {
 		invMass = mass > 0 ? 1 / mass : 1;
 	}
 
-	public Object getUserData () {
-		return userData;
-	}
-
-	public void setUserData (Object userData) {
-		this.userData = userData;
-	}
 }

@@ -78,11 +78,6 @@ public class k {
 		actor.a(other.af() + other.ah() / 2, other.ag() + other.ai() / 2, 1);
 	}
 
-	/** Gives the actor the size of another actor. */
-	public static void fitTo (com.badlogic.gdx.u.a.b_2 actor, com.badlogic.gdx.u.a.b_2 other) {
-		actor.a(other.ah(), other.ai());
-	}
-
 	/** Makes the actor shrink a little while it is pressed. */
 	public static void addPressEffect (final com.badlogic.gdx.u.a.b_2 actor) {
 		actor.d(1);
