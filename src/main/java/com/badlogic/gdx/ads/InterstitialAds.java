@@ -1,20 +1,7 @@
 package com.badlogic.gdx.ads;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.DialogInterface;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import com.badlogic.gdx.MaskImageView;
 import com.badlogic.gdx.billing.BillingGameActivity;
 import com.badlogic.gdx.gdpr.ConsentInfo;
 import com.badlogic.gdx.gdpr.ConsentManager;
@@ -34,23 +21,20 @@ public class InterstitialAds{
   public static String adUnitId = "";
 
   private BillingGameActivity activity;
-  private AdAdapter adAdapter;
   private InterstitialAd interstitialAd;
   volatile boolean adLoaded = false;
   private volatile boolean loading = false;
-  private volatile Bitmap houseBitmap;
-  private String houseAdName = "";
-  private Dialog houseDialog;
+  private HouseAd houseAd;
   private Runnable closeListener;
   private boolean showing = false;
   private boolean logEnabled = true;
 
   public InterstitialAds(BillingGameActivity activity, AdAdapter adAdapter){
     this.activity = activity;
-    this.adAdapter = adAdapter;
     if(adAdapter == null){
       throw new IllegalStateException("InterstitialAds AdAdapter is NULL.");
     }
+    houseAd = new HouseAd(activity, adAdapter, "interstitialAd");
     interstitialAd = new InterstitialAd(activity);
     interstitialAd.setAdUnitId(adUnitId);
     interstitialAd.setAdListener(new AdListener(){
@@ -66,7 +50,7 @@ public class InterstitialAds{
         adLoaded = false;
         loading = false;
         log("onAdFailedToLoad" + errorCode);
-        loadHouseAd();
+        houseAd.load(true);
       }
 
       @Override
@@ -81,7 +65,7 @@ public class InterstitialAds{
   }
 
   public boolean isLoaded(){
-    return adLoaded || houseBitmap != null;
+    return adLoaded || houseAd.isLoaded();
   }
 
   public void load(){
@@ -113,8 +97,13 @@ public class InterstitialAds{
             interstitialAd.show();
             return;
           }
-          if (houseBitmap != null){
-            showHouseAd();
+          if (houseAd.isLoaded()){
+            houseAd.show(new Runnable(){
+                public void run(){
+                  adClosed();
+                  load();
+                }
+              });
             return;
           }
           log("show: no ad loaded");
@@ -133,69 +122,9 @@ public class InterstitialAds{
 
   public void destroy(){
     interstitialAd.setAdListener(null);
-    if (houseDialog != null){
-      houseDialog.setOnDismissListener(null);
-      houseDialog.dismiss();
-      houseDialog = null;
-    }
+    houseAd.destroy();
     closeListener = null;
     showing = false;
-    if (houseBitmap != null && !houseBitmap.isRecycled()){
-      houseBitmap.recycle();
-    }
-    houseBitmap = null;
-  }
-
-  void loadHouseAd(){
-    activity.runOnUiThread(new Runnable(){
-        public void run(){
-          log("start loadHouseAd");
-          if (houseBitmap != null || activity.isBuyer() || !activity.isNetworkAvailable()){
-            return;
-          }
-          String[] adNames = adAdapter.getAdNames();
-          if (adNames == null || adNames.length == 0){
-            return;
-          }
-          String adName = adAdapter.getNextAdName(true);
-          if (adName == null || adName.length() == 0){
-            return;
-          }
-          Bitmap bitmap = BitmapFactory.decodeFile(adAdapter.getAdPath(adName));
-          if (bitmap == null){
-            log("loadHouseAd~" + adName + " fail bitmap is null");
-            return;
-          }
-          houseAdName = adName;
-          houseBitmap = bitmap;
-          log("loadHouseAd~" + adName + " okay");
-        }
-      });
-  }
-
-  private void showHouseAd(){
-    final String adName = houseAdName;
-    houseDialog = showHouseDialog(activity, houseBitmap, new View.OnClickListener(){
-        @Override
-        public void onClick(View v){
-          log("clickAd:" + adName);
-          adAdapter.trackEvent(adName, "NoAdPos");
-          activity.openMarketPage(adName);
-          if (houseDialog != null){
-            houseDialog.dismiss();
-          }
-        }
-      }, new Runnable(){
-        public void run(){
-          houseDialog = null;
-          if (houseBitmap != null && !houseBitmap.isRecycled()){
-            houseBitmap.recycle();
-          }
-          houseBitmap = null;
-          adClosed();
-          load();
-        }
-      });
   }
 
   private void adClosed(){
@@ -215,42 +144,6 @@ public class InterstitialAds{
       extras.putString("npa", "1");
     }
     return new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
-  }
-
-  /**
-   * Shows a house ad image full screen with a close button; onClick handles a tap on the image, onDismissed runs
-   * when the dialog goes (close button, back key or dismiss()).
-   */
-  static Dialog showHouseDialog(Activity activity, Bitmap bitmap, View.OnClickListener onClick, final Runnable onDismissed){
-    final Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-    FrameLayout frame = new FrameLayout(activity);
-    MaskImageView imageView = new MaskImageView(activity);
-    imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-    imageView.setImageBitmap(bitmap);
-    imageView.setClickable(true);
-    imageView.setOnClickListener(onClick);
-    frame.addView(imageView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-    TextView closeView = new TextView(activity);
-    closeView.setText("X");
-    closeView.setTextColor(Color.WHITE);
-    closeView.setTextSize(24);
-    closeView.setPadding(24, 12, 24, 12);
-    closeView.setOnClickListener(new View.OnClickListener(){
-        @Override
-        public void onClick(View v){
-          dialog.dismiss();
-        }
-      });
-    frame.addView(closeView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
-    dialog.setContentView(frame);
-    dialog.setOnDismissListener(new DialogInterface.OnDismissListener(){
-        @Override
-        public void onDismiss(DialogInterface d){
-          onDismissed.run();
-        }
-      });
-    dialog.show();
-    return dialog;
   }
 
   private void log(String s){

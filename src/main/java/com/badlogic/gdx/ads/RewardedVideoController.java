@@ -1,9 +1,5 @@
 package com.badlogic.gdx.ads;
 
-import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.view.View;
 
 import com.badlogic.gdx.billing.BillingGameActivity;
 import com.google.android.gms.ads.MobileAds;
@@ -27,13 +23,10 @@ public class RewardedVideoController{
   }
 
   private BillingGameActivity activity;
-  private AdAdapter adAdapter;
   private RewardedVideoAd rewardedVideoAd;
   volatile boolean adLoaded = false;
   private volatile boolean loading = false;
-  private volatile Bitmap houseBitmap;
-  private String houseAdName = "";
-  private Dialog houseDialog;
+  private HouseAd houseAd;
   private RewardListener rewardListener;
   private boolean showing = false;
   private boolean rewarded = false;
@@ -41,10 +34,10 @@ public class RewardedVideoController{
 
   public RewardedVideoController(BillingGameActivity activity, AdAdapter adAdapter){
     this.activity = activity;
-    this.adAdapter = adAdapter;
     if(adAdapter == null){
       throw new IllegalStateException("RewardedVideoController AdAdapter is NULL.");
     }
+    houseAd = new HouseAd(activity, adAdapter, "rewardedVideo");
     rewardedVideoAd = MobileAds.getRewardedVideoAdInstance(activity);
     rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener(){
       @Override
@@ -59,7 +52,7 @@ public class RewardedVideoController{
         adLoaded = false;
         loading = false;
         log("onRewardedVideoAdFailedToLoad" + errorCode);
-        loadHouseAd();
+        houseAd.load(false);
       }
 
       @Override
@@ -116,8 +109,13 @@ public class RewardedVideoController{
             rewardedVideoAd.show();
             return;
           }
-          if (houseBitmap != null){
-            showHouseAd();
+          if (houseAd.isLoaded()){
+            houseAd.show(new Runnable(){
+                public void run(){
+                  videoFinished(false);
+                  load();
+                }
+              });
             return;
           }
           log("show: no video loaded");
@@ -137,69 +135,9 @@ public class RewardedVideoController{
 
   public void destroy(){
     rewardedVideoAd.destroy(activity);
-    if (houseDialog != null){
-      houseDialog.setOnDismissListener(null);
-      houseDialog.dismiss();
-      houseDialog = null;
-    }
+    houseAd.destroy();
     rewardListener = null;
     showing = false;
-    if (houseBitmap != null && !houseBitmap.isRecycled()){
-      houseBitmap.recycle();
-    }
-    houseBitmap = null;
-  }
-
-  void loadHouseAd(){
-    activity.runOnUiThread(new Runnable(){
-        public void run(){
-          log("start loadHouseAd");
-          if (houseBitmap != null || !activity.isNetworkAvailable()){
-            return;
-          }
-          String[] adNames = adAdapter.getAdNames();
-          if (adNames == null || adNames.length == 0){
-            return;
-          }
-          String adName = adAdapter.getNextAdName(true);
-          if (adName == null || adName.length() == 0){
-            return;
-          }
-          Bitmap bitmap = BitmapFactory.decodeFile(adAdapter.getAdPath(adName));
-          if (bitmap == null){
-            log("loadHouseAd~" + adName + " fail bitmap is null");
-            return;
-          }
-          houseAdName = adName;
-          houseBitmap = bitmap;
-          log("loadHouseAd~" + adName + " okay");
-        }
-      });
-  }
-
-  private void showHouseAd(){
-    final String adName = houseAdName;
-    houseDialog = InterstitialAds.showHouseDialog(activity, houseBitmap, new View.OnClickListener(){
-        @Override
-        public void onClick(View v){
-          log("clickAd:" + adName);
-          adAdapter.trackEvent(adName, "NoAdPos");
-          activity.openMarketPage(adName);
-          if (houseDialog != null){
-            houseDialog.dismiss();
-          }
-        }
-      }, new Runnable(){
-        public void run(){
-          houseDialog = null;
-          if (houseBitmap != null && !houseBitmap.isRecycled()){
-            houseBitmap.recycle();
-          }
-          houseBitmap = null;
-          videoFinished(false);
-          load();
-        }
-      });
   }
 
   private void videoFinished(boolean earned){
