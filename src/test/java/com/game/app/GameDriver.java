@@ -61,7 +61,8 @@ public class GameDriver {
 	}
 
 	/** Forgets what the game keeps in static state, as a new process would: the managers' singletons, the per-frame
-	 * callbacks, the save data read from the save file and the house-ad settings read from the preferences. */
+	 * callbacks, the save data read from the save file, the house-ad settings read from the preferences and the count
+	 * of collected items still flying to the hero (it delays the next ones). */
 	static void freshProcess () {
 		ResourceManager.dispose();
 		DialogManager.dispose();
@@ -70,13 +71,14 @@ public class GameDriver {
 		com.badlogic.gdx.v.f.h.clear();
 		forget(SaveManager.class, "b_4");
 		forget(com.badlogic.gdx.ads3.AdLoader2.class, "settings");
+		forget(com.badlogic.gdx.enemy.BonusItem.class, "activeCount");
 	}
 
 	private static void forget (Class<?> type, String staticField) {
 		try {
 			java.lang.reflect.Field field = type.getDeclaredField(staticField);
 			field.setAccessible(true);
-			field.set(null, null);
+			field.set(null, field.getType() == int.class ? (Object)0 : null);
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
