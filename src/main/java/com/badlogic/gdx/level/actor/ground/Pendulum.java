@@ -1,20 +1,13 @@
 package com.badlogic.gdx.level.actor.ground;
 
-import com.badlogic.gdx.enemy.PhysicsElement;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.level2.Collidable;
-import com.badlogic.gdx.level2.CollisionDispatcher;
-import com.badlogic.gdx.level2.types.ElementType;
-import com.badlogic.gdx.physics.box2d.BodyDef;
-import com.badlogic.gdx.physics.box2d.Contact;
-import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.v.k;
 
 /** A swinging iron cage (GroundElemType.CageBall): it hangs on a rope from a point above its tile and swings from
  * side to side; touching it hurts the hero. The body follows the swinging actor. */
-public class Pendulum extends PhysicsElement {
+public class Pendulum extends Hazard {
 	/** Rope length, greatest swing angle (degrees) and the time of one full swing (seconds). */
 	static final float ROPE = 160f, AMPLITUDE = 50f, PERIOD = 2.4f;
 
@@ -27,7 +20,6 @@ public class Pendulum extends PhysicsElement {
 
 	public Pendulum(World world, TextureRegion region) {
 		super(world);
-		category = ElementType.ActiveElem;
 		cage = new Image(region);
 		addActor(cage);
 		setSize(cage.getWidth(), cage.getHeight());
@@ -48,8 +40,6 @@ public class Pendulum extends PhysicsElement {
 		}
 		time = 0;
 		super.createBody();
-		body.setType(BodyDef.BodyType.StaticBody);
-		fixture.setSensor(true);
 	}
 
 	@Override
@@ -71,25 +61,5 @@ public class Pendulum extends PhysicsElement {
 			setRotation(angle);
 		}
 		super.act(delta);
-	}
-
-	@Override
-	public boolean shouldCollide(Collidable other) {
-		return other.getCategory() == ElementType.Player;
-	}
-
-	@Override
-	protected void registerContacts() {
-		dispatchers.add(new CollisionDispatcher(ElementType.Player) {
-			@Override
-			public void beginContact(Collidable self, Collidable other, Contact contact) {
-				((com.badlogic.gdx.c.a.h) other).takeHit();
-			}
-
-			@Override
-			public void preSolve(Collidable self, Collidable other, Contact contact, Manifold oldManifold) {
-				contact.setEnabled(false);
-			}
-		});
 	}
 }
