@@ -28,10 +28,10 @@ import org.robolectric.shadows.ShadowLog;
  * resumes the Activity, then launches it a second time. It prints the game's log and each screen shown. */
 public class GameHost {
 
-	static int seconds = 10;
+	static int seconds = Integer.getInteger("gamehost.seconds", 10);
 
 	public static void main (String[] args) {
-		if (args.length > 0) seconds = Integer.parseInt(args[0]);
+		if (args.length > 0) System.setProperty("gamehost.seconds", args[0]); // Run lives in the sandbox's own copy of this class
 		System.setProperty("robolectric.usePreinstrumentedJars", "false");
 		Result result = new JUnitCore().run(Run.class);
 		result.getFailures().forEach(failure -> failure.getException().printStackTrace());
