@@ -8,6 +8,7 @@ import com.badlogic.gdx.ads2.AssetStore;
 import com.badlogic.gdx.billing.BillingGameActivity;
 import com.badlogic.gdx.callback.AssetValue;
 import com.badlogic.gdx.callback.ResultCallback;
+import com.badlogic.gdx.dialog2.ShopDialog;
 import com.badlogic.gdx.util.ScoreReporter;
 
 import java.util.HashMap;
@@ -31,13 +32,14 @@ public class PlatformBridge implements AssetStore {
 		this.activity = activity;
 	}
 
-	/** Hands a verified purchase to the shop's callback that asked for it. */
+	/** Hands a verified purchase to the shop's callback that asked for it; with none waiting, adds the pack itself. */
 	public void onProductPurchased (final String sku) {
 		handler.post(new Runnable() {
 			@Override
 			public void run () {
 				ResultCallback<String> callback = pendingPurchases.remove(sku);
 				if (callback != null) callback.onResult(sku);
+				else ShopDialog.addPack(sku);
 			}
 		});
 	}

@@ -80,7 +80,7 @@ public class SaveManager {
 
 	private com.badlogic.gdx.persistence.InventoryItem a (int itemId) {
 		CoverageProbe.mark(CoverageProbe.check() ? 1 : 0);
-		com.badlogic.gdx.persistence.InventoryItem stats = a.getInventory().get(itemId);
+		com.badlogic.gdx.persistence.InventoryItem stats = e().getInventory().get(itemId);
 		if (stats == null) {
 			stats = new com.badlogic.gdx.persistence.InventoryItem();
 			a.getInventory().put(itemId, stats);

@@ -40,7 +40,7 @@ public class ShopDialog extends PopupDialog {
 	float[] dollarPrices = new float[]{0.99f, 1.99f, 4.99f, 9.99f};
 	
 	// Amount granted by each pack, per category
-	int[][] amounts = new int[][]{
+	static int[][] amounts = new int[][]{
 			{1, 3, 9, 15},
 			{1, 3, 9, 15},
 			{1, 3, 9, 15},
@@ -325,6 +325,13 @@ public class ShopDialog extends PopupDialog {
 			messageBox.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(1.5f),
 					com.badlogic.gdx.u.a.a.a_2.b(0.3f), com.badlogic.gdx.u.a.a.a_2.a()));
 		}
+	}
+	
+	/** A verified banana pack that no shop waits for (one owned at start): its bananas go to the wallet. */
+	public static void addPack(String sku) {
+		int index = java.util.Arrays.asList(AdManager.listKeys()).indexOf(sku);
+		SaveManager.getStageProgress(ItemType.Banana).add(amounts[4][index]);
+		SaveManager.saveAll();
 	}
 	
 	public static e_2 createMessageTable(String message) {

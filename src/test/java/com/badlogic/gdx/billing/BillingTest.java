@@ -3,6 +3,7 @@ package com.badlogic.gdx.billing;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.config.SaveManager;
 import com.badlogic.gdx.iab.IabHelper;
 import com.badlogic.gdx.iab.Inventory;
 import com.badlogic.gdx.iab.Purchase;
@@ -24,7 +25,7 @@ public class BillingTest {
 	}
 
 	@Test
-	public void aPurchaseOwnedAtStartIsVerifiedAndConsumed () throws Exception {
+	public void aPurchaseOwnedAtStartIsVerifiedConsumedAndItsBananasSaved () throws Exception {
 		try (LocalServer check = new LocalServer("1")) {
 			BillingGameActivity.purchaseCheckUrl = check.url + "checkiap.jsp";
 			IabHelper.ownAtNextSetup(new Purchase("banana_pack_6500", "token-2"));
@@ -35,6 +36,8 @@ public class BillingTest {
 			assertEquals(1, check.requests.size());
 			assertTrue(check.requests.get(0).contains("sku=banana_pack_6500&token=token-2"));
 			assertTrue(driver.activity.getSharedPreferences("setting", 0).getBoolean("isBuyer", false));
+			driver.restart();
+			assertEquals(6500, SaveManager.getSettings().getCount());
 		}
 	}
 }
