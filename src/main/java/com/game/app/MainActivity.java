@@ -27,7 +27,6 @@ public class MainActivity extends BillingGameActivity {
 		AdManager.setService(bridge);
 		AdManager.setInputListener(this::setAdOffset);
 		AdConfig2.platform = "android";
-		AdConfig2.channel = storeUrl;
 		AdConfig2.adViewController = new AdViewController() {
 			@Override
 			public void showNativeAdView () {
@@ -79,6 +78,5 @@ public class MainActivity extends BillingGameActivity {
 
 	@Override
 	public void onGamesConnected () {
-		AdManager.logEvent("games_connected");
 	}
 }

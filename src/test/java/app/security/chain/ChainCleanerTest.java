@@ -78,26 +78,14 @@ public class ChainCleanerTest {
     }
 
     @Test
-    public void chainIsCompletedWithTheTrustedRoot() throws Exception {
-        Cert root = new Cert("CN=Root", null);
-        Cert intermediate = new Cert("CN=Intermediate", root);
-        Cert leaf = new Cert("CN=example.com", intermediate);
-
-        List<Certificate> cleaned = new ChainCleaner(new MapRootIndex(root.cert))
-                .clean(Arrays.<Certificate>asList(leaf.cert, intermediate.cert), "example.com");
-
-        assertEquals(Arrays.<Certificate>asList(leaf.cert, intermediate.cert, root.cert), cleaned);
-    }
-
-    @Test
-    public void unrelatedCandidatesAreDropped() throws Exception {
+    public void unrelatedCandidatesAreDroppedAndTheTrustedRootCompletesTheChain() throws Exception {
         Cert root = new Cert("CN=Root", null);
         Cert intermediate = new Cert("CN=Intermediate", root);
         Cert leaf = new Cert("CN=example.com", intermediate);
         Cert stranger = new Cert("CN=Stranger", null);
 
         List<Certificate> cleaned = new ChainCleaner(new MapRootIndex(root.cert)).clean(
-                Arrays.<Certificate>asList(leaf.cert, stranger.cert, intermediate.cert, root.cert), "example.com");
+                Arrays.<Certificate>asList(leaf.cert, stranger.cert, intermediate.cert), "example.com");
 
         assertEquals(Arrays.<Certificate>asList(leaf.cert, intermediate.cert, root.cert), cleaned);
     }

@@ -1,11 +1,11 @@
 package com.badlogic.gdx.dialog;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.config.SaveManager;
 import com.game.app.GameDriver;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,15 +15,24 @@ import org.robolectric.RobolectricTestRunner;
 public class AdRewardDialogTest {
 
 	@Test
-	public void withNoRewardedVideoLoadedTheAdForBananasIsNotOffered () {
+	public void aWatchedVideoAddsItsBananasAndOneClosedEarlyAddsNone () {
+		RewardedVideoAd.loadNext(true);
 		GameDriver driver = GameDriver.launch();
 		driver.tap(driver.image("dialog/play-anniu.png"));
 		driver.frames(1);
 		driver.tap(driver.image("dialog/guanbi.png"));
+		RewardedVideoAd.loadNext(false); // the video loaded once the first one is closed
 
-		assertFalse(driver.images("dialog/goumai.png").isEmpty());
+		driver.tap(driver.image("dialog/guangao-di.png"));
+		driver.frames(2);
+		assertEquals(200, SaveManager.getSettings().getCount());
+		driver.tap(driver.image("dialog/dianshi.png"));
+		driver.frames(1);
+		assertEquals(200, SaveManager.getSettings().getCount());
+		// no video left to load: not offered
 		assertTrue(driver.images("dialog/guangao-di.png").isEmpty());
-		assertTrue(driver.images("dialog/dianshi.png").isEmpty());
-		assertEquals(0, SaveManager.getSettings().getCount());
+
+		driver.restart();
+		assertEquals(200, SaveManager.getSettings().getCount());
 	}
 }

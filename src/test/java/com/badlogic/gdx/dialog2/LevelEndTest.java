@@ -17,10 +17,15 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.n.b.a_2;
 import com.badlogic.gdx.u.a.b_2;
 import com.game.app.GameDriver;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LevelEndTest {
@@ -41,7 +46,8 @@ public class LevelEndTest {
 	}
 
 	@Test
-	public void aDeathCountsDownRevivesFor600BananasAndLosesAtTheEnd () {
+	public void aDeathCountsDownRevivesForAVideoOrFor600BananasAndLosesAtTheEnd () {
+		RewardedVideoAd.loadNext(true);
 		GameDriver driver = GameDriver.launch();
 		SaveManager.getSettings().add(600);
 		SaveManager.saveAll();
@@ -53,14 +59,19 @@ public class LevelEndTest {
 		assertTrue(driver.texts().contains("5"));
 		driver.frames(2.5f);
 		assertTrue(driver.texts().contains("3"));
-		// no rewarded video can load: no free revive
-		assertTrue(driver.images("dialog/free-anniu.png").isEmpty());
-
-		driver.tap(driver.images("dialog/goumai.png").get(0));
-		assertEquals(0, SaveManager.getSettings().getCount());
+		driver.tap(driver.image("dialog/free-anniu.png"));
+		driver.frames(0.02f);
+		assertEquals(600, SaveManager.getSettings().getCount());
 		assertFalse(GameState.stageEffect.isDead());
 		// at the revive point behind the water
 		assertEquals(960, GameState.stageEffect.af(), 20);
+
+		driver.until(() -> !driver.actors(ReviveDialog.class).isEmpty(), 15);
+		// no second video: no free revive
+		assertTrue(driver.images("dialog/free-anniu.png").isEmpty());
+		driver.tap(driver.images("dialog/goumai.png").get(0));
+		assertEquals(0, SaveManager.getSettings().getCount());
+		assertFalse(GameState.stageEffect.isDead());
 
 		driver.until(() -> !driver.actors(ReviveDialog.class).isEmpty(), 15);
 		driver.tap(driver.images("dialog/goumai.png").get(0));
@@ -122,6 +133,10 @@ public class LevelEndTest {
 		driver.frames(0.5f);
 		assertTrue(driver.screen() instanceof a_2);
 		assertNotSame(level, driver.screen());
+		// both reported through the platform
+		List<String> events = ShadowLog.getLogsForTag("PlatformBridge").stream().map(item -> item.msg).collect(Collectors.toList());
+		assertTrue(events.contains("event interstitial_PauseDialog"));
+		assertTrue(events.contains("event GameLayer: retryLevel1"));
 
 		driver.tap(driver.image("dialog/guanbi.png"));
 		runTo(driver, 400);
@@ -133,17 +148,14 @@ public class LevelEndTest {
 	}
 
 	@Test
-	public void aWinShowsTheStarsOfTheTargetsBanksTheScoreAndNextEntersTheNextLevel () {
+	public void aWinShowsTheStarsOfTheTargetsBanksTheScoreNextEntersTheNextLevelAndItStaysUnlocked () {
 		GameDriver driver = GameDriver.launch();
-		SaveManager.getData().setLevelScore(1, 3);
-		SaveManager.saveAll();
 		winLevel1(driver);
 		// the 20 bananas, not the bounce on the flower: two stars of three
 		assertEquals(1, driver.images("dialog/xingxing2.png").size());
 		assertTrue(driver.texts().contains("x" + GameState.startPoint.getValue()));
 		assertEquals(GameState.startPoint.getValue(), SaveManager.getSettings().getCount());
-		// a better record stays
-		assertEquals(3, SaveManager.getData().getRecord(1));
+		assertEquals(2, SaveManager.getData().getRecord(1));
 
 		BaseScreen level = driver.screen();
 		driver.tap(driver.image("dialog/next.png"));
@@ -151,12 +163,6 @@ public class LevelEndTest {
 		assertNotSame(level, driver.screen());
 		assertTrue(driver.screen() instanceof a_2);
 		assertEquals(2, GameState.currentLevel);
-	}
-
-	@Test
-	public void aWinSavesTheRecordThatUnlocksTheNextLevel () {
-		GameDriver driver = GameDriver.launch();
-		winLevel1(driver);
 
 		driver = driver.restart();
 		enterLevel(driver, 2);

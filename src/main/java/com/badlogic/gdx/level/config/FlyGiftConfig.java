@@ -32,17 +32,4 @@ public class FlyGiftConfig implements ConfigRow {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		return configId;
 	}
-
-	public int getDiff() {
-		return diff;
-	}
-
-	public int getReward() {
-		return reward;
-	}
-
-	/** @return the fly gifts, one int array each. */
-	public List<int[]> getFlyGifts() {
-		return flyGifts;
-	}
 }

@@ -42,32 +42,4 @@ public class TimeConfig implements ConfigRow {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		return configId;
 	}
-
-	public float getStartTime() {
-		return startTime;
-	}
-
-	public float getEndTime() {
-		return endTime;
-	}
-
-	public int[] getUnits() {
-		return units;
-	}
-
-	public int getDiffLow() {
-		return diffLow;
-	}
-
-	public int getDiffHigh() {
-		return diffHigh;
-	}
-
-	public int getRewardLow() {
-		return rewardLow;
-	}
-
-	public int getRewardHigh() {
-		return rewardHigh;
-	}
 }
