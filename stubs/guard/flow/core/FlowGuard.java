@@ -1,10 +1,10 @@
-/* Stand-in for the coverage-probe runtime that instruments this source: counts hits while enabled (-Dcoverage.probe=true). */
+/* Stand-in for the coverage-probe runtime that instruments this source: tells whether probing is enabled
+ * (-Dcoverage.probe=true); recording a hit keeps nothing. */
 package guard.flow.core;
 
 public final class FlowGuard {
 
 	private static final boolean ENABLED = Boolean.getBoolean("coverage.probe");
-	private static long hits;
 
 	private FlowGuard () {
 	}
@@ -14,8 +14,5 @@ public final class FlowGuard {
 	}
 
 	public static void record (int hit) {
-		if (ENABLED) {
-			hits += hit;
-		}
 	}
 }

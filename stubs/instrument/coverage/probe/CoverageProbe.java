@@ -1,10 +1,10 @@
-/* Stand-in for the coverage-probe runtime that instruments this source: counts hits while enabled (-Dcoverage.probe=true). */
+/* Stand-in for the coverage-probe runtime that instruments this source: tells whether probing is enabled
+ * (-Dcoverage.probe=true); recording a hit keeps nothing. */
 package instrument.coverage.probe;
 
 public final class CoverageProbe {
 
 	private static final boolean ENABLED = Boolean.getBoolean("coverage.probe");
-	private static long hits;
 
 	private CoverageProbe () {
 	}
@@ -14,8 +14,5 @@ public final class CoverageProbe {
 	}
 
 	public static void record (int hit) {
-		if (ENABLED) {
-			hits += hit;
-		}
 	}
 }

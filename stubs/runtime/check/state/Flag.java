@@ -1,10 +1,10 @@
-/* Stand-in for the coverage-probe runtime that instruments this source: counts hits while enabled (-Dcoverage.probe=true). */
+/* Stand-in for the coverage-probe runtime that instruments this source: tells whether probing is enabled
+ * (-Dcoverage.probe=true); recording a hit keeps nothing. */
 package runtime.check.state;
 
 public final class Flag {
 
 	private static final boolean ENABLED = Boolean.getBoolean("coverage.probe");
-	private static long hits;
 
 	private Flag () {
 	}
@@ -14,8 +14,5 @@ public final class Flag {
 	}
 
 	public static void set (int hit) {
-		if (ENABLED) {
-			hits += hit;
-		}
 	}
 }

@@ -101,7 +101,7 @@ public class e_2 implements com.badlogic.gdx.utils.f {
 			entry.asset = new com.badlogic.gdx.graphics.g2d.m(file);
 		} else if (entry.type == Sound.class || entry.type == Music.class) {
 			if (!file.b()) throw new RuntimeException("Couldn't load dependencies of asset: " + entry.fileName);
-			entry.asset = entry.type == Sound.class ? new AndroidSound(entry.fileName) : new AndroidMusic(entry.fileName);
+			entry.asset = entry.type == Sound.class ? new AndroidSound() : new AndroidMusic();
 		} else {
 			throw new RuntimeException("No loader for type: " + entry.type.getSimpleName());
 		}

@@ -8,9 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class GameHelper {
-	private final int clientsToUse;
 	private final Handler handler = new Handler(Looper.getMainLooper());
-	private Activity activity;
 	private boolean autoSignIn = true;
 	private Listener listener;
 
@@ -21,8 +19,6 @@ public class GameHelper {
 	};
 
 	public GameHelper (Activity activity, int clientsToUse) {
-		this.activity = activity;
-		this.clientsToUse = clientsToUse;
 	}
 
 	public void setAutoSignIn (boolean autoSignIn) {
@@ -34,13 +30,11 @@ public class GameHelper {
 	}
 
 	public void onStart (Activity activity) {
-		this.activity = activity;
 		if (autoSignIn) handler.post(signInFailed);
 	}
 
 	public void onStop () {
 		handler.removeCallbacks(signInFailed);
-		activity = null;
 	}
 
 	/** This helper never starts a sign-in resolution, so no activity result is its own. */

@@ -11,8 +11,4 @@ public class ConsentInfo {
 	public ConsentStatus getConsentStatus () {
 		return status;
 	}
-
-	public String toString () {
-		return "ConsentInfo{" + status + "}";
-	}
 }

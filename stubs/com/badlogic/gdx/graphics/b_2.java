@@ -35,9 +35,4 @@ public class b_2 {
 		L = color.L;
 		return this;
 	}
-
-	@Override
-	public String toString () {
-		return String.format("%08x", ((int)(255 * I) << 24) | ((int)(255 * J) << 16) | ((int)(255 * K) << 8) | (int)(255 * L));
-	}
 }

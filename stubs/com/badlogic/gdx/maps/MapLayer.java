@@ -1,10 +1,10 @@
-/* Stand-in for libGDX's MapLayer: a named layer of a map, with its objects and a visible flag. */
+/* Stand-in for libGDX's MapLayer: a named layer of a map, with its objects; nothing draws it, so its visibility is not
+ * kept. */
 package com.badlogic.gdx.maps;
 
 public class MapLayer {
 
 	private String name = "";
-	private boolean visible = true;
 	private final MapObjects objects = new MapObjects();
 
 	public String getName () {
@@ -17,7 +17,6 @@ public class MapLayer {
 
 	/** setVisible */
 	public void a (boolean visible) {
-		this.visible = visible;
 	}
 
 	/** getObjects */

@@ -46,9 +46,4 @@ public class Rectangle {
 	public float d () {
 		return height;
 	}
-
-	@Override
-	public String toString () {
-		return "[" + x + "," + y + "," + width + "," + height + "]";
-	}
 }

@@ -27,10 +27,6 @@ public class n {
 		return a(x, y);
 	}
 
-	public float len () {
-		return a();
-	}
-
 	public n b (float x, float y) {
 		this.d = this.x = x;
 		this.e = this.y = y;
@@ -39,10 +35,5 @@ public class n {
 
 	public n set (float x, float y) {
 		return b(x, y);
-	}
-
-	@Override
-	public String toString () {
-		return "(" + x + "," + y + ")";
 	}
 }

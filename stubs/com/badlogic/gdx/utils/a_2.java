@@ -118,16 +118,6 @@ public class a_2<T> implements Iterable<T> {
 				if (index >= size) throw new NoSuchElementException();
 				return items[index++];
 			}
-
-			@Override
-			public void remove () {
-				b(--index);
-			}
 		};
-	}
-
-	@Override
-	public String toString () {
-		return Arrays.toString(Arrays.copyOf(items, size));
 	}
 }

@@ -2,10 +2,7 @@
  * with named children, and its text in standard JSON. */
 package com.badlogic.gdx.utils;
 
-import java.util.Iterator;
-import java.util.NoSuchElementException;
-
-public class o implements Iterable<JsonValue> {
+public class o {
 
 	public enum ValueType {
 		object, array, stringValue, doubleValue, longValue, booleanValue, nullValue
@@ -100,26 +97,6 @@ public class o implements Iterable<JsonValue> {
 		}
 	}
 
-	@Override
-	public Iterator<JsonValue> iterator () {
-		return new Iterator<JsonValue>() {
-			JsonValue current = child;
-
-			@Override
-			public boolean hasNext () {
-				return current != null;
-			}
-
-			@Override
-			public JsonValue next () {
-				if (current == null) throw new NoSuchElementException();
-				JsonValue value = current;
-				current = current.next;
-				return value;
-			}
-		};
-	}
-
 	/** toJson: this value as JSON text. */
 	public String a (p.b_2 outputType) {
 		StringBuilder buffer = new StringBuilder();
@@ -165,10 +142,5 @@ public class o implements Iterable<JsonValue> {
 			else buffer.append(c);
 		}
 		buffer.append('"');
-	}
-
-	@Override
-	public String toString () {
-		return a(p.b_2.json);
 	}
 }

@@ -1,27 +1,18 @@
-/* Stand-in for libGDX's AndroidMusic: keeps its state (playing, looping, volume); makes no sound. */
+/* Stand-in for libGDX's AndroidMusic: keeps whether it is playing; makes no sound. */
 package com.badlogic.gdx.backends.android;
 
 import com.badlogic.gdx.music.Music;
 
 public class AndroidMusic implements Music {
 
-	public final String path;
 	private boolean playing;
-	private boolean looping;
-	private float volume = 1;
-
-	public AndroidMusic (String path) {
-		this.path = path;
-	}
 
 	@Override
 	public void setVolume (float volume) {
-		this.volume = volume;
 	}
 
 	@Override
 	public void setLooping (boolean isLooping) {
-		looping = isLooping;
 	}
 
 	@Override

@@ -1,13 +1,11 @@
 /* Stand-in for libGDX's Box2D EdgeShape: a segment, collided as a box of no thickness. */
 package com.badlogic.gdx.physics.box2d;
 
-/** The ghost vertices are kept, but they only smooth collisions across neighbouring edges, which the bounds
+/** The ghost vertices are not kept: they only smooth collisions across neighbouring edges, which the bounds
  * approximation has no need of. */
 public class EdgeShape extends Shape {
 
 	private float x1, y1, x2, y2;
-	float x0, y0, x3, y3;
-	boolean hasVertex0, hasVertex3;
 
 	public void set (float v1X, float v1Y, float v2X, float v2Y) {
 		x1 = v1X;
@@ -22,9 +20,6 @@ public class EdgeShape extends Shape {
 	}
 
 	public void setVertex0 (float x, float y) {
-		x0 = x;
-		y0 = y;
-		hasVertex0 = true;
 	}
 
 	/** setVertex3 */
@@ -33,9 +28,6 @@ public class EdgeShape extends Shape {
 	}
 
 	public void setVertex3 (float x, float y) {
-		x3 = x;
-		y3 = y;
-		hasVertex3 = true;
 	}
 
 	@Override

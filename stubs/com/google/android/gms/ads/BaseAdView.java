@@ -10,8 +10,6 @@ import android.view.View;
 public abstract class BaseAdView extends View {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private AdListener adListener;
-	private String adUnitId;
-	private AdSize adSize;
 	private boolean destroyed;
 
 	BaseAdView (Context context) {
@@ -19,11 +17,9 @@ public abstract class BaseAdView extends View {
 	}
 
 	public void setAdUnitId (String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdSize (AdSize adSize) {
-		this.adSize = adSize;
 	}
 
 	public void setAdListener (AdListener adListener) {

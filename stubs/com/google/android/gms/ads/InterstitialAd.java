@@ -10,13 +10,11 @@ import android.util.Log;
 public final class InterstitialAd {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private AdListener adListener;
-	private String adUnitId;
 
 	public InterstitialAd (Context context) {
 	}
 
 	public void setAdUnitId (String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener (AdListener adListener) {
@@ -30,11 +28,6 @@ public final class InterstitialAd {
 				if (listener != null) listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
 			}
 		});
-	}
-
-	/** No ad ever loads here. */
-	public boolean isLoaded () {
-		return false;
 	}
 
 	public void show () {

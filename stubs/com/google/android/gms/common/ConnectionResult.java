@@ -1,14 +1,6 @@
-/* Stand-in for Google Play services' ConnectionResult: the error code of a failed connection (no resolution). */
+/* Stand-in for Google Play services' ConnectionResult: the type of a failed connection's result; nothing here creates
+ * one, as no client here fails to connect. */
 package com.google.android.gms.common;
 
 public final class ConnectionResult {
-	private final int errorCode;
-
-	public ConnectionResult (int errorCode) {
-		this.errorCode = errorCode;
-	}
-
-	public String toString () {
-		return "ConnectionResult{statusCode=" + errorCode + "}";
-	}
 }

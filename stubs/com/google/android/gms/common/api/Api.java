@@ -1,14 +1,5 @@
-/* Stand-in for Google Play services' Api: names an API a GoogleApiClient is built with. */
+/* Stand-in for Google Play services' Api: the type of an API a GoogleApiClient is built with; it holds nothing. */
 package com.google.android.gms.common.api;
 
 public final class Api {
-	private final String name;
-
-	public Api (String name) {
-		this.name = name;
-	}
-
-	public String toString () {
-		return name;
-	}
 }

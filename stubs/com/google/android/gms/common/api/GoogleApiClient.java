@@ -47,9 +47,6 @@ public final class GoogleApiClient {
 
 	public static final class Builder {
 		final List<ConnectionCallbacks> connectionCallbacks = new ArrayList<ConnectionCallbacks>();
-		final List<OnConnectionFailedListener> failedListeners = new ArrayList<OnConnectionFailedListener>();
-		final List<Api> apis = new ArrayList<Api>();
-		final List<Scope> scopes = new ArrayList<Scope>();
 
 		public Builder (Context context) {
 		}
@@ -59,18 +56,16 @@ public final class GoogleApiClient {
 			return this;
 		}
 
+		/** Never called back: no connection fails here. */
 		public Builder addOnConnectionFailedListener (OnConnectionFailedListener listener) {
-			failedListeners.add(listener);
 			return this;
 		}
 
 		public Builder addApi (Api api) {
-			apis.add(api);
 			return this;
 		}
 
 		public Builder addScope (Scope scope) {
-			scopes.add(scope);
 			return this;
 		}
 

@@ -1,14 +1,5 @@
-/* Stand-in for Google Play services' Scope: an OAuth scope a GoogleApiClient asks for. */
+/* Stand-in for Google Play services' Scope: the type of an OAuth scope a GoogleApiClient asks for; it holds nothing. */
 package com.google.android.gms.common.api;
 
 public final class Scope {
-	private final String uri;
-
-	public Scope (String uri) {
-		this.uri = uri;
-	}
-
-	public String toString () {
-		return uri;
-	}
 }
