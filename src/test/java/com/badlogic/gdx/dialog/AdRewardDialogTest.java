@@ -26,7 +26,7 @@ public class AdRewardDialogTest {
 		driver.tap(driver.image("dialog/guangao-di.png"));
 		driver.frames(2);
 		assertEquals(200, SaveManager.getSettings().getCount());
-		driver.tap(driver.image("dialog/dianshi.png"));
+		driver.tap(driver.image("dialog/guangao-di.png"));
 		driver.frames(1);
 		assertEquals(200, SaveManager.getSettings().getCount());
 		// no video left to load: not offered
