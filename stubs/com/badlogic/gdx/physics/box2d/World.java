@@ -51,6 +51,14 @@ public class World {
 		this.filter = filter;
 	}
 
+	/** Frees the world: its bodies and contacts are gone, and nothing is reported. */
+	public void dispose () {
+		bodies.clear();
+		contacts.clear();
+		pendingBodies.clear();
+		pendingFixtures.clear();
+	}
+
 	/** True during step, i.e. inside the contact callbacks. */
 	public boolean isLocked () {
 		return locked;

@@ -273,8 +273,8 @@ public class AdManager {
 
     public static void suspendAds() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        stopFullScreen();
-        stopBanner();
+        AdConfig2.adViewController.hideFullScreen();
+        AdConfig2.adViewController.hideBanner();
     }
 
     public static void restoreAds() {

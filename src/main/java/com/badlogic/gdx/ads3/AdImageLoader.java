@@ -146,6 +146,7 @@ public class AdImageLoader {
          }
 
       } catch (Exception e) {
+         try { output.close(); } catch (IOException ignored) { }
          file.delete();
          g_2.a.a("AdImageLoader", "save fail " + path, e);
       }

@@ -98,6 +98,7 @@ public class AdLoader2 {
                     String[] config_items=a_2.split(lvs[4].replace("\r",""), LINES);
                     for(int i=0; i< config_items.length; ++i){
                         String[] lv=a_2.split(config_items[i], FIELDS);
+                        if(lv.length < 2) continue;
                         store.putString(lv[0], lv[1]);
                         if(debug) Gdx.app.a("AdLoader - loadConifg - ", lv[0]+" "+lv[1]);
                     }

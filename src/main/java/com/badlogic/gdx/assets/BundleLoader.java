@@ -23,13 +23,13 @@ public class BundleLoader extends TmxMapLoader {
 	@Override
 	public TiledMap load (String fileName) {
 		CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
-		this.basePath = fileName.substring(0, fileName.lastIndexOf('/'));
+		this.basePath = fileName.substring(0, Math.max(0, fileName.lastIndexOf('/')));
 		try {
 			root = xml.parse(ResourceManager.resolveFile(fileName));
 			map = loadTilemap(root, ResourceManager.resolveFile(fileName), new PrefixedResolver());
 
 		} catch (IOException e) {
-			com.google.devtools.build.android.desugar.runtime.ThrowableExtension.printStackTrace(e);
+			throw new RuntimeException("Couldn't load tilemap '" + fileName + "'", e);
 		}
 		return map;
 	}

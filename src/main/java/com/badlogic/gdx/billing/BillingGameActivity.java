@@ -637,6 +637,7 @@ public abstract class BillingGameActivity extends AndroidApplication implements
                     .addApi(Games.API)
                     .addScope(Games.SCOPE_GAMES)
                     .build();
+            gamesClient.connect();
         } catch (Exception ex) {
 
         }

@@ -41,7 +41,8 @@ public class DialogManager {
         getInstance().removeAndDispose(dialog);
     }
     public static void hide(BaseScreen dialog) {
-        getInstance().addAndReset(dialog);
+        getInstance().stack.c(dialog, true);
+        getInstance().container.c(dialog);
     }
     public static BaseScreen peek(){
         return getInstance().peekTop();

@@ -77,7 +77,7 @@ public class ManEatingPlant extends EnemyMonster {
 			if (GameState.stageEffect.getX() + GameState.stageEffect.getWidth()
 				> getX() - 100
 				&& GameState.stageEffect.getX() < getX()) {
-				startEating();
+				if (!eating) startEating();
 			} else if (eating) {
 				reset();
 			}

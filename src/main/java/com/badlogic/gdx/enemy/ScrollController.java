@@ -105,6 +105,7 @@ public class ScrollController {
     public void start(PhysicsElement body, float delta) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         if (enabled) {
+            if (target != body) lastPosition = body.getY();
             target = body;
             update(delta);
         }

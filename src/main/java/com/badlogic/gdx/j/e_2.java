@@ -456,7 +456,7 @@ public class e_2 implements com.badlogic.gdx.f.g {
 			stream.writeInt(153);
 			
 		} catch (Exception e) {
-			ThrowableExtension.printStackTrace(e);
+			throw new RuntimeException(e);
 		} finally {
 			if (stream != null) try { stream.close(); } catch (IOException e) { ThrowableExtension.printStackTrace(e); }
 		}

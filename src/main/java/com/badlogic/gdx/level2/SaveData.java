@@ -96,8 +96,8 @@ public class SaveData extends PersistentData {
 			settings.putAll(readStringMap(settings2));
 			// Load booleans
 			appRated = readFlag(json, "isr");
-			soundOn = readFlag(json, "iss");
-			musicOn = readFlag(json, "ism");
+			soundOn = !json.has("iss") || readFlag(json, "iss");
+			musicOn = !json.has("ism") || readFlag(json, "ism");
 			adsRemoved = readFlag(json, "isna");
 		}
 	}

@@ -16,6 +16,7 @@ import com.badlogic.gdx.MaskImageView;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.ads3.AdConfig2;
 import com.badlogic.gdx.ads3.AdLoader2;
+import com.badlogic.gdx.config.SaveManager;
 import com.game.app.AppResources.ResourceIds;
 import com.game.app.GameDriver;
 import com.game.app.LocalServer;
@@ -97,6 +98,19 @@ public class AdsTest {
 
 		driver.back();
 		assertTrue(shownHouseAds(driver).isEmpty());
+	}
+
+	@Test
+	public void theBannerHiddenForTheHouseAdShownToAWinnerComesBackWhenItIsClosed () {
+		GameDriver driver = GameDriver.launch();
+		SaveManager.getData().setLevelScore(1, 1);
+		SaveManager.saveAll();
+		driver = driver.restart();
+
+		driver.tap(driver.image("dialog/guanbi.png"));
+		driver.frames(31);
+
+		assertTrue(shownHouseAds(driver).contains(driver.activity.findViewById(ResourceIds.cooyo_adImageView)));
 	}
 
 	@Test

@@ -1,5 +1,6 @@
-/* Stand-in for Google Play services' GoogleApiClient: starts disconnected and connects only when connect() is called
- * (nothing in the app calls it on its own); onConnected is then posted on the main looper. No network calls. */
+/* Stand-in for Google Play services' GoogleApiClient: starts disconnected; connect() connects only while the player is
+ * signed in to Play Games ({@link #signedIn}: never, unless a test's own call says so), and onConnected is then posted
+ * on the main looper. No network calls. */
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -14,6 +15,8 @@ public final class GoogleApiClient {
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final List<ConnectionCallbacks> connectionCallbacks;
 	private boolean connected;
+	/** Whether the player is signed in on this device; only a test sets it. */
+	public static boolean signedIn;
 
 	GoogleApiClient (Builder builder) {
 		connectionCallbacks = new ArrayList<ConnectionCallbacks>(builder.connectionCallbacks);
@@ -24,7 +27,7 @@ public final class GoogleApiClient {
 	}
 
 	public void connect () {
-		if (connected) return;
+		if (connected || !signedIn) return;
 		connected = true;
 		handler.post(new Runnable() {
 			public void run () {

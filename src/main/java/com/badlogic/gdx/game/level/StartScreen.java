@@ -64,7 +64,6 @@ public class StartScreen extends BaseScreen {
         i();
         j();
         com.badlogic.gdx.enemy.IntegrityCheck.verifyIntegrity();
-        i();
         addAction(k.a(new com.badlogic.gdx.actions.CallAction() {
             @Override
             public void invoke() {

@@ -302,6 +302,7 @@ public class a_2 extends BaseScreen implements Condition {
 		if (mapBatch != null)
 			mapBatch.v_();
 		mapBatch = null;
+		world.dispose();
 	}
 
 	/** @return true when pausing makes no sense: not started, a decision pending, finished or dead */

@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import com.badlogic.gdx.c.a.h;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.config.SaveManager;
+import com.badlogic.gdx.config.SoundManager;
 import com.badlogic.gdx.enemies.CavemanWalker;
 import com.badlogic.gdx.fruit.BananaActor;
 import com.badlogic.gdx.level.actor.EdgeSensor;
@@ -18,7 +19,11 @@ import com.badlogic.gdx.level.actor.FallingPlatform2;
 import com.badlogic.gdx.level.actor.MovingPlatform;
 import com.badlogic.gdx.level.actor.RidingPlatform;
 import com.badlogic.gdx.level.actor.active.Cannon;
+import com.badlogic.gdx.level.actor.ground.Pendulum;
 import com.badlogic.gdx.level.enemy.enemies.TurnBackEnemy;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.music.Sound;
 import com.badlogic.gdx.u.a.b_2;
 import com.game.app.GameDriver;
 
@@ -122,6 +127,37 @@ public class LevelPlayTest {
 		runTo(1400);
 		assertTrue(driver.texts().contains("15/30")); // 10 on the way and the 5 the row throws ahead
 		assertEquals(15, GameState.startPoint.getValue());
+	}
+
+	@Test
+	public void thePlantBitesOnceAsTheMonkeyComesNear () {
+		play(1);
+		Sound bite = SoundManager.getSound("mfx/eated.mp3");
+		long before = bite.play(1f);
+		runTo(1850);
+		tap(); // over the gap
+		runTo(3300); // near the plant
+		driver.frames(0.1f);
+		assertEquals(before + 2, bite.play(1f)); // one play between the two here: one bite heard
+	}
+
+	@Test
+	public void theCageSwingsOnItsRopeFromAFixedPoint () {
+		play(9);
+		Pendulum cage = all(Pendulum.class).get(0);
+		n top = ropeTop(cage);
+		float x = cage.getX();
+		driver.frames(0.4f);
+		assertTrue(Math.abs(cage.getX() - x) > 20); // it swings
+		assertEquals(top.x, ropeTop(cage).x, 1);
+		assertEquals(top.y, ropeTop(cage).y, 1);
+	}
+
+	/** The top of the cage's 160-px rope, in the level's coordinates. */
+	n ropeTop (Pendulum cage) {
+		n origin = game.gameGroup.localToStageCoordinates(new Vector2());
+		n top = cage.localToStageCoordinates(new Vector2(cage.getWidth() / 2, cage.getHeight() + 160));
+		return new Vector2(top.x - origin.x, top.y - origin.y);
 	}
 
 	@Test

@@ -57,7 +57,8 @@ public class Pendulum extends Hazard {
 			float cx = pivotX + ROPE * (float)Math.sin(radians);
 			float cy = pivotY - ROPE * (float)Math.cos(radians) - getHeight() / 2;
 			setPosition(cx - getWidth() / 2, cy - getHeight() / 2);
-			setOrigin(getWidth() / 2, getHeight() / 2 + ROPE);
+			// turning about the cage's top, which is on the arc, keeps the rope's top on the pivot
+			setOrigin(getWidth() / 2, getHeight());
 			setRotation(angle);
 		}
 		super.act(delta);
