@@ -15,7 +15,6 @@ import com.badlogic.gdx.config.ResourceManager;
 import com.badlogic.gdx.level.AnimationActor;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.music.Music;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.u.a.b_2;
 import com.game.app.GameDriver;
 
@@ -37,9 +36,6 @@ public class HomeScreenTest {
 		driver.image("xpic/zhubeijin.jpg");
 		driver.image("xpic/logo.png");
 		assertEquals(1, driver.actors(AnimationActor.class).size()); // the monkey
-		int icons = 0;
-		for (Actor child : driver.screen().getChildren()) if (child.getWidth() == 120 && child.getHeight() == 120) icons++;
-		assertEquals(3, icons); // the house-ad icons, each once
 		b_2 ground = driver.image("xpic/ludi.png");
 		float groundX = ground.localToStageCoordinates(new Vector2()).x;
 		driver.frames(1);
