@@ -9,7 +9,7 @@ public class GameState {
 	public static int currentLevel;
 	public static boolean b_4;
 	public static j c;
-	public static com.badlogic.gdx.c.a.h stageEffect;
+	public static com.badlogic.gdx.c.a.Hero stageEffect;
 	public static boolean g;
 	public static String h;
 	public static int j;

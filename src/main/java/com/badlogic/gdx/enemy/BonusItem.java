@@ -1,6 +1,6 @@
 package com.badlogic.gdx.enemy;
 
-import com.badlogic.gdx.c.a.h;
+import com.badlogic.gdx.c.a.Hero;
 
 import trace.runtime.probe.CoverageProbe;
 import com.badlogic.gdx.actions.CallAction;
@@ -40,7 +40,7 @@ public class BonusItem extends PhysicsElement {
 	}
 	protected void checkCollision(){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
-		if (GameState.stageEffect.j() && active) {
+		if (GameState.stageEffect.isMagnetActive() && active) {
 			bonusCenter.b(af() + ah()/2, ag() + ai()/2);
 			playerCenter.b(GameState.stageEffect.af() + GameState.stageEffect.ah()/2, GameState.stageEffect.ag() + GameState.stageEffect.ai()/2);
 			if (n.a(bonusCenter.d - playerCenter.d, bonusCenter.e - playerCenter.e) < 400) {
@@ -55,7 +55,7 @@ public class BonusItem extends PhysicsElement {
 			//prevents double collecting of an item
 			return;
 		}
-		final h hero=GameState.stageEffect;
+		final Hero hero=GameState.stageEffect;
 		collected = true;
 		active = false;
 		final com.badlogic.gdx.u.a.a.f effect =com.badlogic.gdx.u.a.a.a_2.a(hero.ah()/2,hero.ai()/2,1,0.25f,com.badlogic.gdx.math.e_2.l);
@@ -74,7 +74,7 @@ public class BonusItem extends PhysicsElement {
 			public boolean a(float delta) {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 				if (GameState.stageEffect != null) {
-					h hero=GameState.stageEffect;
+					Hero hero=GameState.stageEffect;
 					effect.a(hero.af()+hero.ah()/2, hero.ag()+hero.ai()/2, 1);
 					float dist=n.a(hero.af()+hero.ah()/2 - BonusItem.this.af()-BonusItem.this.ah()/2, hero.ag()+hero.ai()/2 - BonusItem.this.ag()-BonusItem.this.ai()/2);
 					if (dist <= hero.ah()/2) {

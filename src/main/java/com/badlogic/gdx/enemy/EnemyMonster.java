@@ -31,7 +31,7 @@ public class EnemyMonster extends PhysicsElement {
     protected boolean dead;
     protected boolean inRange = true;
     protected Collidable leftSensor;
-    protected com.badlogic.gdx.c.a.h player;
+    protected com.badlogic.gdx.c.a.Hero player;
     protected Collidable rightSensor;
     protected boolean stunned;
     protected Vector2 velocity = new Vector2();

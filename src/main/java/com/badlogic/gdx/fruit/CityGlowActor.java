@@ -30,7 +30,7 @@ public class CityGlowActor extends BonusItem {
     protected void onFirstCollect() {
         CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
         if (GameState.stageEffect != null) {
-            GameState.stageEffect.applyCityGlow();
+            GameState.stageEffect.applyMagnet();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.badlogic.gdx.level.actor;
 import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.c.a.h;
+import com.badlogic.gdx.c.a.Hero;
 import com.badlogic.gdx.enemy.StaticPlatform;
 import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.CollisionDispatcher;
@@ -88,8 +88,8 @@ public class FallingPlatform extends StaticPlatform {
          public void beginContact(Collidable self, Collidable other, Contact contact) {
             FlowGuard.record(FlowGuard.isEnabled() ? 1 : 0);
             if (!FallingPlatform.this.falling) {
-               if (!((h)other).isDead()) {
-                  ((h)other).kill();
+               if (!((Hero)other).isDead()) {
+                  ((Hero)other).kill();
                }
 
                contact.setEnabled(false);

@@ -9,7 +9,7 @@ import com.badlogic.gdx.util.PhysicsUnits;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.config.SoundManager;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.c.a.h;
+import com.badlogic.gdx.c.a.Hero;
 import com.badlogic.gdx.enemy.StaticPlatform;
 import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.CollisionDispatcher;
@@ -75,7 +75,7 @@ public class FallingStumps
       public void preSolve(Collidable paramAnonymousCollidable1, Collidable paramAnonymousCollidable2, Contact paramAnonymousContact, Manifold paramAnonymousManifold)
       {
         CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
-        h localPlayer = (h)paramAnonymousCollidable2;
+        Hero localPlayer = (Hero)paramAnonymousCollidable2;
         if ((localPlayer.getJumpControl().isJumping()) && ((paramAnonymousManifold.getLocalNormal().y > 0.2F) || (paramAnonymousManifold.getLocalNormal().y < -0.2F))) {
           return;
         }

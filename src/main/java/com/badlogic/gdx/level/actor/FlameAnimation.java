@@ -2,7 +2,7 @@ package com.badlogic.gdx.level.actor;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.level.AnimationActor;
-import com.badlogic.gdx.c.a.h;
+import com.badlogic.gdx.c.a.Hero;
 import com.badlogic.gdx.enemy.StaticPlatform;
 import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.CollisionDispatcher;
@@ -52,7 +52,7 @@ public class FlameAnimation extends StaticPlatform {
          @Override
          public void beginContact(Collidable self, Collidable other, Contact contact) {
             FlowGuard.record(FlowGuard.isEnabled() ? 1 : 0);
-            ((h)other).burn();
+            ((Hero)other).burn();
          }
       });
    }

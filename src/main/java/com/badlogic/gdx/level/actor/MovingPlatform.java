@@ -2,7 +2,7 @@ package com.badlogic.gdx.level.actor;
 
 import com.badlogic.gdx.util.PhysicsUnits;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.c.a.h;
+import com.badlogic.gdx.c.a.Hero;
 import com.badlogic.gdx.enemy.StaticPlatform;
 import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.StageBody;
@@ -72,7 +72,7 @@ public class MovingPlatform
           CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
           if ((paramAnonymousCollidable.getCategory() == ElementType.Player) && (!MovingPlatform.this.triggered))
           {
-            h localPlayer = (h)paramAnonymousCollidable;
+            Hero localPlayer = (Hero)paramAnonymousCollidable;
             if ((localPlayer.getJumpControl().isDoubleJumping()) || (localPlayer.getJumpControl().isJumping())) {
               MovingPlatform.this.triggered = true;
             }

@@ -2,7 +2,7 @@ package com.badlogic.gdx.level.actor;
 
 import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.c.a.h;
+import com.badlogic.gdx.c.a.Hero;
 import com.badlogic.gdx.enemy.StaticPlatform;
 import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.CollisionDispatcher;
@@ -40,7 +40,7 @@ public class ReleaseBlock extends StaticPlatform {
          @Override
          public void beginContact(Collidable self, Collidable other, Contact contact) {
             FlowGuard.record(FlowGuard.isEnabled() ? 1 : 0);
-            ((h)other).hitBlock();
+            ((Hero)other).hitBlock();
             ReleaseBlock.this.triggerRelease();
          }
       });

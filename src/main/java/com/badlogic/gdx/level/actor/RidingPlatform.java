@@ -2,7 +2,7 @@ package com.badlogic.gdx.level.actor;
 
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.c.a.h;
+import com.badlogic.gdx.c.a.Hero;
 import com.badlogic.gdx.enemy.StaticPlatform;
 import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.CollisionDispatcher;
@@ -83,13 +83,13 @@ public class RidingPlatform extends StaticPlatform {
                Achievements.add(Achievements.Goal.RidingLeaf, 1);
             }
 
-            ((h)other).setState(h.b_2.onBigLeaf, 0);
+            ((Hero)other).setState(Hero.PlayerState.onBigLeaf, 0);
          }
 
          @Override
          public void preSolve(Collidable self, Collidable other, Contact contact, Manifold manifold) {
             FlowGuard.record(FlowGuard.isEnabled() ? 1 : 0);
-            if (this.touching || ((h)other).ignoresPlatforms()) {
+            if (this.touching || ((Hero)other).ignoresPlatforms()) {
                contact.setEnabled(false);
             }
 

@@ -4,7 +4,7 @@ import com.badlogic.gdx.v.k;
 import com.badlogic.gdx.util.Achievements;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.c.a.h;
+import com.badlogic.gdx.c.a.Hero;
 import com.badlogic.gdx.enemy.StaticPlatform;
 import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.CollisionDispatcher;
@@ -79,7 +79,7 @@ public class SwingBall
       public void beginContact(Collidable paramAnonymousCollidable1, Collidable paramAnonymousCollidable2, Contact paramAnonymousContact)
       {
         CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
-        ((h)paramAnonymousCollidable2).grabSwing(SwingBall.this);
+        ((Hero)paramAnonymousCollidable2).grabSwing(SwingBall.this);
         GameState.levelCounts[ItemType.Vine.ordinal()] += 1;
         Achievements.add(Achievements.Goal.Swing, 1);
       }

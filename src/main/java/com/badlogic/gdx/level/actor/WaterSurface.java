@@ -7,7 +7,7 @@ import com.badlogic.gdx.util.PhysicsUnits;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.level.AnimationActor;
-import com.badlogic.gdx.c.a.h;
+import com.badlogic.gdx.c.a.Hero;
 import com.badlogic.gdx.enemy.StaticPlatform;
 import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.StageBody;
@@ -74,8 +74,8 @@ public class WaterSurface
         CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
         if (paramAnonymousCollidable.getCategory() == ElementType.Player)
         {
-          h localPlayer = (h)paramAnonymousCollidable;
-          if (localPlayer.getState() == h.b_2.runing)
+          Hero localPlayer = (Hero)paramAnonymousCollidable;
+          if (localPlayer.getState() == Hero.PlayerState.runing)
           {
             GameState.levelCounts[ItemType.JumpWater.ordinal()] += 1;
             Achievements.add(Achievements.Goal.TreadFountains, 1);

@@ -1,6 +1,6 @@
 package com.badlogic.gdx.n.b;
 
-import com.badlogic.gdx.c.a.h;
+import com.badlogic.gdx.c.a.Hero;
 import com.badlogic.gdx.math.n;
 import com.badlogic.gdx.u.a.f;
 import com.badlogic.gdx.u.a.g;
@@ -51,8 +51,8 @@ class A2Closure14 extends g {
 	@Override
 	public void b (f event, float x, float y, int pointer, int button) {
 		a_2.access$2300(outer, false);
-		if(a_2.access$2200(outer).c() == h.b_2.gliding) {
-			a_2.access$2200(outer).a(h.b_2.falling);
+		if(a_2.access$2200(outer).getState() == Hero.PlayerState.gliding) {
+			a_2.access$2200(outer).setState(Hero.PlayerState.falling);
 		}
 		a_2.access$1500(outer, -1.0F);
 	}

@@ -24,7 +24,7 @@ class A2Closure22 implements com.badlogic.gdx.callback.ResultCallback<com.badlog
 			break;
 			
 		case Magnet:
-			a_2.access$2200(outer).k();
+			a_2.access$2200(outer).applyMagnet();
 			break;
 
 		case ColorBanana:
@@ -33,7 +33,7 @@ class A2Closure22 implements com.badlogic.gdx.callback.ResultCallback<com.badlog
 			break;
 			
 		case Shield:
-			a_2.access$2200(outer).z();
+			a_2.access$2200(outer).applyShield();
 			SoundManager.playSound("mfx/mushroom_catch.mp3");
 			break;
 			

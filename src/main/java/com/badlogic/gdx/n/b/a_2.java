@@ -2,7 +2,7 @@ package com.badlogic.gdx.n.b;
 
 import com.badlogic.gdx.ads2.AdManager;
 import com.badlogic.gdx.assets.BundleLoader;
-import com.badlogic.gdx.c.a.h;
+import com.badlogic.gdx.c.a.Hero;
 import com.badlogic.gdx.callback.Condition;
 import com.badlogic.gdx.config.ConfigManager;
 import com.badlogic.gdx.config.DialogManager;
@@ -68,7 +68,7 @@ public class a_2 extends BaseScreen implements Condition {
 	com.badlogic.gdx.scenes.scene2d.Group gameGroup;
 	/** Counters and buttons over the level; sized 0, so touches between them reach the level. */
 	e_2 hud;
-	h hero;
+	Hero hero;
 	l mapBatch;
 	float startX, startY;
 	float cameraX, cameraY;
@@ -171,10 +171,10 @@ public class a_2 extends BaseScreen implements Condition {
 	void createHero() {
 		startX = 96f;
 		startY = groundTop(startX);
-		hero = new h(world);
+		hero = new Hero(world);
 		gameGroup.a(hero);
 		hero.place(startX, startY);
-		hero.ac = new A2Closure19(this);
+		hero.deathListener = new A2Closure19(this);
 		hero.I.a(new A2Closure24(this, ElementType.FinishFlag));
 		GameState.stageEffect = hero;
 	}
@@ -268,8 +268,8 @@ public class a_2 extends BaseScreen implements Condition {
 
 			if (touching) {
 				touchTime += delta;
-				if (touchTime >= GLIDE_DELAY && hero.c() == h.b_2.falling && hero.K())
-					hero.a(h.b_2.gliding);
+				if (touchTime >= GLIDE_DELAY && hero.getState() == Hero.PlayerState.falling && hero.isComingDown())
+					hero.setState(Hero.PlayerState.gliding);
 			}
 		}
 		super.a(delta);
@@ -465,7 +465,7 @@ public class a_2 extends BaseScreen implements Condition {
 		a.touchY = y;
 	}
 
-	static h access$2200(a_2 a) {
+	static Hero access$2200(a_2 a) {
 		return a.hero;
 	}
 

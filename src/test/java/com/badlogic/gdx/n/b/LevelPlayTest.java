@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.c.a.h;
+import com.badlogic.gdx.c.a.Hero;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.config.SaveManager;
 import com.badlogic.gdx.config.SoundManager;
@@ -57,7 +57,7 @@ public class LevelPlayTest {
 		driver.until(() -> !game.paused, 5);
 	}
 
-	h hero () {
+	Hero hero () {
 		return game.hero;
 	}
 
@@ -71,7 +71,7 @@ public class LevelPlayTest {
 
 	/** Waits until the hero runs on something again, and answers its height. */
 	float landed () {
-		driver.until(() -> hero().c() == h.b_2.runing, 3);
+		driver.until(() -> hero().getState() == Hero.PlayerState.runing, 3);
 		return hero().ag();
 	}
 
@@ -111,13 +111,13 @@ public class LevelPlayTest {
 		driver.frames(0.1f);
 		driver.touch(MotionEvent.ACTION_MOVE, 640, 300); // down the screen, within half a second
 		driver.until(() -> hero().ag() > 400, 1); // higher than a tap's jump
-		driver.until(() -> hero().c() == h.b_2.gliding, 2);
+		driver.until(() -> hero().getState() == Hero.PlayerState.gliding, 2);
 		float y = hero().ag();
 		driver.frames(0.5f);
 		assertEquals(y - 60, hero().ag(), 5); // 120 px a second
 		driver.touch(MotionEvent.ACTION_UP, 640, 300);
 		driver.frames(0.05f);
-		assertEquals(h.b_2.falling, hero().c());
+		assertEquals(Hero.PlayerState.falling, hero().getState());
 		assertEquals(145, landed(), 2);
 	}
 
@@ -195,7 +195,7 @@ public class LevelPlayTest {
 	public void theLeafRidesTheMonkeyOverAGapAndTheEdgeLedgeDrops () {
 		play(3);
 		RidingPlatform leaf = all(RidingPlatform.class).get(0);
-		driver.until(() -> hero().c() == h.b_2.onBigLeaf, 6);
+		driver.until(() -> hero().getState() == Hero.PlayerState.onBigLeaf, 6);
 		float leafX = leaf.af(), heroX = hero().af();
 		driver.frames(0.5f);
 		assertEquals(leafX + 250, leaf.af(), 15); // 500 px a second to the right

@@ -48,10 +48,10 @@ public class f extends com.badlogic.gdx.enemy.StaticPlatform {
 			public void beginContact(com.badlogic.gdx.level2.Collidable collidable, com.badlogic.gdx.level2.Collidable element, Contact contact) {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 				
-				com.badlogic.gdx.c.a.h hero = (com.badlogic.gdx.c.a.h) element;
+				com.badlogic.gdx.c.a.Hero hero = (com.badlogic.gdx.c.a.Hero) element;
 				
 				// only a player above the flower's top bounces off it
-				if (hero.f().k() && hero.A() > f.this.ag() + f.this.ai()) {
+				if (hero.getJumpControl().isNotRising() && hero.getFeetY() > f.this.ag() + f.this.ai()) {
 					
 					f.this.e.d(false);
 					f.this.d.d(true);
@@ -76,13 +76,13 @@ public class f extends com.badlogic.gdx.enemy.StaticPlatform {
 						@Override
 						public void a() {
 							CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
-							if (hero.K()){
-								hero.i();
+							if (hero.isComingDown()){
+								hero.resetJumps();
 								hero.t().a(0f, com.badlogic.gdx.util.PhysicsUnits.toMeters(1800f));
 							}else{
 								hero.t().a(0f, com.badlogic.gdx.util.PhysicsUnits.toMeters(1400f));
 							}
-							hero.a(com.badlogic.gdx.c.a.h.b_2.jumping);
+							hero.setState(com.badlogic.gdx.c.a.Hero.PlayerState.jumping);
 						}	
 					});
 					
@@ -95,9 +95,9 @@ public class f extends com.badlogic.gdx.enemy.StaticPlatform {
 			public void preSolve(com.badlogic.gdx.level2.Collidable collidable, com.badlogic.gdx.level2.Collidable element, Contact contact, Manifold oldManifold) {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 				
-				com.badlogic.gdx.c.a.h hero = (com.badlogic.gdx.c.a.h) element;
+				com.badlogic.gdx.c.a.Hero hero = (com.badlogic.gdx.c.a.Hero) element;
 						
-				if (!(hero.f().k() && hero.A() > f.this.ag() + f.this.ai())) {
+				if (!(hero.getJumpControl().isNotRising() && hero.getFeetY() > f.this.ag() + f.this.ai())) {
 					contact.setEnabled(false);
 				}
 			}

@@ -90,10 +90,10 @@ public class g extends com.badlogic.gdx.enemy.StaticPlatform {
 			public void preSolve(com.badlogic.gdx.level2.Collidable collidable, com.badlogic.gdx.level2.Collidable element, Contact contact, Manifold oldManifold) {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 			
-				com.badlogic.gdx.c.a.h hero = (com.badlogic.gdx.c.a.h) element;
+				com.badlogic.gdx.c.a.Hero hero = (com.badlogic.gdx.c.a.Hero) element;
 				
-				if (!hero.E()){
-					hero.O();
+				if (!hero.isDead()){
+					hero.kill();
 				}
 				contact.setEnabled(false); // the player never collides with this platform
 			}

@@ -57,7 +57,7 @@ public class h extends com.badlogic.gdx.enemy.StaticPlatform {
 			public void beginContact(com.badlogic.gdx.level2.Collidable collidable, com.badlogic.gdx.level2.Collidable element, Contact contact) {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 				
-				((com.badlogic.gdx.c.a.h) element).a(h.this);
+				((com.badlogic.gdx.c.a.Hero) element).passSpawnTrigger(h.this);
 				
 				com.badlogic.gdx.enemies.Caveman man = new com.badlogic.gdx.enemies.Caveman(h.this.r);
 				h.this.ab().a(man);

@@ -119,7 +119,7 @@ public class Cannon extends PhysicsElement {
 				@Override
 				public void beginContact(Collidable self, Collidable other, Contact contact) {
 					if (!burst) {
-						((com.badlogic.gdx.c.a.h) other).takeHit();
+						((com.badlogic.gdx.c.a.Hero) other).takeHit();
 						burst();
 					}
 				}

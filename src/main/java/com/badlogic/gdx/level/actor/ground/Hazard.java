@@ -34,7 +34,7 @@ abstract class Hazard extends PhysicsElement {
 		dispatchers.add(new CollisionDispatcher(ElementType.Player) {
 			@Override
 			public void beginContact(Collidable self, Collidable other, Contact contact) {
-				((com.badlogic.gdx.c.a.h) other).takeHit();
+				((com.badlogic.gdx.c.a.Hero) other).takeHit();
 			}
 
 			@Override

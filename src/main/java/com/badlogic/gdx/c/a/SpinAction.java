@@ -2,19 +2,19 @@ package com.badlogic.gdx.c.a;
 
 import runtime.check.state.Flag;
 
-class HClosure11
+class SpinAction
 extends com.badlogic.gdx.actions.CallAction {
-    final h this$0;
+    final Hero hero;
 
-    HClosure11(h hero) {
+    SpinAction(Hero hero) {
         Flag.set(Flag.isSet() ? 1 : 0);
-        this.this$0 = hero;
+        this.hero = hero;
     }
 
     @Override
     public void a() {
         Flag.set(Flag.isSet() ? 1 : 0);
-        this.this$0.l.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.b(120.0f, 0.8f), new com.badlogic.gdx.actions.CallAction() {
+        this.hero.sprite.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.b(120.0f, 0.8f), new com.badlogic.gdx.actions.CallAction() {
             {
                 Flag.set(Flag.isSet() ? 1 : 0);
             }
@@ -22,8 +22,8 @@ extends com.badlogic.gdx.actions.CallAction {
             @Override
             public void a() {
                 Flag.set(Flag.isSet() ? 1 : 0);
-                HClosure11.this.this$0.a(h.b_2.falling);
-                HClosure11.this.this$0.g();
+                SpinAction.this.hero.setState(Hero.PlayerState.falling);
+                SpinAction.this.hero.endSpin();
             }
         }));
     }

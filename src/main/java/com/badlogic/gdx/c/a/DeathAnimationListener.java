@@ -2,26 +2,26 @@ package com.badlogic.gdx.c.a;
 
 import runtime.check.state.Flag;
 
-class HClosure17
+class DeathAnimationListener
 implements com.badlogic.gdx.callback.ResultCallback {
-    final h this$0;
+    final Hero hero;
 
-    HClosure17(h hero) {
+    DeathAnimationListener(Hero hero) {
         Flag.set(Flag.isSet() ? 1 : 0);
-        this.this$0 = hero;
+        this.hero = hero;
     }
 
     @Override
     public void onResult(Object object) {
         Flag.set(Flag.isSet() ? 1 : 0);
         Flag.set(Flag.isSet() ? 1 : 0);
-        this.a((com.badlogic.gdx.level.AnimationActor) object);
+        this.onAnimationFinished((com.badlogic.gdx.level.AnimationActor) object);
     }
 
-    public void a(com.badlogic.gdx.level.AnimationActor actor) {
+    public void onAnimationFinished(com.badlogic.gdx.level.AnimationActor actor) {
         Flag.set(Flag.isSet() ? 1 : 0);
         Flag.set(Flag.isSet() ? 1 : 0);
-        this.this$0.h_4.n();
-        this.this$0.G();
+        this.hero.runControl.stop();
+        this.hero.onDeathAnimationEnd();
     }
 }

@@ -3,20 +3,20 @@ package com.badlogic.gdx.c.a;
 import com.badlogic.gdx.physics.box2d.Contact;
 import runtime.check.state.Flag;
 
-class HClosure6
+class ObstacleContact
 extends com.badlogic.gdx.level2.CollisionDispatcher {
-    final h this$0;
+    final Hero hero;
 
-    HClosure6(h hero, com.badlogic.gdx.level2.types.ElementType ... types) {
+    ObstacleContact(Hero hero, com.badlogic.gdx.level2.types.ElementType ... types) {
         super(types);
         Flag.set(Flag.isSet() ? 1 : 0);
-        this.this$0 = hero;
+        this.hero = hero;
     }
 
     @Override
     public void beginContact(com.badlogic.gdx.level2.Collidable self, com.badlogic.gdx.level2.Collidable other, Contact contact) {
         Flag.set(Flag.isSet() ? 1 : 0);
-        if (this.this$0.D() && other instanceof com.badlogic.gdx.level.enemy.Obstacle) {
+        if (this.hero.isInvulnerable() && other instanceof com.badlogic.gdx.level.enemy.Obstacle) {
             ((com.badlogic.gdx.level.enemy.Obstacle) other).shatter();
             contact.setEnabled(false);
         }

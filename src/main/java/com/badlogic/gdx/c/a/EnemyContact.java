@@ -4,16 +4,16 @@ import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import runtime.check.state.Flag;
 
-class HClosure7
+class EnemyContact
 extends com.badlogic.gdx.level2.CollisionDispatcher {
-    com.badlogic.gdx.utils.a_2<com.badlogic.gdx.level2.Collidable> a;
-    final h this$0;
+    com.badlogic.gdx.utils.a_2<com.badlogic.gdx.level2.Collidable> stomped;
+    final Hero hero;
 
-    HClosure7(h hero, com.badlogic.gdx.level2.types.ElementType ... types) {
+    EnemyContact(Hero hero, com.badlogic.gdx.level2.types.ElementType ... types) {
         super(types);
         Flag.set(Flag.isSet() ? 1 : 0);
-        this.this$0 = hero;
-        this.a = new com.badlogic.gdx.utils.a_2<>();
+        this.hero = hero;
+        this.stomped = new com.badlogic.gdx.utils.a_2<>();
     }
 
     @Override
@@ -21,13 +21,13 @@ extends com.badlogic.gdx.level2.CollisionDispatcher {
         Flag.set(Flag.isSet() ? 1 : 0);
         com.badlogic.gdx.enemy.EnemyMonster enemyMonster = (com.badlogic.gdx.enemy.EnemyMonster) other;
         if (!enemyMonster.c() && enemyMonster.m()) {
-            if (this.this$0.D()) {
+            if (this.hero.isInvulnerable()) {
                 enemyMonster.i();
-                this.this$0.r();
-            } else if (this.this$0.a(enemyMonster)) {
-                this.this$0.b(800.0f);
+                this.hero.absorbHit();
+            } else if (this.hero.canStomp(enemyMonster)) {
+                this.hero.bounce(800.0f);
                 enemyMonster.h();
-                this.a.a(other);
+                this.stomped.a(other);
             } else {
                 enemyMonster.l();
             }

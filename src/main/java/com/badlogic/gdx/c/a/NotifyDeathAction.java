@@ -2,18 +2,20 @@ package com.badlogic.gdx.c.a;
 
 import runtime.check.state.Flag;
 
-class HClosure10
+class NotifyDeathAction
 extends com.badlogic.gdx.actions.CallAction {
-    final h this$0;
+    final Hero hero;
 
-    HClosure10(h hero) {
+    NotifyDeathAction(Hero hero) {
         Flag.set(Flag.isSet() ? 1 : 0);
-        this.this$0 = hero;
+        this.hero = hero;
     }
 
     @Override
     public void a() {
         Flag.set(Flag.isSet() ? 1 : 0);
-        this.this$0.u();
+        if (this.hero.deathListener != null) {
+            this.hero.deathListener.run();
+        }
     }
 }

@@ -2,20 +2,18 @@ package com.badlogic.gdx.c.a;
 
 import runtime.check.state.Flag;
 
-class HClosure19
+class FreeFromNetAction
 extends com.badlogic.gdx.actions.CallAction {
-    final h this$0;
+    final Hero hero;
 
-    HClosure19(h hero) {
+    FreeFromNetAction(Hero hero) {
         Flag.set(Flag.isSet() ? 1 : 0);
-        this.this$0 = hero;
+        this.hero = hero;
     }
 
     @Override
     public void a() {
         Flag.set(Flag.isSet() ? 1 : 0);
-        if (this.this$0.ac != null) {
-            this.this$0.ac.run();
-        }
+        this.hero.freeFromNet();
     }
 }

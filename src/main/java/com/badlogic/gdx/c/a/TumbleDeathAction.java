@@ -4,10 +4,10 @@ import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.config.SoundManager;
 import guard.flow.core.FlowGuard;
 
-class HClosure9 extends CallAction {
-   final h owner;
+class TumbleDeathAction extends CallAction {
+   final Hero owner;
 
-   HClosure9(h hero) {
+   TumbleDeathAction(Hero hero) {
       super();
       FlowGuard.record(FlowGuard.isEnabled() ? 1 : 0);
       this.owner = hero;
@@ -18,7 +18,7 @@ class HClosure9 extends CallAction {
       FlowGuard.record(FlowGuard.isEnabled() ? 1 : 0);
       this.owner.body.b(this.owner.bodyFactor);
       this.owner.active = false;
-      this.owner.setDeathState(h.DeathState.dead_tumble);
+      this.owner.setDeathState(Hero.DeathState.dead_tumble);
       this.owner.dying = true;
       this.owner.frozen = true;
       this.owner.fixture.b(0.3F);

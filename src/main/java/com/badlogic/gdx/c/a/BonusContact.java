@@ -4,14 +4,14 @@ import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import runtime.check.state.Flag;
 
-class HClosure4
+class BonusContact
 extends com.badlogic.gdx.level2.CollisionDispatcher {
-    final h this$0;
+    final Hero hero;
 
-    HClosure4(h hero, com.badlogic.gdx.level2.types.ElementType ... types) {
+    BonusContact(Hero hero, com.badlogic.gdx.level2.types.ElementType ... types) {
         super(types);
         Flag.set(Flag.isSet() ? 1 : 0);
-        this.this$0 = hero;
+        this.hero = hero;
     }
 
     @Override

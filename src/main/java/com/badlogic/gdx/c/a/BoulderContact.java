@@ -4,14 +4,14 @@ import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import runtime.check.state.Flag;
 
-class HClosure5
+class BoulderContact
 extends com.badlogic.gdx.level2.CollisionDispatcher {
-    final h this$0;
+    final Hero hero;
 
-    HClosure5(h hero, com.badlogic.gdx.level2.types.ElementType ... types) {
+    BoulderContact(Hero hero, com.badlogic.gdx.level2.types.ElementType ... types) {
         super(types);
         Flag.set(Flag.isSet() ? 1 : 0);
-        this.this$0 = hero;
+        this.hero = hero;
     }
 
     @Override
@@ -19,10 +19,10 @@ extends com.badlogic.gdx.level2.CollisionDispatcher {
         Flag.set(Flag.isSet() ? 1 : 0);
         if (other instanceof com.badlogic.gdx.c.a.a.g) {
             com.badlogic.gdx.c.a.a.g platform = (com.badlogic.gdx.c.a.a.g) other;
-            if (this.this$0.S || this.this$0.D()) {
+            if (this.hero.spinning || this.hero.isInvulnerable()) {
                 platform.c();
                 contact.setEnabled(false);
-            } else if (this.this$0.E()) {
+            } else if (this.hero.isDead()) {
                 contact.setEnabled(false);
             }
         }
@@ -32,7 +32,7 @@ extends com.badlogic.gdx.level2.CollisionDispatcher {
     public void preSolve(com.badlogic.gdx.level2.Collidable self, com.badlogic.gdx.level2.Collidable other, Contact contact, Manifold manifold) {
         Flag.set(Flag.isSet() ? 1 : 0);
         if (other instanceof com.badlogic.gdx.c.a.a.g) {
-            if (this.this$0.E()) {
+            if (this.hero.isDead()) {
                 contact.setEnabled(false);
             }
         }

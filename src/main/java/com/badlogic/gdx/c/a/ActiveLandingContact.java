@@ -4,27 +4,27 @@ import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import runtime.check.state.Flag;
 
-class HClosure21
+class ActiveLandingContact
 extends com.badlogic.gdx.level2.CollisionDispatcher {
-    final h this$0;
+    final Hero hero;
 
-    HClosure21(h hero, com.badlogic.gdx.level2.types.ElementType ... types) {
+    ActiveLandingContact(Hero hero, com.badlogic.gdx.level2.types.ElementType ... types) {
         super(types);
         Flag.set(Flag.isSet() ? 1 : 0);
-        this.this$0 = hero;
+        this.hero = hero;
     }
 
     @Override
     public void endContact(com.badlogic.gdx.level2.Collidable self, com.badlogic.gdx.level2.Collidable other, Contact contact) {
         Flag.set(Flag.isSet() ? 1 : 0);
-        this.this$0.s.b(this.this$0.T);
+        this.hero.s.b(this.hero.gravityScale);
     }
 
     @Override
     public void preSolve(com.badlogic.gdx.level2.Collidable self, com.badlogic.gdx.level2.Collidable other, Contact contact, Manifold manifold) {
         Flag.set(Flag.isSet() ? 1 : 0);
-        if (this.this$0.K()) {
-            this.this$0.a(h.b_2.runing);
+        if (this.hero.isComingDown()) {
+            this.hero.setState(Hero.PlayerState.runing);
         }
     }
 }

@@ -17,15 +17,14 @@ import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.v.k;
 
 /**
- * The hero (enemy.Hero): a monkey that runs right by itself. Touches make it jump (a second time in the air); held,
+ * The hero: a monkey that runs right by itself. Touches make it jump (a second time in the air); held,
  * it glides down. Water drowns it, slow-down zones halve its speed, bonuses are collected on contact, enemies are
  * stomped from above or hurt it, one-way platforms are passed from below. Magnet and shield are timed power-ups.
- * When a death animation ends, {@link #ac} (set by the game screen) runs.
+ * When a death animation ends, {@link #deathListener} (set by the game screen) runs.
  */
-public class h extends PhysicsElement {
+public class Hero extends PhysicsElement {
 
-	/** PlayerState */
-	public enum b_2 {
+	public enum PlayerState {
 		runing, jumping, falling, gliding, onBigLeaf, deadAnimation, stopedBySpiderNet
 	}
 
@@ -48,33 +47,28 @@ public class h extends PhysicsElement {
 	static final float MAGNET_TIME = 10f, SHIELD_TIME = 10f, REVIVE_SAFE_TIME = 2f;
 	static final float WIDTH = 70f, HEIGHT = 95f;
 
-	/** state */
-	b_2 a = b_2.falling;
+	PlayerState state = PlayerState.falling;
 	public DeathState deathState;
-	/** dead */
-	boolean W;
-	/** drowned */
-	boolean m;
+	boolean dead;
+	boolean drowned;
 	/** spinning (spin jump): smashes boulders and obstacles */
-	boolean S;
+	boolean spinning;
 	/** time since the hero last landed or left the ground */
-	float aa;
+	float timeSinceGroundChange;
 	/** run when a death animation is over */
-	public AssetValue ac;
+	public AssetValue deathListener;
 	/** one-way platforms passed through (contacts disabled) */
-	Array<Collidable> af = new Array<Collidable>();
+	Array<Collidable> ignoredPlatforms = new Array<Collidable>();
 	/** platforms being passed through */
-	int ag;
+	int ignoreCount;
 	/** base run speed, px/s */
-	float j_3 = RUN_SPEED;
+	float baseSpeed = RUN_SPEED;
 	/** gravity scale of the body when not gliding */
-	float T = 1f;
+	float gravityScale = 1f;
 	/** hits taken by the shield; the shield glow shakes at each */
-	int o;
-	/** run controller */
-	final RunControl h_4 = new RunControl();
-	/** the sprite */
-	final AnimationActor l;
+	int shieldHits;
+	final RunControl runControl = new RunControl();
+	final AnimationActor sprite;
 	final com.badlogic.gdx.u.a.b.b_2 magnetGlow, shieldGlow;
 	final JumpControl jumpControl = new JumpControl();
 	final Array<Collidable> floors = new Array<Collidable>();
@@ -88,7 +82,7 @@ public class h extends PhysicsElement {
 	final Array<TextureRegion> runFrames = frames(1, 11), jumpFrames = frames(2, 4), fallFrames = frames(5, 6),
 			glideFrames = frames(7, 8), deadFrames = frames(9, 11);
 
-	public h(World world) {
+	public Hero(World world) {
 		super(world);
 		category = ElementType.Player;
 		a(WIDTH, HEIGHT);
@@ -98,22 +92,22 @@ public class h extends PhysicsElement {
 		magnetGlow.a(WIDTH / 2, HEIGHT / 2, 1);
 		magnetGlow.d(false);
 
-		l = new AnimationActor();
-		l.setFrames(runFrames, 0.05f);
-		l.a(WIDTH, HEIGHT);
-		k.b(l);
-		a(l);
+		sprite = new AnimationActor();
+		sprite.setFrames(runFrames, 0.05f);
+		sprite.a(WIDTH, HEIGHT);
+		k.b(sprite);
+		a(sprite);
 
 		shieldGlow = k.b("gfx/dunpai-guang.png");
 		a(shieldGlow);
 		shieldGlow.a(WIDTH / 2, HEIGHT / 2, 1);
 		shieldGlow.d(false);
-		a(new HClosure14(this, shieldGlow));
+		a(new ShieldShakeAction(this, shieldGlow));
 
 		if (SoundPaths.debugMode) {
 			com.badlogic.gdx.u.a.b.c_2 label = com.badlogic.gdx.v.g.a("igCount:0");
 			a(label);
-			label.a(new HClosure16(this, label));
+			label.a(new DebugLabelAction(this, label));
 		}
 	}
 
@@ -135,20 +129,20 @@ public class h extends PhysicsElement {
 	/** The hero's contacts. */
 	@Override
 	protected void n() {
-		I.a(new HClosure2(this, ElementType.StageWater));
-		I.a(new HClosure3(this, ElementType.StageSlowDownZone));
-		I.a(new HClosure4(this, ElementType.Bonus));
-		I.a(new HClosure5(this, ElementType.ActiveElem));
-		I.a(new HClosure6(this, ElementType.ActiveElem));
-		I.a(new HClosure7(this, ElementType.EnemyMonster));
-		I.a(new HClosure21(this, ElementType.ActiveElem));
-		I.a(new HClosure22(this, ElementType.StagePhysic, ElementType.StageAirLandPhysic));
+		I.a(new WaterContact(this, ElementType.StageWater));
+		I.a(new SlowZoneContact(this, ElementType.StageSlowDownZone));
+		I.a(new BonusContact(this, ElementType.Bonus));
+		I.a(new BoulderContact(this, ElementType.ActiveElem));
+		I.a(new ObstacleContact(this, ElementType.ActiveElem));
+		I.a(new EnemyContact(this, ElementType.EnemyMonster));
+		I.a(new ActiveLandingContact(this, ElementType.ActiveElem));
+		I.a(new GroundContact(this, ElementType.StagePhysic, ElementType.StageAirLandPhysic));
 	}
 
 	/** A dead hero makes no new contacts. */
 	@Override
 	public boolean shouldCollide(Collidable other) {
-		return !W && super.shouldCollide(other);
+		return !dead && super.shouldCollide(other);
 	}
 
 	/** Places the hero with its feet at (x, y) and gives it a body. */
@@ -164,7 +158,7 @@ public class h extends PhysicsElement {
 	}
 
 	void update(float delta) {
-		aa += delta;
+		timeSinceGroundChange += delta;
 		if (magnetTime > 0 && (magnetTime -= delta) <= 0)
 			magnetGlow.d(false);
 		if (shieldTime > 0 && (shieldTime -= delta) <= 0)
@@ -173,31 +167,31 @@ public class h extends PhysicsElement {
 			safeTime -= delta;
 
 		Body body = t();
-		if (W || body == null)
+		if (dead || body == null)
 			return;
 		if (landing) {
 			landing = false;
-			new HClosure(this).run();
+			new LandedCallback(this).run();
 		}
-		if (airborne && floors.size == 0 && aa >= COYOTE_TIME) {
+		if (airborne && floors.size == 0 && timeSinceGroundChange >= COYOTE_TIME) {
 			airborne = false;
-			new HClosure12(this).run();
+			new LeftGroundCallback(this).run();
 		}
 		float vy = PhysicsUnits.fromPhysics(body.getLinearVelocity().y);
-		if (h_4.j() && a != b_2.onBigLeaf)
-			body.setLinearVelocity(PhysicsUnits.toMeters(h_4.i()), body.getLinearVelocity().y);
-		else if (!h_4.j() && a != b_2.onBigLeaf)
+		if (runControl.isRunning() && state != PlayerState.onBigLeaf)
+			body.setLinearVelocity(PhysicsUnits.toMeters(runControl.getSpeed()), body.getLinearVelocity().y);
+		else if (!runControl.isRunning() && state != PlayerState.onBigLeaf)
 			body.setLinearVelocity(0, body.getLinearVelocity().y);
-		else if (a == b_2.onBigLeaf)
+		else if (state == PlayerState.onBigLeaf)
 			ride(body);
-		if (a == b_2.gliding && vy < -GLIDE_SPEED)
+		if (state == PlayerState.gliding && vy < -GLIDE_SPEED)
 			body.setLinearVelocity(body.getLinearVelocity().x, PhysicsUnits.toMeters(-GLIDE_SPEED));
-		if (a == b_2.jumping && vy < 0)
-			a(b_2.falling);
-		if ((a == b_2.falling || a == b_2.gliding) && floors.size > 0 && vy <= 0)
-			a(b_2.runing);
-		else if (a == b_2.runing && vy < -200f && floors.size == 0 && !isGrounded())
-			a(b_2.falling);
+		if (state == PlayerState.jumping && vy < 0)
+			setState(PlayerState.falling);
+		if ((state == PlayerState.falling || state == PlayerState.gliding) && floors.size > 0 && vy <= 0)
+			setState(PlayerState.runing);
+		else if (state == PlayerState.runing && vy < -200f && floors.size == 0 && !isGrounded())
+			setState(PlayerState.falling);
 		// fell out of the level
 		if (ag() + ai() < 0)
 			die(true);
@@ -214,21 +208,20 @@ public class h extends PhysicsElement {
 
 	// ---- state
 
-	/** setState */
-	public void a(b_2 state) {
-		if (a == state)
+	public void setState(PlayerState newState) {
+		if (state == newState)
 			return;
-		if (W && state != b_2.deadAnimation)
+		if (dead && newState != PlayerState.deadAnimation)
 			return;
-		b_2 old = a;
-		a = state;
+		PlayerState old = state;
+		state = newState;
 		Body body = t();
-		if (old == b_2.gliding && body != null)
-			s.b(T);
-		switch (state) {
+		if (old == PlayerState.gliding && body != null)
+			s.b(gravityScale);
+		switch (newState) {
 		case runing:
 		case onBigLeaf:
-			i();
+			resetJumps();
 			playAnimation(runFrames, 0.05f, true);
 			break;
 		case jumping:
@@ -239,45 +232,40 @@ public class h extends PhysicsElement {
 			break;
 		case gliding:
 			if (body != null)
-				s.b(T * GLIDE_GRAVITY);
+				s.b(gravityScale * GLIDE_GRAVITY);
 			playAnimation(glideFrames, 0.1f, true);
 			break;
 		case deadAnimation:
-			W = true;
+			dead = true;
 			if (body != null)
 				body.setLinearVelocity(0, body.getLinearVelocity().y);
 			playAnimation(deadFrames, 0.1f, false);
 			// only the end of the death animation tells the game screen
-			l.setFinishListener(new HClosure17(this));
+			sprite.setFinishListener(new DeathAnimationListener(this));
 			break;
 		case stopedBySpiderNet:
-			h_4.n();
-			a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(1.5f), new HClosure18(this)));
-			a(com.badlogic.gdx.u.a.a.a_2.a(new HClosure13(this), new HClosure10(this)));
+			runControl.stop();
+			a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(1.5f), new FreeFromNetAction(this)));
+			a(com.badlogic.gdx.u.a.a.a_2.a(new WaitUntilFreedAction(this), new ResumeRunAction(this)));
 			break;
 		}
 	}
 
 	void playAnimation(Array<TextureRegion> frames, float duration, boolean looping) {
-		l.setFinishListener(null);
-		l.setFrames(frames, duration);
-		l.a(WIDTH, HEIGHT);
-		l.setLooping(looping);
-		l.setPlaying(true);
+		sprite.setFinishListener(null);
+		sprite.setFrames(frames, duration);
+		sprite.a(WIDTH, HEIGHT);
+		sprite.setLooping(looping);
+		sprite.setPlaying(true);
 	}
 
-	/** getState */
-	public b_2 c() {
-		return a;
-	}
-
-	public b_2 getState() {
-		return a;
+	public PlayerState getState() {
+		return state;
 	}
 
 	/** Sets the state and the number of jumps made since the hero last stood. */
-	public void setState(b_2 state, int jumps) {
-		a(state);
+	public void setState(PlayerState state, int jumps) {
+		setState(state);
 		jumpControl.count = jumps;
 	}
 
@@ -285,9 +273,9 @@ public class h extends PhysicsElement {
 
 	public void jump() {
 		Body body = t();
-		if (W || frozen || body == null || a == b_2.stopedBySpiderNet)
+		if (dead || frozen || body == null || state == PlayerState.stopedBySpiderNet)
 			return;
-		boolean standing = a == b_2.runing || a == b_2.onBigLeaf;
+		boolean standing = state == PlayerState.runing || state == PlayerState.onBigLeaf;
 		float speed;
 		if (standing || airborne || jumpControl.count == 0) {
 			speed = JUMP_SPEED;
@@ -300,26 +288,21 @@ public class h extends PhysicsElement {
 		}
 		body.setLinearVelocity(body.getLinearVelocity().x, PhysicsUnits.toMeters(speed));
 		airborne = false;
-		a(b_2.jumping);
+		setState(PlayerState.jumping);
 		SoundManager.playSound(SoundPaths.jump);
 	}
 
 	/** Spin jump (swipe up): high, smashing boulders and obstacles until it ends. */
 	public void dash() {
 		Body body = t();
-		if (W || frozen || body == null || S || a == b_2.stopedBySpiderNet)
+		if (dead || frozen || body == null || spinning || state == PlayerState.stopedBySpiderNet)
 			return;
-		S = true;
+		spinning = true;
 		jumpControl.count = 2;
 		body.setLinearVelocity(body.getLinearVelocity().x, PhysicsUnits.toMeters(DASH_SPEED));
-		a(b_2.jumping);
-		a(new HClosure11(this));
+		setState(PlayerState.jumping);
+		a(new SpinAction(this));
 		SoundManager.playSound(SoundPaths.jump);
-	}
-
-	/** getJumpControl */
-	public JumpControl f() {
-		return jumpControl;
 	}
 
 	public JumpControl getJumpControl() {
@@ -327,42 +310,42 @@ public class h extends PhysicsElement {
 	}
 
 	/** Resets the jumps: the hero may jump twice again. */
-	public void i() {
+	public void resetJumps() {
 		jumpControl.count = 0;
 	}
 
 	/** @return true while the hero comes down in the air (it lands on what it touches) */
-	public boolean K() {
+	public boolean isComingDown() {
 		Body body = t();
 		return body != null && body.getLinearVelocity().y <= 0
-				&& (a == b_2.jumping || a == b_2.falling || a == b_2.gliding);
+				&& (state == PlayerState.jumping || state == PlayerState.falling || state == PlayerState.gliding);
 	}
 
 	/** Bounces up at vy px/s (off a stomped enemy). */
-	public void b(float vy) {
+	public void bounce(float vy) {
 		Body body = t();
 		if (body == null)
 			return;
 		body.setLinearVelocity(body.getLinearVelocity().x, PhysicsUnits.toMeters(vy));
 		jumpControl.count = 1;
-		a(b_2.jumping);
+		setState(PlayerState.jumping);
 		SoundManager.playSound(SoundPaths.enemyStomp);
 	}
 
 	/** @return true if the hero comes down on the enemy's upper half (a stomp) */
-	public boolean a(EnemyMonster enemy) {
+	public boolean canStomp(EnemyMonster enemy) {
 		Body body = t();
 		return enemy.stompable && body != null && body.getLinearVelocity().y < 0
-				&& A() > enemy.getY() + enemy.getHeight() / 2;
+				&& getFeetY() > enemy.getY() + enemy.getHeight() / 2;
 	}
 
 	/** @return the y of the feet */
-	public float A() {
+	public float getFeetY() {
 		return ag();
 	}
 
 	/** @return true when moving left */
-	public boolean I() {
+	public boolean isMovingLeft() {
 		Body body = t();
 		return body != null && body.getLinearVelocity().x < 0;
 	}
@@ -370,15 +353,15 @@ public class h extends PhysicsElement {
 	// ---- ground
 
 	/** Ground contact begins: stands on it, or passes through it from below. */
-	void b(Collidable ground) {
-		if (W || floors.contains(ground, true) || af.contains(ground, true))
+	void beginGroundContact(Collidable ground) {
+		if (dead || floors.contains(ground, true) || ignoredPlatforms.contains(ground, true))
 			return;
 		Body body = t();
 		boolean rising = body != null && body.getLinearVelocity().y > 0;
 		if (ground.getCategory() == ElementType.StageAirLandPhysic
-				&& (rising || A() < ground.getPosition().y + ground.getPosition().height - 10f)) {
-			af.add(ground);
-			ag++;
+				&& (rising || getFeetY() < ground.getPosition().y + ground.getPosition().height - 10f)) {
+			ignoredPlatforms.add(ground);
+			ignoreCount++;
 			return;
 		}
 		floors.add(ground);
@@ -389,74 +372,66 @@ public class h extends PhysicsElement {
 	}
 
 	/** Ground contact ends: in the air once nothing is left below. */
-	void c(Collidable ground) {
-		if (af.removeValue(ground, true))
-			ag = Math.max(0, ag - 1);
+	void endGroundContact(Collidable ground) {
+		if (ignoredPlatforms.removeValue(ground, true))
+			ignoreCount = Math.max(0, ignoreCount - 1);
 		if (floors.removeValue(ground, true) && floors.size == 0) {
-			aa = 0;
+			timeSinceGroundChange = 0;
 			// run off an edge (a jump has already left the ground)
-			airborne = a == b_2.runing || a == b_2.onBigLeaf;
+			airborne = state == PlayerState.runing || state == PlayerState.onBigLeaf;
 		}
 	}
 
 	/** @return true if the hero passes through platforms (a dead hero, or one going up) */
 	public boolean ignoresPlatforms() {
 		Body body = t();
-		return E() || body != null && body.getLinearVelocity().y > 0;
+		return isDead() || body != null && body.getLinearVelocity().y > 0;
 	}
 
 	/** @return true if the hero is dead and falls through everything */
-	public boolean E() {
-		return W;
+	public boolean isDead() {
+		return dead;
 	}
 
 	// ---- power-ups
 
 	/** magnet: nearby bananas fly to the hero */
-	public void k() {
+	public void applyMagnet() {
 		magnetTime = MAGNET_TIME;
 		magnetGlow.d(true);
 	}
 
-	public void applyCityGlow() {
-		k();
-	}
-
 	/** @return true while the magnet works */
-	public boolean j() {
+	public boolean isMagnetActive() {
 		return magnetTime > 0;
 	}
 
 	/** shield: monsters and obstacles do no harm */
-	public void z() {
+	public void applyShield() {
 		shieldTime = SHIELD_TIME;
 		shieldGlow.d(true);
 	}
 
-	public void applyShield() {
-		z();
-	}
-
 	/** @return true while nothing can hurt the hero (shield, or just revived) */
-	public boolean D() {
+	public boolean isInvulnerable() {
 		return shieldTime > 0 || safeTime > 0;
 	}
 
 	/** The shield took a hit. */
-	public void r() {
-		o++;
+	public void absorbHit() {
+		shieldHits++;
 		SoundManager.playSound(SoundPaths.hitBlock);
 	}
 
 	/** A banana peel: the hero slips up and spins. */
 	public void slipOnPeel() {
 		Body body = t();
-		if (W || D() || body == null)
+		if (dead || isInvulnerable() || body == null)
 			return;
 		body.setLinearVelocity(body.getLinearVelocity().x, PhysicsUnits.toMeters(600f));
 		jumpControl.count = 2;
-		a(b_2.jumping);
-		a(new HClosure11(this));
+		setState(PlayerState.jumping);
+		a(new SpinAction(this));
 		SoundManager.playSound(SoundPaths.slidingBounce);
 	}
 
@@ -465,67 +440,63 @@ public class h extends PhysicsElement {
 	/** A release block was hit: the hero stops rising. */
 	public void hitBlock() {
 		Body body = t();
-		if (W || body == null)
+		if (dead || body == null)
 			return;
 		if (body.getLinearVelocity().y > 0)
 			body.setLinearVelocity(body.getLinearVelocity().x, 0);
-		a(b_2.falling);
+		setState(PlayerState.falling);
 		SoundManager.playSound(SoundPaths.hitBlock);
 	}
 
 	/** The hero grabs the vine and is swung up and forward. */
 	public void grabSwing(SwingBall swing) {
 		Body body = t();
-		if (W || body == null)
+		if (dead || body == null)
 			return;
 		swing.showRope();
-		i();
-		body.setLinearVelocity(PhysicsUnits.toMeters(j_3 * 1.5f), PhysicsUnits.toMeters(JUMP_SPEED));
+		resetJumps();
+		body.setLinearVelocity(PhysicsUnits.toMeters(baseSpeed * 1.5f), PhysicsUnits.toMeters(JUMP_SPEED));
 		jumpControl.count = 1;
-		a(b_2.jumping);
+		setState(PlayerState.jumping);
 		// the run keeps the swing's speed for the flight
-		h_4.b(j_3 * 1.5f);
-		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(SWING_TIME), new HClosure10(this)));
+		runControl.setSpeed(baseSpeed * 1.5f);
+		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(SWING_TIME), new ResumeRunAction(this)));
 	}
 
 	/** A monster trigger was passed: the hero slows down a moment while the caveman comes. */
-	public void a(com.badlogic.gdx.c.a.a.h trigger) {
-		if (W)
+	public void passSpawnTrigger(com.badlogic.gdx.c.a.a.h trigger) {
+		if (dead)
 			return;
-		h_4.b(j_3 * 0.5f);
-		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(1f), new HClosure10(this)));
+		runControl.setSpeed(baseSpeed * 0.5f);
+		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(1f), new ResumeRunAction(this)));
 	}
 
 	/** Runs at the base speed again. */
 	public void u() {
-		h_4.b(j_3);
-		h_4.a();
+		runControl.setSpeed(baseSpeed);
+		runControl.start();
 	}
 
 	/** Freed from the spider net. */
-	void F() {
-		if (a == b_2.stopedBySpiderNet)
-			a(b_2.falling);
+	void freeFromNet() {
+		if (state == PlayerState.stopedBySpiderNet)
+			setState(PlayerState.falling);
 	}
 
 	/** The spin is over. */
-	void g() {
-		S = false;
-		l.o(0);
+	void endSpin() {
+		spinning = false;
+		sprite.o(0);
 	}
 
 	// ---- death
 
-	public boolean isDead() {
-		return W;
-	}
-
 	/** An enemy hurts the hero: the shield takes it, otherwise the hero dies. */
 	public void takeHit() {
-		if (W)
+		if (dead)
 			return;
-		if (D()) {
-			r();
+		if (isInvulnerable()) {
+			absorbHit();
 			return;
 		}
 		die(true);
@@ -535,33 +506,28 @@ public class h extends PhysicsElement {
 		die(true);
 	}
 
-	/** killed by the rolling boulder */
-	public void O() {
-		kill();
-	}
-
 	public void burn() {
-		if (W || D())
+		if (dead || isInvulnerable())
 			return;
 		die(false);
 	}
 
 	/** Dies: tumbling out of the level, or stopped where it stands. */
 	void die(boolean tumble) {
-		if (W)
+		if (dead)
 			return;
-		h_4.n();
-		a(b_2.deadAnimation);
+		runControl.stop();
+		setState(PlayerState.deadAnimation);
 		Body body = t();
 		if (tumble) {
 			if (body != null) {
 				u.a(true);
 				body.setLinearVelocity(0, PhysicsUnits.toMeters(700f));
 			}
-			a(com.badlogic.gdx.u.a.a.a_2.a(new HClosure9(this), com.badlogic.gdx.u.a.a.a_2.d(1.2f),
-					new HClosure20(this)));
+			a(com.badlogic.gdx.u.a.a.a_2.a(new TumbleDeathAction(this), com.badlogic.gdx.u.a.a.a_2.d(1.2f),
+					new NotifyTumbleDeathAction(this)));
 		} else {
-			a(new HClosure8(this));
+			a(new StoppedDeathAction(this));
 		}
 	}
 
@@ -571,33 +537,33 @@ public class h extends PhysicsElement {
 
 	/** Stops running and moving. */
 	public void stop() {
-		h_4.n();
+		runControl.stop();
 		physics.stop();
 	}
 
 	/** The death animation is over: the game screen hears of it (a tumbling hero tells it when it has fallen). */
-	void G() {
+	void onDeathAnimationEnd() {
 		if (deathState != DeathState.dead_tumble)
-			a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(0.6f), new HClosure19(this)));
+			a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(0.6f), new NotifyDeathAction(this)));
 	}
 
 	/** Comes back to life with its feet at (x, y), safe for a moment. */
 	public void revive(float x, float y) {
-		W = m = S = dying = frozen = false;
+		dead = drowned = spinning = dying = frozen = false;
 		active = true;
 		deathState = null;
 		safeTime = REVIVE_SAFE_TIME;
 		floors.clear();
-		af.clear();
-		ag = 0;
+		ignoredPlatforms.clear();
+		ignoreCount = 0;
 		airborne = false;
-		l.o(0);
+		sprite.o(0);
 		place(x, y);
 		e(ab() == null ? 0 : ab().aA().b_4 - 1);
-		h_4.b(j_3);
-		h_4.a();
-		a = b_2.deadAnimation;
-		a(b_2.falling);
+		runControl.setSpeed(baseSpeed);
+		runControl.start();
+		state = PlayerState.deadAnimation;
+		setState(PlayerState.falling);
 	}
 
 	/** The jump counter the actives read. */
@@ -605,7 +571,7 @@ public class h extends PhysicsElement {
 		int count;
 
 		public boolean isJumping() {
-			return count > 0 && a != b_2.runing && a != b_2.onBigLeaf;
+			return count > 0 && state != PlayerState.runing && state != PlayerState.onBigLeaf;
 		}
 
 		public boolean isDoubleJumping() {
@@ -617,7 +583,7 @@ public class h extends PhysicsElement {
 		}
 
 		/** @return true while the hero does not go up (falls or stands) */
-		public boolean k() {
+		public boolean isNotRising() {
 			Body body = t();
 			return body != null && body.getLinearVelocity().y <= 0;
 		}
@@ -628,28 +594,23 @@ public class h extends PhysicsElement {
 		float speed = RUN_SPEED;
 		boolean running = true;
 
-		/** setSpeed */
-		void b(float speed) {
+		void setSpeed(float speed) {
 			this.speed = speed;
 		}
 
-		/** getSpeed */
-		float i() {
+		float getSpeed() {
 			return speed;
 		}
 
-		/** start */
-		void a() {
+		void start() {
 			running = true;
 		}
 
-		/** stop */
-		void n() {
+		void stop() {
 			running = false;
 		}
 
-		/** isRunning */
-		boolean j() {
+		boolean isRunning() {
 			return running;
 		}
 	}

@@ -4,10 +4,10 @@ import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.config.SoundManager;
 import guard.flow.core.FlowGuard;
 
-class HClosure8 extends CallAction {
-   final h owner;
+class StoppedDeathAction extends CallAction {
+   final Hero owner;
 
-   HClosure8(h hero) {
+   StoppedDeathAction(Hero hero) {
       super();
       FlowGuard.record(FlowGuard.isEnabled() ? 1 : 0);
       this.owner = hero;
@@ -18,7 +18,7 @@ class HClosure8 extends CallAction {
       FlowGuard.record(FlowGuard.isEnabled() ? 1 : 0);
       this.owner.active = false;
       this.owner.deactivate();
-      this.owner.setDeathState(h.DeathState.dead_stopped);
+      this.owner.setDeathState(Hero.DeathState.dead_stopped);
       this.owner.dying = true;
       this.owner.frozen = true;
       this.owner.stop();
