@@ -10,7 +10,7 @@ import com.badlogic.gdx.dialog.MusicPauseDialog;
 import com.badlogic.gdx.dialog.SoundPauseDialog;
 import com.badlogic.gdx.callback.AssetValue;
 import com.badlogic.gdx.callback.ResultCallback;
-import com.badlogic.gdx.n.b.a_2;
+import com.badlogic.gdx.n.b.GameLayer;
 import com.badlogic.gdx.game.level.LevelSelectScreen;
 import com.badlogic.gdx.dialog3.PopupDialog;
 import com.badlogic.gdx.o.ClickToSwitchListener;
@@ -106,7 +106,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
     protected void retryGame() {
 CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
         clearGameState();
-        DialogManager.setScreen(new a_2());
+        DialogManager.setScreen(new GameLayer());
         AdManager.onLevelRetry(GameState.currentLevel);
     }
 

@@ -11,7 +11,7 @@ import com.badlogic.gdx.config.DialogManager;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.config.SoundManager;
 import com.badlogic.gdx.dialog3.PopupDialog;
-import com.badlogic.gdx.n.b.a_2;
+import com.badlogic.gdx.n.b.GameLayer;
 import com.badlogic.gdx.game.level.LevelSelectScreen;
 import com.badlogic.gdx.level2.LevelLoader;
 import com.badlogic.gdx.o.ClickToSwitchListener;
@@ -139,7 +139,7 @@ public class ResultDialog extends PopupDialog {
 			GameState.currentLevel = LevelSelectScreen.getLevelCount();
 		}
 
-		DialogManager.showAnimated(new a_2());
+		DialogManager.showAnimated(new GameLayer());
 	}
 
 	protected boolean isNextEnabled() {

@@ -656,7 +656,7 @@ public class LevelLoader {
 			break;
 		}
 		if(entity == null){
-			entity = new JClosure(world);
+			entity = new StaticTileElement(world);
 			//非标准角色资源瓦片则采用自定义角色
 			Image img = new Image(tileRegions.get(cellDef));
 			entity.a(img);

@@ -14,7 +14,7 @@ import com.badlogic.gdx.dialog.SoundPauseDialog;
 import com.badlogic.gdx.game.BaseScreen;
 import com.badlogic.gdx.game.level.LevelSelectScreen;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.n.b.a_2;
+import com.badlogic.gdx.n.b.GameLayer;
 import com.badlogic.gdx.u.a.b_2;
 import com.game.app.GameDriver;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
@@ -89,7 +89,7 @@ public class LevelEndTest {
 		BaseScreen level = driver.screen();
 		driver.tap(driver.image("dialog/retry.png"));
 		driver.frames(0.5f);
-		assertTrue(driver.screen() instanceof a_2);
+		assertTrue(driver.screen() instanceof GameLayer);
 		assertNotSame(level, driver.screen());
 	}
 
@@ -131,7 +131,7 @@ public class LevelEndTest {
 		driver.closeAd();
 		driver.tap(driver.image("dialog/retry2.png"));
 		driver.frames(0.5f);
-		assertTrue(driver.screen() instanceof a_2);
+		assertTrue(driver.screen() instanceof GameLayer);
 		assertNotSame(level, driver.screen());
 		// both reported through the platform
 		List<String> events = ShadowLog.getLogsForTag("PlatformBridge").stream().map(item -> item.msg).collect(Collectors.toList());
@@ -161,12 +161,12 @@ public class LevelEndTest {
 		driver.tap(driver.image("dialog/next.png"));
 		driver.frames(0.5f);
 		assertNotSame(level, driver.screen());
-		assertTrue(driver.screen() instanceof a_2);
+		assertTrue(driver.screen() instanceof GameLayer);
 		assertEquals(2, GameState.currentLevel);
 
 		driver = driver.restart();
 		enterLevel(driver, 2);
 		assertEquals(2, GameState.currentLevel);
-		assertTrue(driver.screen() instanceof a_2);
+		assertTrue(driver.screen() instanceof GameLayer);
 	}
 }

@@ -2,11 +2,11 @@ package com.badlogic.gdx.game.level;
 
 import com.badlogic.gdx.callback.ResultCallback;
 import com.badlogic.gdx.dialog3.PopupDialog;
-import com.badlogic.gdx.n.b.a_2;
+import com.badlogic.gdx.n.b.GameLayer;
 
 class BackHandler implements ResultCallback<PopupDialog>
 {
-    BackHandler(a_2 layer)
+    BackHandler(GameLayer layer)
     {
         this.layer = layer;
     }
@@ -14,8 +14,8 @@ class BackHandler implements ResultCallback<PopupDialog>
     @Override
     public void onResult(PopupDialog dialog)
     {
-        a_2.access$3000(layer);
+        layer.quit();
     }
 
-    final a_2 layer;
+    final GameLayer layer;
 }

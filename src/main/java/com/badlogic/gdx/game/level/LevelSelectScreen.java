@@ -201,7 +201,7 @@ public class LevelSelectScreen extends BaseScreen
     public void enterLevel(int levelNumber)
     {
         GameState.currentLevel = levelNumber;
-        DialogManager.showAnimated(new com.badlogic.gdx.n.b.a_2());
+        DialogManager.showAnimated(new com.badlogic.gdx.n.b.GameLayer());
     }
 
     private boolean isLevelUnlocked(int levelNumber)

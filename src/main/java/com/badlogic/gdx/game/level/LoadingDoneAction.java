@@ -13,7 +13,7 @@ class LoadingDoneAction extends CallAction
     @Override
     public void invoke()
     {
-        LoadingScreen.access$1500(screen);
+        screen.loadResources();
     }
 
     final LoadingScreen screen;

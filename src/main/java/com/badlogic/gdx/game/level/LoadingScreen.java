@@ -35,12 +35,6 @@ public class LoadingScreen extends BaseScreen
                 "mfx/banana.mp3", "mfx/slow.mp3", "mfx/splash.mp3"}));
     }
 
-    static void access$1500(LoadingScreen screen)
-    {
-        screen.loadResources();
-    }
-
-
     final void loadResources()
     {
         if (ResourceManager.resolveFile("PAK/pack.png.atlas").exists())

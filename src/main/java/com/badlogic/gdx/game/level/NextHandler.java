@@ -3,11 +3,11 @@ package com.badlogic.gdx.game.level;
 import com.badlogic.gdx.callback.ResultCallback;
 import com.badlogic.gdx.config.SoundManager;
 import com.badlogic.gdx.dialog3.PopupDialog;
-import com.badlogic.gdx.n.b.a_2;
+import com.badlogic.gdx.n.b.GameLayer;
 
 public class NextHandler implements ResultCallback<PopupDialog>
 {
-    public NextHandler(a_2 layer)
+    public NextHandler(GameLayer layer)
     {
         this.layer = layer;
     }
@@ -15,9 +15,9 @@ public class NextHandler implements ResultCallback<PopupDialog>
     @Override
     public void onResult(PopupDialog dialog)
     {
-        a_2.access$3000(layer);
+        layer.quit();
         SoundManager.stopAll();
     }
 
-    final a_2 layer;
+    final GameLayer layer;
 }

@@ -2,12 +2,12 @@ package com.badlogic.gdx.game.level;
 
 import com.badlogic.gdx.callback.ResultCallback;
 import com.badlogic.gdx.dialog3.PopupDialog;
-import com.badlogic.gdx.n.b.a_2;
+import com.badlogic.gdx.n.b.GameLayer;
 
 class RetryHandler implements ResultCallback<PopupDialog>
 {
 
-    RetryHandler(a_2 layer)
+    RetryHandler(GameLayer layer)
     {
         this.layer = layer;
     }
@@ -15,8 +15,8 @@ class RetryHandler implements ResultCallback<PopupDialog>
     @Override
     public void onResult(PopupDialog dialog)
     {
-        a_2.access$3200(layer);
+        layer.retry();
     }
 
-    final a_2 layer;
+    final GameLayer layer;
 }

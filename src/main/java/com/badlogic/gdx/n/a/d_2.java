@@ -98,7 +98,7 @@ public class d_2 extends com.badlogic.gdx.dialog3.PopupDialog {
 
     protected void retry() {
         stopGameSounds();
-        com.badlogic.gdx.config.DialogManager.showAnimated(new com.badlogic.gdx.n.b.a_2());
+        com.badlogic.gdx.config.DialogManager.showAnimated(new com.badlogic.gdx.n.b.GameLayer());
         com.badlogic.gdx.ads2.AdManager.logRetryLevel(com.badlogic.gdx.config.GameState.currentLevel);
     }
 

@@ -64,7 +64,7 @@ public class LevelSelectScreenTest {
 			if (Integer.valueOf(3).equals(level.getUserObject())) driver.tap(level);
 		driver.frames(1);
 
-		assertTrue(driver.screen() instanceof com.badlogic.gdx.n.b.a_2);
+		assertTrue(driver.screen() instanceof com.badlogic.gdx.n.b.GameLayer);
 		assertEquals(3, GameState.currentLevel);
 	}
 

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 public class LevelPlayTest {
 
 	GameDriver driver = GameDriver.launch();
-	a_2 game;
+	GameLayer game;
 
 	/** Opens a level from the level select, the levels before it won, and leaves the gift box closed. */
 	void enter (int level) {
@@ -49,7 +49,7 @@ public class LevelPlayTest {
 		driver.tap(driver.images("dialog/guanka-di1.png").get(level - 1));
 		driver.frames(1);
 		if (!driver.images("dialog/start.png").isEmpty()) driver.tap(driver.image("dialog/start.png"));
-		game = (a_2)driver.screen();
+		game = (GameLayer)driver.screen();
 	}
 
 	void play (int level) {

@@ -2,10 +2,10 @@ package com.badlogic.gdx.n.b;
 
 import com.badlogic.gdx.u.a.f;
 
-class A2Closure15 extends com.badlogic.gdx.u.a.c.b_2 {
-	final a_2 outer;
+class LevelClickListener extends com.badlogic.gdx.u.a.c.b_2 {
+	final GameLayer outer;
 
-	A2Closure15 (a_2 outer) {
+	LevelClickListener (GameLayer outer) {
 		this.outer = outer;
 	}
 
@@ -14,7 +14,7 @@ class A2Closure15 extends com.badlogic.gdx.u.a.c.b_2 {
 	 */
 	@Override
 	public void a (f event, float x, float y) {
-		if(a_2.access$4100(outer)) {
+		if(outer.finished) {
 		}
 	}
 }

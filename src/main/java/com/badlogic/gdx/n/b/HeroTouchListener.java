@@ -5,11 +5,11 @@ import com.badlogic.gdx.math.n;
 import com.badlogic.gdx.u.a.f;
 import com.badlogic.gdx.u.a.g;
 
-class A2Closure14 extends g {
-	final a_2 outer;
+class HeroTouchListener extends g {
+	final GameLayer outer;
 	n offset = new n();
 
-	A2Closure14 (a_2 outer) {
+	HeroTouchListener (GameLayer outer) {
 		this.outer = outer;
 	}
 
@@ -18,11 +18,11 @@ class A2Closure14 extends g {
 	 */
 	@Override
 	public boolean a (f event, float x, float y, int pointer, int button) {
-		a_2.access$3600(outer);
-		a_2.access$2300(outer, true);
-		a_2.access$1500(outer, 0.0F);
-		a_2.access$1800(outer, x);
-		a_2.access$2100(outer, y);
+		outer.jump();
+		outer.touching = true;
+		outer.touchTime = 0.0F;
+		outer.touchX = x;
+		outer.touchY = y;
 		return true;
 	}
 	/* (non-Javadoc)
@@ -30,19 +30,19 @@ class A2Closure14 extends g {
 	 */
 	@Override
 	public void a (f event, float x, float y, int pointer) {
-		if(a_2.access$3700(outer) < 0.5F) {
-			offset.b(x - a_2.access$3800(outer), a_2.access$3900(outer) - y);
+		if(outer.touchTime < 0.5F) {
+			offset.b(x - outer.touchX, outer.touchY - y);
 			// an upward drag of at least 150 units restarts the gesture from here
-			if(a_2.access$3900(outer) - y >= 150.0F) {
-				a_2.access$1500(outer, 0.0F);
-				a_2.access$1800(outer, x);
-				a_2.access$2100(outer, y);
-				a_2.access$4000(outer);
+			if(outer.touchY - y >= 150.0F) {
+				outer.touchTime = 0.0F;
+				outer.touchX = x;
+				outer.touchY = y;
+				outer.dash();
 			}
 		} else {
-			a_2.access$1500(outer, 0.0F);
-			a_2.access$1800(outer, x);
-			a_2.access$2100(outer, y);
+			outer.touchTime = 0.0F;
+			outer.touchX = x;
+			outer.touchY = y;
 		}
 	}
 	/* (non-Javadoc)
@@ -50,10 +50,10 @@ class A2Closure14 extends g {
 	 */
 	@Override
 	public void b (f event, float x, float y, int pointer, int button) {
-		a_2.access$2300(outer, false);
-		if(a_2.access$2200(outer).getState() == Hero.PlayerState.gliding) {
-			a_2.access$2200(outer).setState(Hero.PlayerState.falling);
+		outer.touching = false;
+		if(outer.hero.getState() == Hero.PlayerState.gliding) {
+			outer.hero.setState(Hero.PlayerState.falling);
 		}
-		a_2.access$1500(outer, -1.0F);
+		outer.touchTime = -1.0F;
 	}
 }

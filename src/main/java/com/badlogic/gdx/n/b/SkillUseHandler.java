@@ -3,11 +3,11 @@ package com.badlogic.gdx.n.b;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.config.SoundManager;
 
-class A2Closure22 implements com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.dialog.SkillDialog>
+class SkillUseHandler implements com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.dialog.SkillDialog>
  {
-	final a_2 outer;
+	final GameLayer outer;
 
-	A2Closure22 (a_2 outer) {
+	SkillUseHandler (GameLayer outer) {
 		this.outer = outer;
 	}
 	
@@ -24,7 +24,7 @@ class A2Closure22 implements com.badlogic.gdx.callback.ResultCallback<com.badlog
 			break;
 			
 		case Magnet:
-			a_2.access$2200(outer).applyMagnet();
+			outer.hero.applyMagnet();
 			break;
 
 		case ColorBanana:
@@ -33,7 +33,7 @@ class A2Closure22 implements com.badlogic.gdx.callback.ResultCallback<com.badlog
 			break;
 			
 		case Shield:
-			a_2.access$2200(outer).applyShield();
+			outer.hero.applyShield();
 			SoundManager.playSound("mfx/mushroom_catch.mp3");
 			break;
 			

@@ -5,7 +5,7 @@ import com.badlogic.gdx.utils.ac;
 import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.v.k;
 
-class A2Closure25 extends com.badlogic.gdx.u.a.a_2 {
+class TargetCountUpdater extends com.badlogic.gdx.u.a.a_2 {
 	
 	int shownCount;
 	/* (non-Javadoc)
@@ -21,26 +21,26 @@ class A2Closure25 extends com.badlogic.gdx.u.a.a_2 {
 				com.badlogic.gdx.u.a.b.b_2 iconImage = k.b("dialog/xinxin.png");
 				iconImage.a(50f, 50f);
 				iconImage.a(ac.fill);
-				a_2.access$2700(outer).a(iconImage);
+				outer.hud.a(iconImage);
 				iconImage.e(label.as());
-				iconImage.a(actor.af() + actor.ah() + 10f, actor.ag() + actor.ai() / 2f, 8);
+				iconImage.a(icon.af() + icon.ah() + 10f, icon.ag() + icon.ai() / 2f, 8);
 				label.u_();
 			}
 		}
 		return false;
 	}
 
-	A2Closure25 (a_2 outer, com.badlogic.gdx.level2.type.ItemType itemType, com.badlogic.gdx.u.a.b.c_2 label, int target, com.badlogic.gdx.u.a.b.b_2 actor) {
+	TargetCountUpdater (GameLayer outer, com.badlogic.gdx.level2.type.ItemType itemType, com.badlogic.gdx.u.a.b.c_2 label, int target, com.badlogic.gdx.u.a.b.b_2 actor) {
 		this.outer = outer;
 		this.itemType = itemType;
 		this.label = label;
 		this.target = target;
-		this.actor = actor;
+		this.icon = actor;
 	}
-	final a_2 outer;
+	final GameLayer outer;
 
 	final com.badlogic.gdx.level2.type.ItemType itemType;
 	final com.badlogic.gdx.u.a.b.c_2 label;
 	final int target;
-	final com.badlogic.gdx.u.a.b.b_2 actor;
+	final com.badlogic.gdx.u.a.b.b_2 icon;
 }

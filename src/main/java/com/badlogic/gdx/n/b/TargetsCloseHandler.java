@@ -1,10 +1,10 @@
 package com.badlogic.gdx.n.b;
 
-class A2Closure implements com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.dialog3.PopupDialog>
+class TargetsCloseHandler implements com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.dialog3.PopupDialog>
  {
-	final a_2 outer;
+	final GameLayer outer;
 
-	A2Closure (a_2 outer) {
+	TargetsCloseHandler (GameLayer outer) {
 		this.outer = outer;
 	}
 	
@@ -13,6 +13,6 @@ class A2Closure implements com.badlogic.gdx.callback.ResultCallback<com.badlogic
 	 */
 	@Override
 	public void onResult (com.badlogic.gdx.dialog3.PopupDialog pd) {
-		a_2.access$1700(outer, false);
+		outer.paused = false;
 	}
 }

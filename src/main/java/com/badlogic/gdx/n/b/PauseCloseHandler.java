@@ -1,10 +1,10 @@
 package com.badlogic.gdx.n.b;
 
-class A2Closure4 implements com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.dialog3.PopupDialog>
+class PauseCloseHandler implements com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.dialog3.PopupDialog>
  {
-	final a_2 outer;
+	final GameLayer outer;
 
-	A2Closure4 (a_2 outer) {
+	PauseCloseHandler (GameLayer outer) {
 		this.outer = outer;
 	}
 	
@@ -13,6 +13,6 @@ class A2Closure4 implements com.badlogic.gdx.callback.ResultCallback<com.badlogi
 	 */
 	@Override
 	public void onResult (com.badlogic.gdx.dialog3.PopupDialog pd) {
-		a_2.access$2400(outer);
+		outer.resume();
 	}
 }

@@ -5,9 +5,9 @@ import com.badlogic.gdx.enemy.PhysicsElement;
 import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.physics.box2d.World;
 
-final class JClosure extends PhysicsElement {
+final class StaticTileElement extends PhysicsElement {
 
-	JClosure(World world) {
+	StaticTileElement(World world) {
 		super(world);
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 	}

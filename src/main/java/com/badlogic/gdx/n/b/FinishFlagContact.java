@@ -2,10 +2,10 @@ package com.badlogic.gdx.n.b;
 
 import com.badlogic.gdx.physics.box2d.Contact;
 
-class A2Closure24 extends com.badlogic.gdx.level2.CollisionDispatcher {
-	final a_2 outer;
+class FinishFlagContact extends com.badlogic.gdx.level2.CollisionDispatcher {
+	final GameLayer outer;
 
-	A2Closure24 (a_2 outer, com.badlogic.gdx.level2.types.ElementType ... targetTypes) {
+	FinishFlagContact (GameLayer outer, com.badlogic.gdx.level2.types.ElementType ... targetTypes) {
 		super(targetTypes);
 		this.outer = outer;
 	}
@@ -15,6 +15,6 @@ class A2Closure24 extends com.badlogic.gdx.level2.CollisionDispatcher {
 	 */
 	@Override
 	public void beginContact (com.badlogic.gdx.level2.Collidable hero, com.badlogic.gdx.level2.Collidable ct, Contact contact) {
-		a_2.access$2600(outer);
+		outer.finish();
 	}
 }

@@ -1,9 +1,9 @@
 package com.badlogic.gdx.n.b;
 
-class A2Closure16 extends com.badlogic.gdx.actions.CallAction {
-	final a_2 outer;
+class ShowResultAction extends com.badlogic.gdx.actions.CallAction {
+	final GameLayer outer;
 
-	A2Closure16 (a_2 outer) {
+	ShowResultAction (GameLayer outer) {
 		this.outer = outer;
 	}
 
@@ -12,6 +12,6 @@ class A2Closure16 extends com.badlogic.gdx.actions.CallAction {
 	 */
 	@Override
 	public void a () {
-		a_2.access$4200(outer);
+		outer.showResult();
 	}
 }

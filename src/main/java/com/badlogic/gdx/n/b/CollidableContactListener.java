@@ -5,11 +5,11 @@ import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.d_2;
 import com.badlogic.gdx.physics.box2d.e_2;
 
-class A2Closure21 implements e_2
+class CollidableContactListener implements e_2
  {
-	final a_2 outer;
+	final GameLayer outer;
 
-	A2Closure21 (a_2 outer) {
+	CollidableContactListener (GameLayer outer) {
 		this.outer = outer;
 	}
 	

@@ -3,11 +3,11 @@ package com.badlogic.gdx.n.b;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.c_2;
 
-class A2Closure20 implements c_2
+class CollidableContactFilter implements c_2
  {
-	final a_2 outer;
+	final GameLayer outer;
 
-	A2Closure20 (a_2 outer) {
+	CollidableContactFilter (GameLayer outer) {
 		this.outer = outer;
 	}
 

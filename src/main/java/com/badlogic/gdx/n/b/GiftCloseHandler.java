@@ -2,11 +2,11 @@ package com.badlogic.gdx.n.b;
 
 import com.badlogic.gdx.config.GameState;
 
-class A2Closure10 implements com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.dialog3.PopupDialog>
+class GiftCloseHandler implements com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.dialog3.PopupDialog>
  {
-	final a_2 outer;
+	final GameLayer outer;
 
-	A2Closure10 (a_2 outer) {
+	GiftCloseHandler (GameLayer outer) {
 		this.outer = outer;
 	}
 	
@@ -15,10 +15,10 @@ class A2Closure10 implements com.badlogic.gdx.callback.ResultCallback<com.badlog
 	 */
 	@Override
 	public void onResult (com.badlogic.gdx.dialog3.PopupDialog pd) {
-		a_2.access$3300(outer);
+		outer.showTargets();
 		if(GameState.l == null) return;
 		
-		for(com.badlogic.gdx.dialog.SkillDialog sd : a_2.access$3100(outer)) {
+		for(com.badlogic.gdx.dialog.SkillDialog sd : outer.skills) {
 			if(sd.getSkill() == GameState.l) {
 				sd.setFree(true);
 				sd.refresh();

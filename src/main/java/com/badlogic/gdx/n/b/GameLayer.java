@@ -45,11 +45,11 @@ import com.badlogic.gdx.v.g;
 import com.badlogic.gdx.v.k;
 
 /**
- * The game screen (game.level.GameLayer): loads the TMX map of {@link GameState#currentLevel}, builds the Box2D world
+ * The game screen: loads the TMX map of {@link GameState#currentLevel}, builds the Box2D world
  * with its static terrain, the entities and the hero, steps the world and follows the hero with the camera; shows the
  * HUD (pause button, target counters, skill slots) and the gift, target, pause, revive, lose and result dialogs.
  */
-public class a_2 extends BaseScreen implements Condition {
+public class GameLayer extends BaseScreen implements Condition {
 	/** Map file of a level number. */
 	static final String MAP_PATH = "maps/level%d.tmx";
 	/** Gravity, m/s2. */
@@ -102,12 +102,12 @@ public class a_2 extends BaseScreen implements Condition {
 		createHud();
 		createSkills();
 		// touches on the level (not on the HUD or a dialog) reach the hero
-		gameGroup.a(new A2Closure14(this));
-		gameGroup.a(new A2Closure15(this));
+		gameGroup.a(new HeroTouchListener(this));
+		gameGroup.a(new LevelClickListener(this));
 		follow();
 
 		waiting = true;
-		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(0.3f), new A2Closure11(this)));
+		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(0.3f), new ShowGiftAction(this)));
 		SoundManager.playMusic(SoundPaths.world1Music);
 	}
 
@@ -129,8 +129,8 @@ public class a_2 extends BaseScreen implements Condition {
 		levelLoader = new LevelLoader(new BundleLoader().load(Strings.format(MAP_PATH, GameState.currentLevel)), 0);
 
 		world = new World(new Vector2(0, GRAVITY), true);
-		world.setContactFilter(new A2Closure20(this));
-		world.setContactListener(new A2Closure21(this));
+		world.setContactFilter(new CollidableContactFilter(this));
+		world.setContactListener(new CollidableContactListener(this));
 
 		gameGroup = new com.badlogic.gdx.scenes.scene2d.Group() {
 			@Override
@@ -174,8 +174,8 @@ public class a_2 extends BaseScreen implements Condition {
 		hero = new Hero(world);
 		gameGroup.a(hero);
 		hero.place(startX, startY);
-		hero.deathListener = new A2Closure19(this);
-		hero.I.a(new A2Closure24(this, ElementType.FinishFlag));
+		hero.deathListener = new HeroDeathHandler(this);
+		hero.I.a(new FinishFlagContact(this, ElementType.FinishFlag));
 		GameState.stageEffect = hero;
 	}
 
@@ -199,7 +199,7 @@ public class a_2 extends BaseScreen implements Condition {
 		com.badlogic.gdx.u.a.b.b_2 pauseButton = k.b("dialog/zanting.png");
 		hud.a(pauseButton);
 		pauseButton.a(15f, ai() - 15f, 10);
-		pauseButton.a(new ClickToSwitchListener(new A2Closure2(this)));
+		pauseButton.a(new ClickToSwitchListener(new PauseButtonHandler(this)));
 
 		float x = ah() - 20f;
 		for (int i = targets.length - 1; i >= 0; i--) {
@@ -214,7 +214,7 @@ public class a_2 extends BaseScreen implements Condition {
 			hud.a(label);
 			icon.a(x - 170f, ai() - 20f, 10);
 			label.a(icon.af() + icon.ah() + 10f, icon.ag() + icon.ai() / 2f, 8);
-			label.a(new A2Closure25(this, type, label, targets[i][1], icon));
+			label.a(new TargetCountUpdater(this, type, label, targets[i][1], icon));
 			x -= 200f;
 		}
 	}
@@ -228,8 +228,8 @@ public class a_2 extends BaseScreen implements Condition {
 		for (com.badlogic.gdx.data.item.ItemType type : types) {
 			SkillDialog skill = new SkillDialog(type);
 			skill.condition = this;
-			skill.successCallback = new A2Closure22(this);
-			skill.failCallback = new A2Closure13(this, skill);
+			skill.successCallback = new SkillUseHandler(this);
+			skill.failCallback = new SkillShopHandler(this, skill);
 			hud.a(skill);
 			skills.a(skill);
 			x -= skill.ah() + 20f;
@@ -314,7 +314,7 @@ public class a_2 extends BaseScreen implements Condition {
 		if (pauseDialog == null) {
 			pauseDialog = new PauseDialog();
 			a((com.badlogic.gdx.u.a.b_2) pauseDialog);
-			pauseDialog.setHideListener(new A2Closure4(this));
+			pauseDialog.setHideListener(new PauseCloseHandler(this));
 		}
 		// the play stops at once, while an interstitial may still show before the dialog
 		paused = true;
@@ -325,8 +325,8 @@ public class a_2 extends BaseScreen implements Condition {
 		if (reviveDialog == null) {
 			reviveDialog = new ReviveDialog();
 			a((com.badlogic.gdx.u.a.b_2) reviveDialog);
-			reviveDialog.callback = new A2Closure23(this);
-			reviveDialog.setHideListener(new A2Closure12(this));
+			reviveDialog.callback = new ReviveHandler(this);
+			reviveDialog.setHideListener(new ReviveCloseHandler(this));
 		}
 		waiting = true;
 		return reviveDialog;
@@ -336,7 +336,7 @@ public class a_2 extends BaseScreen implements Condition {
 		if (giftDialog == null) {
 			giftDialog = new GiftDialog();
 			a((com.badlogic.gdx.u.a.b_2) giftDialog);
-			giftDialog.setHideListener(new A2Closure10(this));
+			giftDialog.setHideListener(new GiftCloseHandler(this));
 		}
 		return giftDialog;
 	}
@@ -345,7 +345,7 @@ public class a_2 extends BaseScreen implements Condition {
 		if (shopDialog == null) {
 			shopDialog = new ShopDialog();
 			a((com.badlogic.gdx.u.a.b_2) shopDialog);
-			shopDialog.setHideListener(new A2Closure6(this));
+			shopDialog.setHideListener(new ShopCloseHandler(this));
 		}
 		return shopDialog;
 	}
@@ -354,9 +354,9 @@ public class a_2 extends BaseScreen implements Condition {
 	void showTargets() {
 		targetDialog = new c_2();
 		a((com.badlogic.gdx.u.a.b_2) targetDialog);
-		targetDialog.setHideListener(new A2Closure(this));
+		targetDialog.setHideListener(new TargetsCloseHandler(this));
 		targetDialog.k();
-		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(2f), new A2Closure17(this)));
+		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(2f), new StartLevelAction(this)));
 	}
 
 	/** Goes on after a dialog: the level runs again. */
@@ -385,7 +385,7 @@ public class a_2 extends BaseScreen implements Condition {
 		SoundManager.stopMusic();
 		loseDialog = new d_2();
 		a((com.badlogic.gdx.u.a.b_2) loseDialog);
-		loseDialog.setHideListener(new A2Closure3(this));
+		loseDialog.setHideListener(new LoseCloseHandler(this));
 		loseDialog.k();
 	}
 
@@ -408,7 +408,7 @@ public class a_2 extends BaseScreen implements Condition {
 		AdManager.logPassLevel(GameState.currentLevel);
 		SoundManager.stopMusic();
 		SoundManager.playSound(SoundPaths.flagDown);
-		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(1f), new A2Closure16(this)));
+		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(1f), new ShowResultAction(this)));
 	}
 
 	void showResult() {
@@ -419,13 +419,13 @@ public class a_2 extends BaseScreen implements Condition {
 	}
 
 	/** Leaves the level for the level select screen. */
-	void quit() {
+	public void quit() {
 		DialogManager.showAnimated(new LevelSelectScreen());
 	}
 
 	/** Plays the level again. */
-	void retry() {
-		DialogManager.showAnimated(new a_2());
+	public void retry() {
+		DialogManager.showAnimated(new GameLayer());
 		AdManager.logRetryLevel(GameState.currentLevel);
 	}
 
@@ -435,118 +435,9 @@ public class a_2 extends BaseScreen implements Condition {
 			hero.jump();
 	}
 
-	// accessors of the inner classes (A2Closure*, game.level.*Handler)
-
-	static void access$1500(a_2 a, float time) {
-		a.touchTime = time;
-	}
-
-	static void access$1600(a_2 a) {
-		a.showLose();
-	}
-
-	static void access$1700(a_2 a, boolean paused) {
-		a.paused = paused;
-	}
-
-	static void access$1800(a_2 a, float x) {
-		a.touchX = x;
-	}
-
-	static ReviveDialog access$1900(a_2 a) {
-		return a.getReviveDialog();
-	}
-
-	static void access$2000(a_2 a, boolean waiting) {
-		a.waiting = waiting;
-	}
-
-	static void access$2100(a_2 a, float y) {
-		a.touchY = y;
-	}
-
-	static Hero access$2200(a_2 a) {
-		return a.hero;
-	}
-
-	static void access$2300(a_2 a, boolean touching) {
-		a.touching = touching;
-	}
-
-	static void access$2400(a_2 a) {
-		a.resume();
-	}
-
-	static void access$2500(a_2 a) {
-		a.reviveHero();
-	}
-
-	static void access$2600(a_2 a) {
-		a.finish();
-	}
-
-	static e_2 access$2700(a_2 a) {
-		return a.hud;
-	}
-
-	static boolean access$2800(a_2 a) {
-		return a.isBlocked();
-	}
-
-	static PauseDialog access$2900(a_2 a) {
-		return a.getPauseDialog();
-	}
-
-	public static void access$3000(a_2 a) {
-		a.quit();
-	}
-
-	static com.badlogic.gdx.utils.a_2<SkillDialog> access$3100(a_2 a) {
-		return a.skills;
-	}
-
-	public static void access$3200(a_2 a) {
-		a.retry();
-	}
-
-	static void access$3300(a_2 a) {
-		a.showTargets();
-	}
-
-	static GiftDialog access$3400(a_2 a) {
-		return a.getGiftDialog();
-	}
-
-	static ShopDialog access$3500(a_2 a) {
-		return a.getShopDialog();
-	}
-
-	static void access$3600(a_2 a) {
-		a.jump();
-	}
-
-	static float access$3700(a_2 a) {
-		return a.touchTime;
-	}
-
-	static float access$3800(a_2 a) {
-		return a.touchX;
-	}
-
-	static float access$3900(a_2 a) {
-		return a.touchY;
-	}
-
-	static void access$4000(a_2 a) {
-		if (a.isRunning() && !a.hero.isDead())
-			a.hero.dash();
-	}
-
-	static boolean access$4100(a_2 a) {
-		return a.finished;
-	}
-
-	static void access$4200(a_2 a) {
-		a.showResult();
+	/** Swipe up: the hero's spin jump. */
+	void dash() {
+		if (isRunning() && !hero.isDead())
+			hero.dash();
 	}
 }

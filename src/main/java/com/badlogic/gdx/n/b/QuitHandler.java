@@ -1,10 +1,10 @@
 package com.badlogic.gdx.n.b;
 
-class A2Closure3 implements com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.dialog3.PopupDialog>
+class QuitHandler implements com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.dialog3.PopupDialog>
  {
-	final a_2 outer;
+	final GameLayer outer;
 
-	A2Closure3 (a_2 outer) {
+	QuitHandler (GameLayer outer) {
 		this.outer = outer;
 	}
 	
@@ -13,6 +13,6 @@ class A2Closure3 implements com.badlogic.gdx.callback.ResultCallback<com.badlogi
 	 */
 	@Override
 	public void onResult (com.badlogic.gdx.dialog3.PopupDialog pd) {
-		a_2.access$3000(outer);
+		outer.quit();
 	}
 }

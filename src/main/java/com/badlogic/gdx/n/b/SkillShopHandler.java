@@ -1,11 +1,11 @@
 package com.badlogic.gdx.n.b;
 
-class A2Closure13 implements com.badlogic.gdx.callback.AssetValue
+class SkillShopHandler implements com.badlogic.gdx.callback.AssetValue
  {
-	final a_2 outer;
+	final GameLayer outer;
 	final com.badlogic.gdx.dialog.SkillDialog dialog;
 
-	A2Closure13 (a_2 outer, com.badlogic.gdx.dialog.SkillDialog dialog) {
+	SkillShopHandler (GameLayer outer, com.badlogic.gdx.dialog.SkillDialog dialog) {
 		this.outer = outer;
 		this.dialog = dialog;
 	}
@@ -15,6 +15,6 @@ class A2Closure13 implements com.badlogic.gdx.callback.AssetValue
 	 */
 	@Override
 	public void run () {
-		a_2.access$3500(outer).setCategory(dialog.getSkill());
+		outer.getShopDialog().setCategory(dialog.getSkill());
 	}
 }

@@ -1,0 +1,20 @@
+package com.badlogic.gdx.n.b;
+
+class PauseButtonHandler implements com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.u.a.b_2>
+ {
+	final GameLayer outer;
+
+	PauseButtonHandler (GameLayer outer) {
+		this.outer = outer;
+	}
+	
+	/* (non-Javadoc)
+	 * @see com.badlogic.gdx.f.b_2#a(java.lang.Object)
+	 */
+	@Override
+	public void onResult (com.badlogic.gdx.u.a.b_2 hideActor) {
+		if(!outer.isBlocked()) {
+			outer.getPauseDialog().k();
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package com.badlogic.gdx.n.b;
+
+class ShowGiftAction extends com.badlogic.gdx.actions.CallAction {
+	final GameLayer outer;
+
+	ShowGiftAction (GameLayer outer) {
+		this.outer = outer;
+	}
+
+	/* (non-Javadoc)
+	 * @see com.badlogic.gdx.a.b_2#a()
+	 */
+	@Override
+	public void a () {
+		if(com.badlogic.gdx.ads2.AdManager.canShowAnyAd())
+			outer.getGiftDialog().k();
+		else
+			outer.getGiftDialog().getHideListener().onResult(outer.getGiftDialog());
+	}
+}

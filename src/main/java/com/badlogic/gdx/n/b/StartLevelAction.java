@@ -1,0 +1,20 @@
+package com.badlogic.gdx.n.b;
+
+class StartLevelAction extends com.badlogic.gdx.actions.CallAction {
+	final GameLayer outer;
+
+	StartLevelAction (GameLayer outer) {
+		this.outer = outer;
+	}
+
+	/* (non-Javadoc)
+	 * @see com.badlogic.gdx.a.b_2#a()
+	 */
+	@Override
+	public void a () {
+		if(!outer.getShopDialog().ad()) {
+			outer.resume();
+		}
+		outer.waiting = false;
+	}
+}
