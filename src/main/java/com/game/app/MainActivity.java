@@ -2,7 +2,7 @@ package com.game.app;
 
 import com.badlogic.gdx.ads.HouseAdAdapter;
 import com.badlogic.gdx.ads2.AdManager;
-import com.badlogic.gdx.ads3.AdConfig2;
+import com.badlogic.gdx.ads3.AdConfig;
 import com.badlogic.gdx.ads3.AdViewController;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.billing.BillingGameActivity;
@@ -26,8 +26,8 @@ public class MainActivity extends BillingGameActivity {
 		bridge = new PlatformBridge(this);
 		AdManager.setService(bridge);
 		AdManager.setInputListener(this::setAdOffset);
-		AdConfig2.platform = "android";
-		AdConfig2.adViewController = new AdViewController() {
+		AdConfig.platform = "android";
+		AdConfig.adViewController = new AdViewController() {
 			@Override
 			public void showNativeAdView () {
 				runOnUiThread(MainActivity.this::showBanner);

@@ -5,20 +5,20 @@ import com.badlogic.gdx.config.SaveManager;
 import com.badlogic.gdx.game.level.LoadingScreen;
 
 /** The game: the loading screen comes first, and the progress is saved when the game is disposed. */
-public class MonkeyJungleGame extends com.badlogic.gdx.p.d_2 {
+public class MonkeyJungleGame extends com.badlogic.gdx.p.BaseGame {
 
 	@Override
-	public void f () {
+	public void onDispose () {
 		SaveManager.saveAll();
 	}
 
 	@Override
-	public void g () {
+	public void prepare () {
 		// nothing to prepare before the managers, the stage and the screen container are set up
 	}
 
 	@Override
-	public void h () {
+	public void showFirstScreen () {
 		DialogManager.show(new LoadingScreen());
 	}
 }

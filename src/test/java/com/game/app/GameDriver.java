@@ -67,10 +67,10 @@ public class GameDriver {
 		ResourceManager.dispose();
 		DialogManager.dispose();
 		SoundManager.dispose();
-		com.badlogic.gdx.v.f.g.clear();
-		com.badlogic.gdx.v.f.h.clear();
+		com.badlogic.gdx.v.Display.frameActors.clear();
+		com.badlogic.gdx.v.Display.frameCallbacks.clear();
 		forget(SaveManager.class, "b_4");
-		forget(com.badlogic.gdx.ads3.AdLoader2.class, "settings");
+		forget(com.badlogic.gdx.ads3.AdLoader.class, "settings");
 		forget(com.badlogic.gdx.enemy.BonusItem.class, "activeCount");
 	}
 

@@ -2,7 +2,7 @@ package com.badlogic.gdx.ads;
 
 import com.badlogic.gdx.ads2.AdManager;
 import com.badlogic.gdx.ads3.AdImageLoader;
-import com.badlogic.gdx.ads3.AdLoader2;
+import com.badlogic.gdx.ads3.AdLoader;
 import com.badlogic.gdx.ads3.AdSelector;
 import com.badlogic.gdx.ads3.AdType;
 import com.badlogic.gdx.callback.ResultCallback;
@@ -15,7 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 
 /**
  * Full-screen house interstitial: the least shown cached full ad over a backdrop. A tap on the ad opens its store
@@ -33,13 +33,13 @@ public class BannerAd extends PopupDialog
 		
 		super();
 		this.fromPage = fromPage;
-		Image t = k.b();
+		Image t = UiFactory.createBlankImage();
 		t.setColor(Color.BACKDROP);
 		t.setSize(getWidth(), getHeight());
 		addActor(t);
 		
 		//  content
-		adImage = k.b();
+		adImage = UiFactory.createBlankImage();
 		adImage.addListener(new ClickToSwitchListener(new ResultCallback<Actor>(){
 			@Override
 			public void onResult(Actor actor){
@@ -49,14 +49,14 @@ public class BannerAd extends PopupDialog
 		addActor(adImage);
 		adImage.setSize(getWidth()-20, getHeight()-20);
 		adImage.setScaling(Scaling.fit);
-		k.centerIn(adImage,this);
+		UiFactory.centerIn(adImage,this);
 		
 		// ad badge
-		adBadge = k.b("ad.png");
+		adBadge = UiFactory.createImage("ad.png");
 		addActor(adBadge);
 		
 		// close button
-		closeButton = k.b("dialog/guanbi.png");
+		closeButton = UiFactory.createImage("dialog/guanbi.png");
 		addActor(closeButton);
 		closeButton.addListener(new ClickToSwitchListener(new ResultCallback<Actor>(){
 			@Override
@@ -72,7 +72,7 @@ public class BannerAd extends PopupDialog
 	}
 	
 	protected void onAdClicked(){
-		AdSelector.reportAdClick(adName+AdLoader2.getSuffix(adName), AdType.fullAd, fromPage);
+		AdSelector.reportAdClick(adName+AdLoader.getSuffix(adName), AdType.fullAd, fromPage);
 		AdManager.dismissAd(adName);
 		hide();
 	}

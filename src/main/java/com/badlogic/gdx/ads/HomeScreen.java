@@ -4,14 +4,14 @@ import com.badlogic.gdx.BackgroundTasks;
 import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.ads2.AdManager;
 import com.badlogic.gdx.ads3.AdImageLoader;
-import com.badlogic.gdx.ads3.AdLoader2;
+import com.badlogic.gdx.ads3.AdLoader;
 import com.badlogic.gdx.ads3.AdSelector;
 import com.badlogic.gdx.ads3.AdType;
 import com.badlogic.gdx.callback.ResultCallback;
 import com.badlogic.gdx.dialog3.PopupDialog;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.o.ClickToSwitchListener;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -31,13 +31,13 @@ public class HomeScreen extends PopupDialog
 	public HomeScreen(){
 		
 		super();
-		Image t = k.b();
+		Image t = UiFactory.createBlankImage();
 		t.setColor(Color.BACKDROP);
 		t.setSize(getWidth(), getHeight());
 		addActor(t);
 		
 		//  content
-		adImage = k.b();
+		adImage = UiFactory.createBlankImage();
 		adImage.addListener(new ClickToSwitchListener(new ResultCallback<Actor>(){
 			@Override
 			public void onResult(Actor actor){
@@ -45,20 +45,20 @@ public class HomeScreen extends PopupDialog
 			}
 		}));
 		addActor(adImage);
-		k.centerIn(adImage,this);
+		UiFactory.centerIn(adImage,this);
 		
 		// ad badge
-		adBadge = k.b("ad.png");
+		adBadge = UiFactory.createImage("ad.png");
 		addActor(adBadge);
-		k.b(adBadge);
+		UiFactory.disableTouch(adBadge);
 		
 		// exit button
-		Image exitImage = k.b("exit.png");
+		Image exitImage = UiFactory.createImage("exit.png");
 		addActor(exitImage);
 		exitImage.setPosition(getWidth()/2, getHeight(), 2);
 		
 		// "more..." button
-		moreButton = k.b("more-anniu.png");
+		moreButton = UiFactory.createImage("more-anniu.png");
 		addActor(moreButton);
 		moreButton.setPosition(getWidth()/2, 15, 4);
 		moreButton.addListener(new ClickToSwitchListener(new ResultCallback<Actor>(){
@@ -69,7 +69,7 @@ public class HomeScreen extends PopupDialog
 		}));
 		
 		// "yes" button
-		yesButton = k.b("yes-anniu.png");
+		yesButton = UiFactory.createImage("yes-anniu.png");
 		addActor(yesButton);
 		yesButton.setPosition(moreButton.getX()-yesButton.getWidth()-30, moreButton.getY()+moreButton.getHeight()/2, 8);
 		yesButton.addListener(new ClickToSwitchListener(new ResultCallback<Actor>(){
@@ -80,7 +80,7 @@ public class HomeScreen extends PopupDialog
 		}));
 		
 		// "cancel" button
-		cancelButton = k.b("cancel-anniu.png");
+		cancelButton = UiFactory.createImage("cancel-anniu.png");
 		addActor(cancelButton);
 		cancelButton.setPosition(moreButton.getX()+moreButton.getWidth()+30, moreButton.getY()+moreButton.getHeight()/2, 8);
 		cancelButton.addListener(new ClickToSwitchListener(new ResultCallback<Actor>(){
@@ -99,7 +99,7 @@ public class HomeScreen extends PopupDialog
 	}
 	
 	protected void onAdClicked(){
-		AdSelector.reportAdClick(adName+AdLoader2.getSuffix(adName), AdType.fullAd, fromPage);
+		AdSelector.reportAdClick(adName+AdLoader.getSuffix(adName), AdType.fullAd, fromPage);
 		AdManager.dismissAd(adName);
 	}
 	

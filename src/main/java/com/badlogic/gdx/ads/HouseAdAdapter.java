@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.ads3.AdImageLoader;
-import com.badlogic.gdx.ads3.AdLoader2;
+import com.badlogic.gdx.ads3.AdLoader;
 import com.badlogic.gdx.ads3.AdSelector;
 import com.badlogic.gdx.ads3.AdType;
 
@@ -23,7 +23,7 @@ public class HouseAdAdapter implements AdAdapter {
 
   @Override
   public void storeAdValue(String key, String value){
-    Preferences settings = AdLoader2.getSettings();
+    Preferences settings = AdLoader.getSettings();
     settings.putString(key, value);
     settings.flush();
   }
@@ -47,7 +47,7 @@ public class HouseAdAdapter implements AdAdapter {
   /** The banner ads of the ad config (none while disabled). */
   @Override
   public String[] getAdNames(){
-    String[] adNames = AdLoader2.bannerAdIds;
+    String[] adNames = AdLoader.bannerAdIds;
     return (enabled && adNames != null) ? adNames : new String[0];
   }
 
@@ -95,6 +95,6 @@ public class HouseAdAdapter implements AdAdapter {
   /** Reloads the ad lists from the local ad config. */
   @Override
   public void reload(){
-    AdLoader2.loadAdLists();
+    AdLoader.loadAdLists();
   }
 }

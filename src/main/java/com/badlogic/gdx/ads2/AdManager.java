@@ -2,13 +2,13 @@ package com.badlogic.gdx.ads2;
 
 import com.badlogic.gdx.g_2;
 import com.badlogic.gdx.ads.BannerAd;
-import com.badlogic.gdx.ads3.AdConfig2;
-import com.badlogic.gdx.ads3.AdLoader2;
+import com.badlogic.gdx.ads3.AdConfig;
+import com.badlogic.gdx.ads3.AdLoader;
 import com.badlogic.gdx.ads3.AdSelector;
 import com.badlogic.gdx.callback.AssetValue;
 import com.badlogic.gdx.callback.ResultCallback;
 import com.badlogic.gdx.tools.Strings;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.config.DialogManager;
 import com.badlogic.gdx.dialog3.PopupDialog;
 import com.badlogic.gdx.o.ProgressCallback;
@@ -119,7 +119,7 @@ public class AdManager {
                 @Override
                 public void clear() {
                     CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-                    g_2.f.a(AdConfig2.channel);
+                    g_2.f.a(AdConfig.channel);
                 }
 
                 @Override
@@ -173,7 +173,7 @@ public class AdManager {
 
     public static boolean canShowBanner() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        return isEnabled() && AdConfig2.adViewController.isBannerReady() && !isLoading();
+        return isEnabled() && AdConfig.adViewController.isBannerReady() && !isLoading();
     }
 
     public static boolean canShowFullScreen() {
@@ -273,8 +273,8 @@ public class AdManager {
 
     public static void suspendAds() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        AdConfig2.adViewController.hideFullScreen();
-        AdConfig2.adViewController.hideBanner();
+        AdConfig.adViewController.hideFullScreen();
+        AdConfig.adViewController.hideBanner();
     }
 
     public static void restoreAds() {
@@ -369,8 +369,8 @@ public class AdManager {
 
     public static void loadAdData() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        AdLoader2.loadAdLists();
-        AdLoader2.loadConfig();
+        AdLoader.loadAdLists();
+        AdLoader.loadConfig();
     }
 
     public static void releaseAds() {
@@ -390,24 +390,24 @@ public class AdManager {
 
     public static boolean isOnline() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        return AdLoader2.canShowHomeIconAd();
+        return AdLoader.canShowHomeIconAd();
     }
 
     public static boolean isConnected() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        return AdLoader2.canShowInGameIconAd();
+        return AdLoader.canShowInGameIconAd();
     }
 
     public static boolean isNetworkAvailable() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        return AdLoader2.canShowInGameFullAd() && AdSelector.hasFullAd();
+        return AdLoader.canShowInGameFullAd() && AdSelector.hasFullAd();
     }
 
     public static boolean refreshFullScreen() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         if (canShowFullScreen()) {
             fullScreenRefresh = true;
-            AdConfig2.adViewController.showFullScreen();
+            AdConfig.adViewController.showFullScreen();
             return true;
         }
         return false;
@@ -417,7 +417,7 @@ public class AdManager {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         if (canShowBanner()) {
             bannerRefresh = true;
-            AdConfig2.adViewController.showBanner();
+            AdConfig.adViewController.showBanner();
             return true;
         }
         return false;
@@ -426,18 +426,18 @@ public class AdManager {
     public static void stopFullScreen() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         fullScreenRefresh = false;
-        AdConfig2.adViewController.hideFullScreen();
+        AdConfig.adViewController.hideFullScreen();
     }
 
     public static void stopBanner() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         bannerRefresh = false;
-        AdConfig2.adViewController.hideBanner();
+        AdConfig.adViewController.hideBanner();
     }
 
     public static void setInputListener(ProgressCallback callback) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        com.badlogic.gdx.v.f.h.a(callback);
+        com.badlogic.gdx.v.Display.frameCallbacks.a(callback);
     }
 
     public static void showCover() {
@@ -447,7 +447,7 @@ public class AdManager {
 
     public static boolean isAppReady() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        return AdLoader2.shouldShowStar5Rate();
+        return AdLoader.shouldShowStar5Rate();
     }
 
     /** Same as {@link #logRetryLevel(int)}. */
@@ -517,24 +517,24 @@ public class AdManager {
 
     protected static void buildOverlay() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        com.badlogic.gdx.u.a.e_2 stage = k.a();
-        com.badlogic.gdx.u.a.b.b_2 root = k.createBackground();
+        com.badlogic.gdx.u.a.e_2 stage = UiFactory.createGroup();
+        com.badlogic.gdx.u.a.b.b_2 root = UiFactory.createBackground();
         stage.a(root);
         stage.a(root.ah(), root.ai());
-        com.badlogic.gdx.v.f.a.b(stage);
+        com.badlogic.gdx.v.Display.stage.b(stage);
         stage.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(2.0f), com.badlogic.gdx.u.a.a.a_2.b(0.3f),
                 com.badlogic.gdx.u.a.a.a_2.a()));
-        k.b(root);
+        UiFactory.disableTouch(root);
         int[] codes = new int[]{68, 102, 120, 104, 112, 116, 118, 39, 106, 130, 68, 21, 88, 118, 131, 47, 90, 122, 115, 29, 95, 138, 111, 134, 141, 96, 123, 136, 129};
         // Each character is stored shifted by its index
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < codes.length; i++) {
             sb.append((char) (codes[i] - i));
         }
-        com.badlogic.gdx.u.a.b.c_2 label = com.badlogic.gdx.v.g.a(sb.toString(), 40.0f);
+        com.badlogic.gdx.u.a.b.c_2 label = com.badlogic.gdx.v.LabelFactory.create(sb.toString(), 40.0f);
         label.a(new com.badlogic.gdx.graphics.b_2(-5963521));
         label.a(1);
         stage.a(label);
-        k.centerIn(label, stage);
+        UiFactory.centerIn(label, stage);
     }
 }

@@ -50,8 +50,8 @@ public class GestureOverlay implements com.badlogic.gdx.utils.f {
         }
     };
     float left = 50.0f;
-    float right = (com.badlogic.gdx.v.f.a.h() - this.left);
-    float top = (com.badlogic.gdx.v.f.a.i() - this.left);
+    float right = (com.badlogic.gdx.v.Display.stage.h() - this.left);
+    float top = (com.badlogic.gdx.v.Display.stage.i() - this.left);
     float bottom = this.left;
 
     public GestureOverlay() {
@@ -65,7 +65,7 @@ public class GestureOverlay implements com.badlogic.gdx.utils.f {
             overlay = new GestureOverlay();
             ResourceManager.addNamedDisposable("VVM1120", overlay);
         }
-        com.badlogic.gdx.v.f.a.a(overlay.cornerListener);
+        com.badlogic.gdx.v.Display.stage.a(overlay.cornerListener);
     }
 
     @Override

@@ -16,8 +16,8 @@ final class AdClickTask extends Thread {
     @Override
     public void run() {
         try {
-            HttpUtil.fetchContent(AdConfig2.statsUrl + "adclick.jsp?plat=" + AdConfig2.platform + "&"
-                    + "imei=" + AdConfig2.imei + "&ad=" + adName + "&adType="
+            HttpUtil.fetchContent(AdConfig.statsUrl + "adclick.jsp?plat=" + AdConfig.platform + "&"
+                    + "imei=" + AdConfig.imei + "&ad=" + adName + "&adType="
                     + adType + "&pos=" + position, "UTF-8");
         } catch (Exception e) {
             Gdx.app.log("", e.getMessage());

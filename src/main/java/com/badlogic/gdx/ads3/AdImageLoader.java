@@ -43,7 +43,7 @@ public class AdImageLoader {
       } else if (adType == AdType.nativeAd) {
          return url.replace(".", "_") + "_native.jpg";
       } else if (adType == AdType.fullAd) {
-         return url.replace(".", "_") + "_full_" + AdConfig2.adMode + ".jpg";
+         return url.replace(".", "_") + "_full_" + AdConfig.adMode + ".jpg";
       } else {
          return url.replace(".", "_") + ".png";
       }
@@ -83,7 +83,7 @@ public class AdImageLoader {
             String surl = "";
 
             try {
-               surl = AdConfig2.adImageUrl + b(url, adType);
+               surl = AdConfig.adImageUrl + b(url, adType);
                // iOS loads the images over HTTPS from its own folder
                if(g_2.a.c() == com.badlogic.gdx.a_2.a_3.iOS) {
                   surl = surl.replace("http://", "https://");
@@ -97,7 +97,7 @@ public class AdImageLoader {
                if(responseCode == 200) {
                   InputStream input = connection.getInputStream();
                   b(path, connection.getContentLength(), input, slot, idx);
-               } else if(AdLoader2.debug) {
+               } else if(AdLoader.debug) {
                   g_2.a.a("AdImageLoader", "down fail " + surl + " " + responseCode);
                }
             } catch (Exception e) {
@@ -120,7 +120,7 @@ public class AdImageLoader {
 
    private static void b(String path, long contentLen, InputStream input, String slot, int idx) throws IOException {
       CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
-      o_2 store = AdLoader2.getSettings();
+      o_2 store = AdLoader.getSettings();
       File file = new File(path);
       // nothing to do when a file of the same length is already saved
       if(file.exists() && file.length() == contentLen) {
@@ -141,7 +141,7 @@ public class AdImageLoader {
          output.close();
          store.a(slot, idx);
          store.a();
-         if(AdLoader2.debug) {
+         if(AdLoader.debug) {
             g_2.a.a("AdImageLoader", "save okay " + path + " len:" + contentLen);
          }
 
@@ -243,12 +243,12 @@ public class AdImageLoader {
 
    public static void copyFromAssets(String url, String slot, int idx, AdType adType) {
       CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
-      o_2 store = AdLoader2.getSettings();
+      o_2 store = AdLoader.getSettings();
 
       try {
          com.badlogic.gdx.k.a_2 f = ResourceManager.resolveFile("adimages/" + b(url, adType));
          if(!f.b()) {
-            if(AdLoader2.debug) {
+            if(AdLoader.debug) {
                g_2.a.a("AdImageLoader", "copyAdImg error " + url + " " + adType + " // File not in assets.");
             }
 
@@ -257,7 +257,7 @@ public class AdImageLoader {
 
          File file = new File(a(url, adType));
          if(file.exists() && file.length() != 0) {
-            if(AdLoader2.debug) {
+            if(AdLoader.debug) {
                g_2.a.a("AdImageLoader", "copyed " + url + " " + adType);
             }
 

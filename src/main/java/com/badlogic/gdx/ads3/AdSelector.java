@@ -17,15 +17,15 @@ public class AdSelector {
      * 排序方式：iconAdSort 为 true 时按showTimes小到大
      */
     public static Array<AdCandidate> getIconAds() {
-        Preferences settings = AdLoader2.getSettings();
+        Preferences settings = AdLoader.getSettings();
 
-        Map<String, Boolean> adStates = AdConfig2.adViewController.getAdStates();
+        Map<String, Boolean> adStates = AdConfig.adViewController.getAdStates();
         if (adStates == null) {
             adStates = new HashMap<String, Boolean>();
         }
 
         //return available ones
-        String[] iconAdsA = AdLoader2.iconAdIds;
+        String[] iconAdsA = AdLoader.iconAdIds;
         Array<AdCandidate> list = new Array<AdCandidate>();
 
 
@@ -72,15 +72,15 @@ public class AdSelector {
      * @return ImageKey
      */
     public static String getBannerAd(boolean isShow) {
-        Preferences settings = AdLoader2.getSettings();
+        Preferences settings = AdLoader.getSettings();
 
-        Map<String, Boolean> adStates = AdConfig2.adViewController.getAdStates();
+        Map<String, Boolean> adStates = AdConfig.adViewController.getAdStates();
         if (adStates == null) {
             adStates = new HashMap<String, Boolean>();
         }
 
         //return available ones
-        String[] adsA = AdLoader2.bannerAdIds;
+        String[] adsA = AdLoader.bannerAdIds;
         Array<AdCandidate> list = new Array<AdCandidate>();
         String result = "";
 
@@ -131,15 +131,15 @@ public class AdSelector {
      * @return ImageKey
      */
     public static String getNativeAd(boolean isShow) {
-        Preferences settings = AdLoader2.getSettings();
+        Preferences settings = AdLoader.getSettings();
 
-        Map<String, Boolean> adStates = AdConfig2.adViewController.getAdStates();
+        Map<String, Boolean> adStates = AdConfig.adViewController.getAdStates();
         if (adStates == null) {
             adStates = new HashMap<String, Boolean>();
         }
 
         //return available ones
-        String[] adsA = AdLoader2.nativeAdIds;
+        String[] adsA = AdLoader.nativeAdIds;
         Array<AdCandidate> list = new Array<AdCandidate>();
         String result = "";
 
@@ -198,15 +198,15 @@ public class AdSelector {
      * @return ImageKey
      */
     public static String getFullAd(boolean isShow) {
-        Preferences settings = AdLoader2.getSettings();
+        Preferences settings = AdLoader.getSettings();
 
-        Map<String, Boolean> adStates = AdConfig2.adViewController.getAdStates();
+        Map<String, Boolean> adStates = AdConfig.adViewController.getAdStates();
         if (adStates == null) {
             adStates = new HashMap<String, Boolean>();
         }
 
         //return available ones
-        String[] adsA = AdLoader2.fullAdIds;
+        String[] adsA = AdLoader.fullAdIds;
         Array<AdCandidate> list = new Array<AdCandidate>();
         String result = "";
 

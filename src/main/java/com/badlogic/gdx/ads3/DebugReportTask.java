@@ -9,6 +9,6 @@ final class DebugReportTask extends Thread {
 
     @Override
     public void run() {
-        HttpUtil.fetchContent(AdConfig2.statsUrl + "debugtoserver.jsp?plat=" + AdConfig2.platform + "&msg=" + message, "UTF-8");
+        HttpUtil.fetchContent(AdConfig.statsUrl + "debugtoserver.jsp?plat=" + AdConfig.platform + "&msg=" + message, "UTF-8");
     }
 }

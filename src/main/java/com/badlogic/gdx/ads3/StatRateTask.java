@@ -9,6 +9,6 @@ final class StatRateTask extends Thread {
 
     @Override
     public void run() {
-        HttpUtil.fetchContent(AdConfig2.statsUrl + "statrate.jsp?plat=" + AdConfig2.platform + "&msg=" + message, "UTF-8");
+        HttpUtil.fetchContent(AdConfig.statsUrl + "statrate.jsp?plat=" + AdConfig.platform + "&msg=" + message, "UTF-8");
     }
 }

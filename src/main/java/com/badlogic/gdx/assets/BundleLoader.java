@@ -4,7 +4,7 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.config.ResourceManager;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.maps.ImageResolver;
 import com.badlogic.gdx.maps.tiled.TiledMap;
@@ -42,14 +42,14 @@ public class BundleLoader extends TmxMapLoader {
 
 		@Override public TextureRegion getImage (String fileName) {
 			CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
-			TextureRegion sprite = k.a(fileName);
+			TextureRegion sprite = UiFactory.getRegion(fileName);
 			// Region resolved to the placeholder texture: retry with a path under the map's folder.
 			if (sprite.getTexture() == ResourceManager.getMissingTexture()) {
 				// On desktop the first path segment is dropped before prefixing.
 				if (Gdx.app.getType() == Application.ApplicationType.Desktop)
-					sprite = k.a(Strings.format("%s/%s", basePath, fileName.substring(fileName.indexOf('/')+1)));
+					sprite = UiFactory.getRegion(Strings.format("%s/%s", basePath, fileName.substring(fileName.indexOf('/')+1)));
 				else
-					sprite = k.a(Strings.format("%s/%s", basePath, fileName));
+					sprite = UiFactory.getRegion(Strings.format("%s/%s", basePath, fileName));
 			}
 			return sprite;
 		}

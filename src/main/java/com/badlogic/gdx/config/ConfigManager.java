@@ -37,13 +37,13 @@ public class ConfigManager {
 	/**
 	 * 未经过处理的资源管理器
 	 */
-	public static com.badlogic.gdx.f.e_2 d = new com.badlogic.gdx.f.e_2() {
+	public static com.badlogic.gdx.f.ConfigLoader d = new com.badlogic.gdx.f.ConfigLoader() {
 		{
 			CoverageProbe.mark(CoverageProbe.check() ? 1 : 0);
 		}
 
 		@Override
-		public InputStream a (com.badlogic.gdx.k.a_2 handle) throws IOException {
+		public InputStream getInputStream (com.badlogic.gdx.k.a_2 handle) throws IOException {
 			CoverageProbe.mark(CoverageProbe.check() ? 1 : 0);
 			InputStream inStream = handle.a();
 			try {
@@ -62,13 +62,13 @@ public class ConfigManager {
 	/**
 	 * 文件头校验器
 	 */
-	public static com.badlogic.gdx.f.e_2 e = new com.badlogic.gdx.f.e_2() {
+	public static com.badlogic.gdx.f.ConfigLoader e = new com.badlogic.gdx.f.ConfigLoader() {
 		{
 			CoverageProbe.mark(CoverageProbe.check() ? 1 : 0);
 		}
 
 		@Override
-		public InputStream a (com.badlogic.gdx.k.a_2 handle) throws IOException {
+		public InputStream getInputStream (com.badlogic.gdx.k.a_2 handle) throws IOException {
 			boolean isValidStream = false;
 			CoverageProbe.mark(CoverageProbe.check() ? 1 : 0);
 			InputStream inStream = handle.a();
@@ -88,7 +88,7 @@ public class ConfigManager {
 			}
 			if (isValidStream) {
 				if (ConfigManager.c) {
-					com.badlogic.gdx.v.f.f.a("ConfigManager:CM", "[" + handle.j() + "");
+					com.badlogic.gdx.v.Display.logger.debug("ConfigManager:CM", "[" + handle.j() + "");
 				}
 				return inStream;
 			}
@@ -124,7 +124,7 @@ public class ConfigManager {
 		CoverageProbe.mark(CoverageProbe.check() ? 1 : 0);
 		T config = a().b(clazz, id);
 		if (config == null) {
-			com.badlogic.gdx.v.f.f.b("ConfigManager:CM",
+			com.badlogic.gdx.v.Display.logger.error("ConfigManager:CM",
 				"loadConfig faild! config[" + clazz.getName() + "" + id + "] not found or loaded!");
 		}
 		return config;
@@ -144,7 +144,7 @@ public class ConfigManager {
 		BufferedReader reader = null;
 		try {
 			if (c) {
-				com.badlogic.gdx.v.f.f.a("ConfigManager:CM", "Load Config:" + fileName);
+				com.badlogic.gdx.v.Display.logger.debug("ConfigManager:CM", "Load Config:" + fileName);
 			}
 			com.badlogic.gdx.k.a_2 handle;
 			if (useAltLoader) {
@@ -153,26 +153,26 @@ public class ConfigManager {
 				handle = ResourceManager.resolveFile(fileName);
 			}
 			if (useAltLoader) {
-				inStream = d.a(handle);
+				inStream = d.getInputStream(handle);
 			} else {
-				inStream = e.a(handle);
+				inStream = e.getInputStream(handle);
 			}
 			if (inStream == null) {
-				com.badlogic.gdx.v.f.f.a("ConfigManager:CM", "ConfigLoader.getInputStream return null!!.");
+				com.badlogic.gdx.v.Display.logger.debug("ConfigManager:CM", "ConfigLoader.getInputStream return null!!.");
 				return;
 			}
 			a_2.a();
 			reader = new BufferedReader(new InputStreamReader(inStream, "UTF-8"));
 			String fieldLine = reader.readLine();
 			if (c) {
-				com.badlogic.gdx.v.f.f.a("ConfigManager:CM", "Fields:");
+				com.badlogic.gdx.v.Display.logger.debug("ConfigManager:CM", "Fields:");
 			}
 			String[] keys = fieldLine.split("\t");
 			for (int i = 0; i < keys.length; i++) {
 				keys[i] = keys[i].trim();
 			}
 			if (c) {
-				com.badlogic.gdx.v.f.f.a("ConfigManager:CM", Arrays.toString(keys));
+				com.badlogic.gdx.v.Display.logger.debug("ConfigManager:CM", Arrays.toString(keys));
 			}
 			if (keys.length < 2) {
 				throw new IllegalArgumentException("Unknow Config!");
@@ -192,7 +192,7 @@ public class ConfigManager {
 					} else {
 						infoMap.put(obj.getId(), obj);
 						if (c) {
-							com.badlogic.gdx.v.f.f.a("ConfigManager:CM", "" + obj.getId() + " : " + map);
+							com.badlogic.gdx.v.Display.logger.debug("ConfigManager:CM", "" + obj.getId() + " : " + map);
 						}
 					}
 				}

@@ -3,7 +3,7 @@ package com.badlogic.gdx.config;
 import com.badlogic.gdx.game.BaseScreen;
 
 import com.badlogic.gdx.utils.ag;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 
 public class DialogManager {
     public static void show(BaseScreen dialog) {
@@ -79,7 +79,7 @@ public class DialogManager {
     }
 
     public void animateIn(final BaseScreen dialog) {
-        com.badlogic.gdx.u.a.b.b_2 backdrop = k.b();
+        com.badlogic.gdx.u.a.b.b_2 backdrop = UiFactory.createBlankImage();
         backdrop.a(com.badlogic.gdx.graphics.b_2.b_4);
         backdrop.aq().L = 0;
         container.a(backdrop);
@@ -92,7 +92,7 @@ public class DialogManager {
                         clear();
                         addAndReset(dialog);
 
-                        com.badlogic.gdx.u.a.b.b_2 backdrop = k.b();
+                        com.badlogic.gdx.u.a.b.b_2 backdrop = UiFactory.createBlankImage();
                         backdrop.a(com.badlogic.gdx.graphics.b_2.b_4);
 
 

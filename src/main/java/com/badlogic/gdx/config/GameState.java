@@ -24,7 +24,7 @@ public class GameState {
 
 	public static boolean e = false;
 	public static boolean firstRun = true;
-	public static com.badlogic.gdx.j.g startPoint = new com.badlogic.gdx.j.g(0);
+	public static com.badlogic.gdx.j.MaskInt startPoint = new com.badlogic.gdx.j.MaskInt(0);
 	public static int[] levelCounts = new int[com.badlogic.gdx.level2.type.ItemType.values().length];
-	public static com.badlogic.gdx.j.g endPoint = new com.badlogic.gdx.j.g(0);
+	public static com.badlogic.gdx.j.MaskInt endPoint = new com.badlogic.gdx.j.MaskInt(0);
 }

@@ -212,7 +212,7 @@ public class ResourceManager {
                 assetManager.d(ref);
                 return assetManager.a(ref, m.class);
             } else {
-                com.badlogic.gdx.v.f.f.b("ResourceManager", "No texture named [" + ref + "] found!");
+                com.badlogic.gdx.v.Display.logger.error("ResourceManager", "No texture named [" + ref + "] found!");
                 return loadMissingTexture();
             }
         }

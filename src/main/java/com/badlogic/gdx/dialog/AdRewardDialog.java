@@ -9,7 +9,7 @@ import com.badlogic.gdx.dialog2.ShopDialog;
 import com.badlogic.gdx.u.a.a.a_2;
 import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.e_2;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import instrument.coverage.probe.CoverageProbe;
 
 public class AdRewardDialog extends e_2 {
@@ -19,7 +19,7 @@ public class AdRewardDialog extends e_2 {
 	
 	public AdRewardDialog() {
 		CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
-		adButton = k.b("dialog/guangao-di.png");
+		adButton = UiFactory.createImage("dialog/guangao-di.png");
 		a(adButton);
 		a(adButton.ah(), adButton.ai());
 		adButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
@@ -34,10 +34,10 @@ public class AdRewardDialog extends e_2 {
 				grantBananas();
 			}
 		}));
-		tvIcon = k.b("dialog/dianshi.png");
+		tvIcon = UiFactory.createImage("dialog/dianshi.png");
 		a(tvIcon);
 		tvIcon.a(adButton.af()+adButton.ah()/2, adButton.ag()+adButton.ai()/2+15, 1);
-		k.b(tvIcon);
+		UiFactory.disableTouch(tvIcon);
 		
 		tvIcon.d(1);
 		tvIcon.a(
@@ -96,7 +96,7 @@ public class AdRewardDialog extends e_2 {
 				
 				e_2 message = ShopDialog.createMessageTable("Get banana x 200!");
 				DialogManager.peek().a((com.badlogic.gdx.u.a.b_2) message);
-				k.centerIn(message, message.ab());
+				UiFactory.centerIn(message, message.ab());
 			}
 		});
 	}

@@ -11,8 +11,8 @@ import com.badlogic.gdx.dialog2.ShopDialog;
 import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.b.c_2;
 import com.badlogic.gdx.u.a.e_2;
-import com.badlogic.gdx.v.k;
-import com.badlogic.gdx.v.g;
+import com.badlogic.gdx.v.UiFactory;
+import com.badlogic.gdx.v.LabelFactory;
 import instrument.coverage.probe.CoverageProbe;
 
 public class BuyBananaDialog extends e_2{
@@ -26,8 +26,8 @@ public class BuyBananaDialog extends e_2{
 		CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
 		this.c(false);
 		
-		background = k.b("dialog/shuliang-di.png");
-		buyButton = k.b("dialog/goumai.png");
+		background = UiFactory.createImage("dialog/shuliang-di.png");
+		buyButton = UiFactory.createImage("dialog/goumai.png");
 		
 		a(background);
 		a(background.ah(), background.ai());
@@ -66,7 +66,7 @@ public class BuyBananaDialog extends e_2{
 			}
 		}));
 		
-		countLabel = g.a();
+		countLabel = LabelFactory.create();
 		countLabel.a("999999");
 		a(countLabel);
 		countLabel.a(16);

@@ -6,7 +6,7 @@ import com.badlogic.gdx.o.ClickToSwitchListener;
 import com.badlogic.gdx.u.a.b_2;
 import com.badlogic.gdx.u.a.e_2;
 import com.badlogic.gdx.u.a.i;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import instrument.coverage.probe.CoverageProbe;
 
 public class RadioToggle extends e_2 {
@@ -36,7 +36,7 @@ public class RadioToggle extends e_2 {
 		second.d(false);
 		
 		
-		k.addPressEffect(first);
+		UiFactory.addPressEffect(first);
 		first.a(new ClickToSwitchListener(new ResultCallback<b_2>() {
 			{
 				CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
@@ -51,7 +51,7 @@ public class RadioToggle extends e_2 {
 		}));
 		
 		if(checked){
-			k.addPressEffect(second);
+			UiFactory.addPressEffect(second);
 			second.a(new ClickToSwitchListener(new ResultCallback<b_2>() {
 				{
 					CoverageProbe.record(CoverageProbe.check() ? 1 : 0);

@@ -10,8 +10,8 @@ import com.badlogic.gdx.o.ClickToSwitchListener;
 import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.b.c_2;
 import com.badlogic.gdx.u.a.e_2;
-import com.badlogic.gdx.v.k;
-import com.badlogic.gdx.v.g;
+import com.badlogic.gdx.v.UiFactory;
+import com.badlogic.gdx.v.LabelFactory;
 import com.badlogic.gdx.utils.ac;
 import instrument.coverage.probe.CoverageProbe;
 
@@ -34,12 +34,12 @@ public class SkillDialog extends e_2{
 		this.skill = skill;
 		this.c(false);
 		
-		background = k.b("dialog/jineng-di.png");
+		background = UiFactory.createImage("dialog/jineng-di.png");
 		
 		a(background);
 		a(background.ah(), background.ai());
 
-		icon = k.b(this.skill.getIconPath());
+		icon = UiFactory.createImage(this.skill.getIconPath());
 		
 		a(icon);
 		icon.a(ah()-30, ai()-30);
@@ -47,31 +47,31 @@ public class SkillDialog extends e_2{
 		icon.a(ah() / 2, ai() / 2, 1);
 		icon.a(ac.fit);
 		
-		k.b(icon);
+		UiFactory.disableTouch(icon);
 		
-		countBackground = k.b("dialog/jinengshuliang-di.png");
+		countBackground = UiFactory.createImage("dialog/jinengshuliang-di.png");
 		a(countBackground);
 		countBackground.a(ah(), 0.0F, 20);
 		
-		k.b(countBackground);
+		UiFactory.disableTouch(countBackground);
 
-		priceLabel = g.a("0123456789Free");
+		priceLabel = LabelFactory.create("0123456789Free");
 		a(priceLabel);
 		priceLabel.b(15f/priceLabel.h());
 		priceLabel.a(1);
-		k.centerOn(priceLabel, countBackground);
-		k.b(priceLabel);
+		UiFactory.centerOn(priceLabel, countBackground);
+		UiFactory.disableTouch(priceLabel);
 		
 		priceLabel.a("Free");
 		
-		buyButton = k.b("dialog/goumaijineng.png");
+		buyButton = UiFactory.createImage("dialog/goumaijineng.png");
 		a(buyButton);
-		k.centerOn(buyButton, countBackground);
-		k.b(buyButton);
+		UiFactory.centerOn(buyButton, countBackground);
+		UiFactory.disableTouch(buyButton);
 
 		
-		glowAnimation = k.a("gfx/jineng-di_g%d.png", 1, 12, 0.04f);
-		k.b(glowAnimation);
+		glowAnimation = UiFactory.createAnimation("gfx/jineng-di_g%d.png", 1, 12, 0.04f);
+		UiFactory.disableTouch(glowAnimation);
 		
 		glowAnimation.c(false);
 		glowAnimation.a(true);
@@ -110,7 +110,7 @@ public class SkillDialog extends e_2{
 				refresh();
 				
 				SkillDialog.this.a(glowAnimation);
-				k.centerIn(glowAnimation, SkillDialog.this);
+				UiFactory.centerIn(glowAnimation, SkillDialog.this);
 				glowAnimation.restart();
 			}
 		}));

@@ -6,7 +6,7 @@ import com.badlogic.gdx.config.SaveManager;
 import com.badlogic.gdx.o.ClickToSwitchListener;
 import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.e_2;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import instrument.coverage.probe.CoverageProbe;
 
 public class SoundPauseDialog extends e_2 {
@@ -18,15 +18,15 @@ public class SoundPauseDialog extends e_2 {
 	public SoundPauseDialog(){
 		CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
 		c(false);
-		pausedSoundImage = k.b(PAUSED_DIALOG_IMAGE);
+		pausedSoundImage = UiFactory.createImage(PAUSED_DIALOG_IMAGE);
 		a(pausedSoundImage);
 		
 		a(pausedSoundImage.ah(), pausedSoundImage.ai());
 		
-		closeButton = k.b("dialog/zanting-guanbi.png");
+		closeButton = UiFactory.createImage("dialog/zanting-guanbi.png");
 		a(closeButton);
-		k.centerIn(closeButton, this);
-		k.b(closeButton);
+		UiFactory.centerIn(closeButton, this);
+		UiFactory.disableTouch(closeButton);
 		
 		pausedSoundImage.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
 			{

@@ -2,7 +2,7 @@ package com.badlogic.gdx.dialog2;
 
 import com.badlogic.gdx.dialog3.PopupDialog;
 import com.badlogic.gdx.u.a.a.a_2;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 
 public class GiftDialog extends PopupDialog {
 	com.badlogic.gdx.u.a.e_2 content = new com.badlogic.gdx.u.a.e_2();
@@ -25,21 +25,21 @@ public class GiftDialog extends PopupDialog {
 		content.c(false);
 		a((com.badlogic.gdx.u.a.b_2) content);
 
-		background = k.b("xpic/shenglishibai-di.png");
+		background = UiFactory.createImage("xpic/shenglishibai-di.png");
 		content.a(background);
 		background.a(ah() / 2, ai() / 2, 1);
 
-		levelImage = k.b("dialog/level-zi.png");
+		levelImage = UiFactory.createImage("dialog/level-zi.png");
 		content.a(levelImage);
 		levelImage.a(background.af() + 30, background.ag() + background.ai() - 18, 10);
 
-		countLabel = com.badlogic.gdx.v.g.a();
+		countLabel = com.badlogic.gdx.v.LabelFactory.create();
 		content.a(countLabel);
 		countLabel.a("999");
 		countLabel.a(1);
 		countLabel.a(levelImage.af() + levelImage.ah() + 50, levelImage.ag() + levelImage.ai() / 2, 1);
 
-		closeButton = k.b("dialog/guanbi.png");
+		closeButton = UiFactory.createImage("dialog/guanbi.png");
 		content.a(closeButton);
 		closeButton.a(background.af() + background.ah() - 10, background.ag() + background.ai() - 10, 18);
 		closeButton.a(new com.badlogic.gdx.o.ClickToSwitchListener(new com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.u.a.b_2>() {
@@ -49,7 +49,7 @@ public class GiftDialog extends PopupDialog {
 			}
 		}));
 
-		startButton = k.b("dialog/start.png");
+		startButton = UiFactory.createImage("dialog/start.png");
 		content.a(startButton);
 		startButton.a(ah() / 2, background.ag() + 25, 4);
 		startButton.a(new com.badlogic.gdx.o.ClickToSwitchListener(new com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.u.a.b_2>() {
@@ -65,10 +65,10 @@ public class GiftDialog extends PopupDialog {
 	private void buildGiftBox() {
 		com.badlogic.gdx.u.a.e_2 giftBox = new com.badlogic.gdx.u.a.e_2();
 		giftBox.a(200, 180);
-		baseImage = k.b("dialog/lihe-di.png");
-		lidImage = k.b("dialog/lihe-gaizi.png");
-		adsImage = k.b("dialog/ads.png");
-		handImage = k.b("dialog/shouzi.png");
+		baseImage = UiFactory.createImage("dialog/lihe-di.png");
+		lidImage = UiFactory.createImage("dialog/lihe-gaizi.png");
+		adsImage = UiFactory.createImage("dialog/ads.png");
+		handImage = UiFactory.createImage("dialog/shouzi.png");
 		giftBox.a(baseImage);
 		giftBox.a(lidImage);
 		giftBox.a(adsImage);
@@ -79,7 +79,7 @@ public class GiftDialog extends PopupDialog {
 		lidImage.a(giftBox.ah() / 2, 15, 4);
 		handImage.a(giftBox.ah() / 2, giftBox.ai() / 2, 10);
 		handImage.a(a_2.a(-1, a_2.a(a_2.b(60, -40, 0.5f), a_2.b(-60, 40, 0.5f))));
-		k.b(handImage);
+		UiFactory.disableTouch(handImage);
 
 		lidImage.e(lidImage.ah() / 2, 120);
 		lidImage.a(a_2.a(-1, a_2.a(a_2.a(4, a_2.a(a_2.b(-5, 0.025f), a_2.b(5, 0.025f))),
@@ -127,7 +127,7 @@ public class GiftDialog extends PopupDialog {
 				com.badlogic.gdx.data.item.ItemType.Shield, com.badlogic.gdx.data.item.ItemType.Double, com.badlogic.gdx.data.item.ItemType.ColorBanana };
 
 		com.badlogic.gdx.config.GameState.l = bonus[com.badlogic.gdx.util.RandomUtil.random(bonus.length)];
-		com.badlogic.gdx.u.a.b.b_2 ratio = k.b(com.badlogic.gdx.config.GameState.l
+		com.badlogic.gdx.u.a.b.b_2 ratio = UiFactory.createImage(com.badlogic.gdx.config.GameState.l
 				.getIconPath());
 		lidImage.ab().a(ratio);
 		ratio.a(lidImage.af() + lidImage.ah() / 2,

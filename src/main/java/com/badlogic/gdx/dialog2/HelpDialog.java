@@ -4,7 +4,7 @@ import com.badlogic.gdx.dialog3.PopupDialog;
 import com.badlogic.gdx.callback.ResultCallback;
 import com.badlogic.gdx.o.ClickToSwitchListener;
 import com.badlogic.gdx.tools.Strings;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 
 public class HelpDialog extends PopupDialog {
 
@@ -20,8 +20,8 @@ public class HelpDialog extends PopupDialog {
 
 		pages = new com.badlogic.gdx.u.a.b.b_2[4];
 		for (int i = 0; i < pages.length; i++) {
-			pages[i] = k
-					.b(Strings.format("xpic/help%d.png", i + 1));
+			pages[i] = UiFactory
+					.createImage(Strings.format("xpic/help%d.png", i + 1));
 			a(pages[i]);
 			pages[i].d(false);
 			pages[i].a(ah() / 2, ai() / 2, 1);
@@ -30,7 +30,7 @@ public class HelpDialog extends PopupDialog {
 
 		com.badlogic.gdx.u.a.b.b_2 currentPage = pages[page];
 
-		closeButton = k.b("dialog/guanbi.png");
+		closeButton = UiFactory.createImage("dialog/guanbi.png");
 		a(closeButton);
 		closeButton.a(currentPage.af()
 				+ currentPage.ah(), currentPage.ag()
@@ -42,7 +42,7 @@ public class HelpDialog extends PopupDialog {
 			}
 		}));
 
-		nextButton = k.b("xpic/fanye.png");
+		nextButton = UiFactory.createImage("xpic/fanye.png");
 		a(nextButton);
 		nextButton.a(currentPage.af()
 				+ currentPage.ah() + 25, currentPage.ag()
@@ -55,7 +55,7 @@ public class HelpDialog extends PopupDialog {
 			}
 		}));
 
-		prevButton = k.b("xpic/fanye.png");
+		prevButton = UiFactory.createImage("xpic/fanye.png");
 		a(prevButton);
 		prevButton.d(1);
 		prevButton.l(-1);
@@ -68,7 +68,7 @@ public class HelpDialog extends PopupDialog {
 			}
 		}));
 
-		pageLabel = com.badlogic.gdx.v.g.a();
+		pageLabel = com.badlogic.gdx.v.LabelFactory.create();
 		a(pageLabel);
 		pageLabel.d(1);
 		pageLabel.a(1);

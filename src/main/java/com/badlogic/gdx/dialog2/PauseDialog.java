@@ -1,9 +1,9 @@
 package com.badlogic.gdx.dialog2;
 
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.promo.PromoAds;
 import com.badlogic.gdx.ads2.AdManager;
-import com.badlogic.gdx.ads3.AdConfig2;
+import com.badlogic.gdx.ads3.AdConfig;
 import com.badlogic.gdx.config.DialogManager;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.dialog.MusicPauseDialog;
@@ -29,11 +29,11 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
         a(createBackground());
         a((com.badlogic.gdx.u.a.b_2)rootTable);
 
-        background=k.b("xpic/shenglishibai-di.png");
+        background=UiFactory.createImage("xpic/shenglishibai-di.png");
         rootTable.a(background);
         background.a(ah()/2, ai()/2, 1);
 
-        com.badlogic.gdx.u.a.b.b_2 closeButton=k.b("dialog/guanbi.png");
+        com.badlogic.gdx.u.a.b.b_2 closeButton=UiFactory.createImage("dialog/guanbi.png");
         rootTable.a(closeButton);
         closeButton.a(background.af()+background.ah()-10, background.ag()+background.ai()-10, 18);
         closeButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
@@ -48,11 +48,11 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);CoverageProbe.record(Coverag
             }
         }));
 
-        com.badlogic.gdx.u.a.b.b_2 pauseTitle=k.b("dialog/pause-zi.png");
+        com.badlogic.gdx.u.a.b.b_2 pauseTitle=UiFactory.createImage("dialog/pause-zi.png");
         rootTable.a(pauseTitle);
         pauseTitle.a(ah()/2, background.ag()+background.ai()-20, 2);
 
-        menuButton=k.b("dialog/menu2.png");
+        menuButton=UiFactory.createImage("dialog/menu2.png");
         rootTable.a(menuButton);
         menuButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
             {
@@ -68,7 +68,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);CoverageProbe.record(Coverag
             }
         }));
 
-        retryButton=k.b("dialog/retry2.png");
+        retryButton=UiFactory.createImage("dialog/retry2.png");
         rootTable.a(retryButton);
         retryButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
             {
@@ -133,8 +133,8 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
 CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
         if(AdManager.canShowBanner()){
             rootTable.h(-background.ah()/2-70);
-            AdConfig2.adViewController.show();
-            AdConfig2.adViewController.resume();
+            AdConfig.adViewController.show();
+            AdConfig.adViewController.resume();
         }else{
             rootTable.h(0);
         }
@@ -177,8 +177,8 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
 
     private void clearGameState(){
 CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
-        AdConfig2.adViewController.pause();
-        AdConfig2.adViewController.hide();
+        AdConfig.adViewController.pause();
+        AdConfig.adViewController.hide();
     }
 
     com.badlogic.gdx.u.a.b.b_2 background;

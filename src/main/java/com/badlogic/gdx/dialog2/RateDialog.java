@@ -1,7 +1,7 @@
 package com.badlogic.gdx.dialog2;
 
 import com.badlogic.gdx.ads2.AdManager;
-import com.badlogic.gdx.ads3.AdConfig2;
+import com.badlogic.gdx.ads3.AdConfig;
 import com.badlogic.gdx.ads3.AdSelector;
 import com.badlogic.gdx.callback.ResultCallback;
 import com.badlogic.gdx.config.SaveManager;
@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 
 public class RateDialog extends PopupDialog {
 
@@ -24,16 +24,16 @@ public class RateDialog extends PopupDialog {
 	public RateDialog() {
 		createBackground();
 
-		Image panel = k.b("dialog/rata-diban.png");
+		Image panel = UiFactory.createImage("dialog/rata-diban.png");
 		addActor(panel);
 		panel.setPosition(this.getWidth() / 2, this.getHeight() / 2, 1);
 
-		Image close = k.b("dialog/guanbi.png");
+		Image close = UiFactory.createImage("dialog/guanbi.png");
 		this.addActor(close);
 		close.setPosition(panel.getX() + panel.getWidth(), panel.getY() + panel.getHeight(),
 				1);
 
-		Image rate = k.b("dialog/rate.png");
+		Image rate = UiFactory.createImage("dialog/rate.png");
 		this.addActor(rate);
 		rate.setPosition(this.getWidth() / 2, panel.getY() + 25, 4);
 
@@ -86,13 +86,13 @@ public class RateDialog extends PopupDialog {
 		Group group = new Group();
 		getParent().addActor(group);
 
-		Image mask = k.b();
+		Image mask = UiFactory.createBlankImage();
 		mask.setSize(getWidth(), getHeight());
 		mask.setColor(Color.BLACK);
 		mask.getColor().L = 0.5f;
 		group.addActor(mask);
 
-		Image label = k.b();
+		Image label = UiFactory.createBlankImage();
 		label.setColor(0.88235294117647058823529411764706f, 0.82745098039215686274509803921569f, 0.57647058823529411764705882333333f, 1);
 		label.setSize(getWidth(), 120);
 		group.addActor(label);
@@ -117,8 +117,8 @@ public class RateDialog extends PopupDialog {
 
 	@Override
 	protected void onShow() {
-		AdConfig2.adViewController.hideBanner();
-		AdConfig2.adViewController.hideNative();
+		AdConfig.adViewController.hideBanner();
+		AdConfig.adViewController.hideNative();
 	}
 
 	@Override

@@ -2,8 +2,8 @@ package com.badlogic.gdx.dialog2;
 
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.ads2.AdManager;
-import com.badlogic.gdx.ads3.AdConfig2;
-import com.badlogic.gdx.ads3.AdLoader2;
+import com.badlogic.gdx.ads3.AdConfig;
+import com.badlogic.gdx.ads3.AdLoader;
 import com.badlogic.gdx.ads3.AdSelector;
 import com.badlogic.gdx.callback.AssetValue;
 import com.badlogic.gdx.callback.ResultCallback;
@@ -21,8 +21,8 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
-import com.badlogic.gdx.v.k;
-import com.badlogic.gdx.v.g;
+import com.badlogic.gdx.v.UiFactory;
+import com.badlogic.gdx.v.LabelFactory;
 import com.badlogic.gdx.util.ScoreReporter;
 import com.badlogic.gdx.tools.Strings;
 
@@ -46,10 +46,10 @@ public class ResultDialog extends PopupDialog {
 		this.addActor(createBackground());
 		this.addActor(panel);
 
-		titleImage = k.b("dialog/shengli-guang.png");
+		titleImage = UiFactory.createImage("dialog/shengli-guang.png");
 		panel.addActor(titleImage);
 
-		resultBackground = k.b("xpic/shenglishibai-di.png");
+		resultBackground = UiFactory.createImage("xpic/shenglishibai-di.png");
 		panel.addActor(resultBackground);
 		resultBackground.setPosition(getWidth() / 2, getHeight() / 2, 1);
 
@@ -61,9 +61,9 @@ public class ResultDialog extends PopupDialog {
 		for (int i = 0; i < stars.length; i++) {
 
 			if (i < point) {
-				stars[i] = k.b("dialog/xinxin.png");
+				stars[i] = UiFactory.createImage("dialog/xinxin.png");
 			} else {
-				stars[i] = k.b("dialog/xingxing2.png");
+				stars[i] = UiFactory.createImage("dialog/xingxing2.png");
 			}
 			panel.addActor(stars[i]);
 		}
@@ -78,12 +78,12 @@ public class ResultDialog extends PopupDialog {
 		stars[0].setRotation(10);
 		stars[2].setRotation(-10);
 
-		Image resultTitle = k.b("dialog/shengli-zi.png");
+		Image resultTitle = UiFactory.createImage("dialog/shengli-zi.png");
 		panel.addActor(resultTitle);
 		resultTitle.setPosition(getWidth() / 2,
 				resultBackground.getY() + resultBackground.getHeight() - 130, 2);
 
-		scoreBackground = k.b("dialog/shuju-di.png");
+		scoreBackground = UiFactory.createImage("dialog/shuju-di.png");
 		panel.addActor(scoreBackground);
 		scoreBackground.setPosition(getWidth() / 2, resultTitle.getY() - 25,
 				2);
@@ -95,7 +95,7 @@ public class ResultDialog extends PopupDialog {
 				scoreBackground.getY() + scoreBackground.getHeight() / 2,
 				16
 				);
-		scoreLabel = g.a();
+		scoreLabel = LabelFactory.create();
 		panel.addActor(scoreLabel);
 		scoreLabel.setText(Strings.format("x%d", GameState.startPoint.getValue()));
 		scoreLabel.setAlignment(8);
@@ -103,7 +103,7 @@ public class ResultDialog extends PopupDialog {
 				+ 15, scoreIcon.getY() + scoreIcon.getHeight()
 				/ 2, 8);
 
-		menuButton = k.b("dialog/menu.png");
+		menuButton = UiFactory.createImage("dialog/menu.png");
 		panel.addActor(menuButton);
 		menuButton.setPosition(getWidth() / 2 - 15,
 				resultBackground.getY() + 30, 20);
@@ -117,7 +117,7 @@ public class ResultDialog extends PopupDialog {
 
 		}));
 
-		nextButton = k.b("dialog/next.png");
+		nextButton = UiFactory.createImage("dialog/next.png");
 		panel.addActor(nextButton);
 		nextButton.setPosition(getWidth() / 2 + 15,
 				menuButton.getY());
@@ -175,8 +175,8 @@ public class ResultDialog extends PopupDialog {
 
 		if (AdManager.canShowBanner()) {
 			panel.setX(-resultBackground.getWidth() / 2 - 70);
-			AdConfig2.adViewController.showBanner();
-			AdConfig2.adViewController.showNative();
+			AdConfig.adViewController.showBanner();
+			AdConfig.adViewController.showNative();
 		} else {
 			panel.setX(0);
 		}
@@ -213,7 +213,7 @@ public class ResultDialog extends PopupDialog {
 			return;
 		}
 
-		final Preferences s = AdLoader2.getSettings();
+		final Preferences s = AdLoader.getSettings();
 		boolean shown = s.getBoolean("isShowedStar5RateDialog", false);
 
 		if (GameState.currentLevel > 5
@@ -265,8 +265,8 @@ public class ResultDialog extends PopupDialog {
 
 	private void stopMusic() {
 
-		AdConfig2.adViewController.hideNative();
-		AdConfig2.adViewController.hideBanner();
+		AdConfig.adViewController.hideNative();
+		AdConfig.adViewController.hideBanner();
 	}
 
 	@Override

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.dialog2;
 
-import com.badlogic.gdx.v.k;
-import com.badlogic.gdx.v.g;
+import com.badlogic.gdx.v.UiFactory;
+import com.badlogic.gdx.v.LabelFactory;
 import com.badlogic.gdx.ads2.AdManager;
 import com.badlogic.gdx.config.DialogManager;
 import com.badlogic.gdx.config.SaveManager;
@@ -33,11 +33,11 @@ public class ReviveDialog extends PopupDialog{
 CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
         a(createBackground());
 
-        background=k.b("xpic/shenglishibai-di.png");
+        background=UiFactory.createImage("xpic/shenglishibai-di.png");
         a(background);
         background.a(ah()/2, ai()/2, 1);
 
-        com.badlogic.gdx.u.a.b.b_2 closeButton=k.b("dialog/guanbi.png");
+        com.badlogic.gdx.u.a.b.b_2 closeButton=UiFactory.createImage("dialog/guanbi.png");
         a(closeButton);
         closeButton.a(background.af()+background.ah()-10, background.ag()+background.ai()-10, 18);
         closeButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
@@ -52,28 +52,28 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);CoverageProbe.record(Coverag
             }
         }));
 
-        com.badlogic.gdx.u.a.b.b_2 reviveTitle=k.b("dialog/revive-zi.png");
+        com.badlogic.gdx.u.a.b.b_2 reviveTitle=UiFactory.createImage("dialog/revive-zi.png");
         a(reviveTitle);
         reviveTitle.a(ah()/2, background.ag()+background.ai()-20, 2);
 
-        reviveInfo=k.b("dialog/shuju-di.png");
+        reviveInfo=UiFactory.createImage("dialog/shuju-di.png");
         a(reviveInfo);
         reviveInfo.a(ah()/2, background.ag()+background.ai()-120, 2);
 
-        progressBar=new ProgressBar(k.a("dialog/jindutiao.png"), ProgressBar.Orientation.Horizon);
+        progressBar=new ProgressBar(UiFactory.getRegion("dialog/jindutiao.png"), ProgressBar.Orientation.Horizon);
         a(progressBar);
         progressBar.setMin(0);
         progressBar.setMax(5, true);
         progressBar.a(reviveInfo.ah()+reviveInfo.af(), reviveInfo.ag()+reviveInfo.ai()/2, 16);
 
-        countdownLabel=g.a();
+        countdownLabel=LabelFactory.create();
         a(countdownLabel);
         countdownLabel.a(1);
         countdownLabel.a("9");
         countdownLabel.a(reviveInfo.af()+reviveInfo.ai()/2, reviveInfo.ag()+reviveInfo.ai()/2, 1);
 
 
-        reviveButton=k.b("dialog/goumai.png");
+        reviveButton=UiFactory.createImage("dialog/goumai.png");
         a(reviveButton);
         reviveButton.a(ah()/2, background.ag()+background.ai()-195, 2);
         reviveButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
@@ -88,7 +88,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);CoverageProbe.record(Coverag
             }
         }));
 
-        coinLabel=g.a();
+        coinLabel=LabelFactory.create();
         a(coinLabel);
         coinLabel.b(0.8f);
         coinLabel.d(8);
@@ -96,7 +96,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);CoverageProbe.record(Coverag
         coinLabel.a(8);
         coinLabel.a(reviveButton.af()+95, reviveButton.ag()+reviveButton.ai()/2, 8);
 
-        freeReviveButton=k.b("dialog/free-anniu.png");
+        freeReviveButton=UiFactory.createImage("dialog/free-anniu.png");
         a(freeReviveButton);
         freeReviveButton.a(ah()/2, reviveButton.ag()-20, 2);
         freeReviveButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {

@@ -13,7 +13,7 @@ import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.b.c_2;
 import com.badlogic.gdx.u.a.e_2;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 
 public class ShopDialog extends PopupDialog {
 	e_2 itemTable = new e_2();
@@ -76,19 +76,19 @@ public class ShopDialog extends PopupDialog {
 	public ShopDialog() {
 		c(false);
 		
-		k.a(this);
+		UiFactory.fillScreen(this);
 		
 		createBackground();
 		
-		background = k.b("xpic/shangdian-di.png");
+		background = UiFactory.createImage("xpic/shangdian-di.png");
 		a(background);
 		background.a(ah() / 2, ai() - 110, 2);
 		
-		adImage = k.b("dialog/quchuguanggao.png");
+		adImage = UiFactory.createImage("dialog/quchuguanggao.png");
 		a(adImage);
 		adImage.a(ah() / 2, background.ag() - 10, 2);
 		
-		closeButton = k.b("dialog/guanbi.png");
+		closeButton = UiFactory.createImage("dialog/guanbi.png");
 		a(closeButton);
 		closeButton.a(background.af() + background.ah() - 5, background.ag() + background.ai() - 5, 18);
 		closeButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
@@ -99,7 +99,7 @@ public class ShopDialog extends PopupDialog {
 			}
 		}));
 		
-		helpButton = k.b("dialog/bangzhu.png");
+		helpButton = UiFactory.createImage("dialog/bangzhu.png");
 		a(helpButton);
 		helpButton.a(background.af() + 5, background.ag() + background.ai() - 5, 10);
 		helpButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
@@ -121,13 +121,13 @@ public class ShopDialog extends PopupDialog {
 	}
 
 	private void buildPopup() {
-		b_2 bg = k.b();
+		b_2 bg = UiFactory.createBlankImage();
 		bg.a(com.badlogic.gdx.graphics.b_2.b_4);
 		bg.aq().L = 0.4f;
 		bg.a(ah(), ai());
 		popup.a(bg);
 		
-		b_2 resultBg = k.b("xpic/shenglishibai-di.png");
+		b_2 resultBg = UiFactory.createImage("xpic/shenglishibai-di.png");
 		resultBg.a(ah() / 2, ai() / 2, 1);
 		resultBg.d(1);
 		popup.a(resultBg);
@@ -139,7 +139,7 @@ public class ShopDialog extends PopupDialog {
 		descriptionLabel.a(1);
 		descriptionLabel.a(resultBg.af() + resultBg.ah() / 2, resultBg.ag() + 200, 1);
 		
-		b_2 closeBtn = k.b("dialog/guanbi.png");
+		b_2 closeBtn = UiFactory.createImage("dialog/guanbi.png");
 		popup.a(closeBtn);
 		closeBtn.a(resultBg.af() + resultBg.ah() - 10, resultBg.ag() + resultBg.ai() - 10, 18);
 		closeBtn.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
@@ -158,7 +158,7 @@ public class ShopDialog extends PopupDialog {
 		popup.e(aA().b_4 + 1);
 		if(itemImage != null)
 			itemImage.u_();
-		itemImage = k.b(iconPaths[selectedIndex]);
+		itemImage = UiFactory.createImage(iconPaths[selectedIndex]);
 		popup.a(itemImage);
 		itemImage.a(ah() / 2, ai() / 2 + 175, 1);
 		descriptionLabel.a(descriptions[selectedIndex]);
@@ -178,11 +178,11 @@ public class ShopDialog extends PopupDialog {
 		for(int i = 0; i < 4; i++) {
 			e_2 toolItem = new e_2();
 			toolItem.c(false);
-			b_2 background = k.b("dialog/shangpin-di.png");
+			b_2 background = UiFactory.createImage("dialog/shangpin-di.png");
 			toolItem.a(background);
 			toolItem.a(background.ah(), background.ai());
 			if(category == ItemType.Banana) {
-				c_2 label = com.badlogic.gdx.v.g.a();
+				c_2 label = com.badlogic.gdx.v.LabelFactory.create();
 				label.a(Strings.format("%d", amounts[selectedIndex][i]));
 				toolItem.a(label);
 				label.a(2);
@@ -190,25 +190,25 @@ public class ShopDialog extends PopupDialog {
 				label.b(.8f);
 				label.a(toolItem.ah() / 2, toolItem.ai() - 10, 2);
 
-				b_2 icon = k.b(com.badlogic.gdx.v.h.b_4[i]);
+				b_2 icon = UiFactory.createImage(com.badlogic.gdx.v.ShopImages.bananaPackIcons[i]);
 				toolItem.a(icon);
 				icon.a(toolItem.ah() / 2, toolItem.ai() / 2 + 15, 1);
 
 				if(i > 0) {
-					b_2 prevImage = k.b(com.badlogic.gdx.v.h.c[i - 1]);
+					b_2 prevImage = UiFactory.createImage(com.badlogic.gdx.v.ShopImages.discountBadges[i - 1]);
 					toolItem.a(prevImage);
 					prevImage.a(background.ah() + 5, background.ai() - 110, 16);
 				}
 			} else {
-				b_2 icon = k.b(iconPaths[selectedIndex]);
+				b_2 icon = UiFactory.createImage(iconPaths[selectedIndex]);
 				toolItem.a(icon);
 				icon.a(toolItem.ah() / 2, toolItem.ai() - 15, 2);
 				
-				b_2 typeImage = k.b(categories[selectedIndex].getIconPath());
+				b_2 typeImage = UiFactory.createImage(categories[selectedIndex].getIconPath());
 				toolItem.a(typeImage);
 				typeImage.a(toolItem.ah() / 2, toolItem.ai() / 2 + 15, 1);
 				
-				c_2 label = com.badlogic.gdx.v.g.a();
+				c_2 label = com.badlogic.gdx.v.LabelFactory.create();
 				label.a(Strings.format("x%d", amounts[selectedIndex][i]));
 				label.a(20);
 				label.d(20);
@@ -217,16 +217,16 @@ public class ShopDialog extends PopupDialog {
 				label.a(toolItem.ah() - 15, toolItem.ag() + 100, 20);
 				
 				if(i > 0) {
-					b_2 prevImage = k.b(com.badlogic.gdx.v.h.c[i - 1]);
+					b_2 prevImage = UiFactory.createImage(com.badlogic.gdx.v.ShopImages.discountBadges[i - 1]);
 					toolItem.a(prevImage);
 					prevImage.a(background.ah() + 5, background.ai() - 110, 16);
 				}
 			}
 			
-			b_2 buyButton = k.b("dialog/shangdian-anniu.png");
+			b_2 buyButton = UiFactory.createImage("dialog/shangdian-anniu.png");
 			toolItem.a(buyButton);
 			buyButton.a(toolItem.ah() / 2, 10, 4);
-			c_2 price = com.badlogic.gdx.v.g.a();
+			c_2 price = com.badlogic.gdx.v.LabelFactory.create();
 			if(category == ItemType.Banana) {
 				price.a(Strings.format("$%.2f", dollarPrices[i]));
 				price.a(1);
@@ -234,9 +234,9 @@ public class ShopDialog extends PopupDialog {
 				price.a(buyButton.af() + buyButton.ah() / 2, buyButton.ag() + buyButton.ai() / 2, 1);
 				price.b(.8f);
 			} else {
-				b_2 coin = k.b(com.badlogic.gdx.v.h.b_4[0]);
+				b_2 coin = UiFactory.createImage(com.badlogic.gdx.v.ShopImages.bananaPackIcons[0]);
 				toolItem.a(coin);
-				k.b(coin);
+				UiFactory.disableTouch(coin);
 				coin.a(50, 50);
 				coin.a(buyButton.af() + 5, buyButton.ag() + buyButton.ai() / 2 + 5, 8);
 				price.a(String.valueOf(prices[selectedIndex][i]));
@@ -304,13 +304,13 @@ public class ShopDialog extends PopupDialog {
 			e_2 messageBox = new e_2();
 			a((com.badlogic.gdx.u.a.b_2) messageBox);
 			
-			b_2 mask = k.b();
+			b_2 mask = UiFactory.createBlankImage();
 			mask.a(ah(), ai());
 			mask.a(com.badlogic.gdx.graphics.b_2.b_4);
 			mask.aq().L = 0.5f;
 			messageBox.a(mask);
 			
-			b_2 box = k.b();
+			b_2 box = UiFactory.createBlankImage();
 			box.d(0.88235295f, 0.827451f, 0.5764706f, 1f);
 			box.a(ah(), 120);
 			messageBox.a(box);
@@ -336,15 +336,15 @@ public class ShopDialog extends PopupDialog {
 	
 	public static e_2 createMessageTable(String message) {
 		e_2 background = new e_2();
-		k.a(background);
+		UiFactory.fillScreen(background);
 		
-		b_2 mask = k.b();
+		b_2 mask = UiFactory.createBlankImage();
 		mask.a(background.ah(), background.ai());
 		mask.a(com.badlogic.gdx.graphics.b_2.b_4);
 		mask.aq().L = 0.5f;
 		background.a(mask);
 		
-		b_2 box = k.b();
+		b_2 box = UiFactory.createBlankImage();
 		box.d(0.88235295f, 0.827451f, 0.5764706f, 1f);
 		box.a(background.ah(), 120);
 		background.a(box);
@@ -420,7 +420,7 @@ public class ShopDialog extends PopupDialog {
 	private void updateTitle() {
 		if(titleImage != null)
 			titleImage.u_();
-		titleImage = k.b(category == ItemType.Banana ? 
+		titleImage = UiFactory.createImage(category == ItemType.Banana ? 
 				"dialog/shop-zi.png" :
 				"dialog/props.png");
 		a(titleImage);

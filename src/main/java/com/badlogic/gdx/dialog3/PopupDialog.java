@@ -4,7 +4,7 @@ import com.badlogic.gdx.callback.ResultCallback;
 import com.badlogic.gdx.game.BaseScreen;
 import com.badlogic.gdx.u.a.e_2;
 import com.badlogic.gdx.utils.f;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 
 public abstract class PopupDialog extends e_2 implements f {
 	protected BaseScreen parent;
@@ -15,7 +15,7 @@ public abstract class PopupDialog extends e_2 implements f {
 
 	public PopupDialog() {
 		c(false);
-		k.a(this);
+		UiFactory.fillScreen(this);
 		d(false);
 	}
 
@@ -28,7 +28,7 @@ public abstract class PopupDialog extends e_2 implements f {
 	}
 
 	protected com.badlogic.gdx.u.a.b.b_2 createBackground() {
-		com.badlogic.gdx.u.a.b.b_2 background = k.b();
+		com.badlogic.gdx.u.a.b.b_2 background = UiFactory.createBlankImage();
 		background.a(com.badlogic.gdx.graphics.b_2.b_4);
 		background.aq().L = 0.7f;
 		a(background);

@@ -8,7 +8,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.util.Achievements;
 import com.badlogic.gdx.tools.Strings;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.utils.Array;
 import coverage.runtime.probe.CoverageProbe;
 
@@ -26,7 +26,7 @@ public class CavemanWalker extends WalkingEnemy {
 
 		Array<TextureRegion> keyFrames = new Array<TextureRegion>();
 		for (int i = 1; i <= 8; ++i) {
-			keyFrames.add(k.a(Strings.format("gfx/yeren%d.png", new Object[]{i})));
+			keyFrames.add(UiFactory.getRegion(Strings.format("gfx/yeren%d.png", new Object[]{i})));
 		}
 
 		animation = new com.badlogic.gdx.level.AnimationActor();
@@ -76,7 +76,7 @@ public class CavemanWalker extends WalkingEnemy {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		position.set(0, 0);
 		localToStageCoordinates(position);
-		return !(position.x < -getWidth() || position.x > com.badlogic.gdx.v.f.d);
+		return !(position.x < -getWidth() || position.x > com.badlogic.gdx.v.Display.width);
 	}
 
 	@Override

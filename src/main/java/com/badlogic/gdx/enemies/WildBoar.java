@@ -8,7 +8,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.utils.Array;
 import coverage.runtime.probe.CoverageProbe;
 
@@ -23,12 +23,12 @@ public class WildBoar extends EnemyMonster {
 		setSize(130, 55);
 
 		Array<TextureRegion> keyFrames = new Array<TextureRegion>();
-		TextureRegion sheet = k.a("gfx/yezhu-dongzuo.png");
-		keyFrames.add(k.getFrame(sheet, 4, 1, 0, 0));
-		keyFrames.add(k.getFrame(sheet, 4, 1, 1, 0));
-		keyFrames.add(k.getFrame(sheet, 4, 1, 2, 0));
-		keyFrames.add(k.getFrame(sheet, 4, 1, 3, 0));
-		keyFrames.add(k.getFrame(sheet, 4, 1, 2, 0));
+		TextureRegion sheet = UiFactory.getRegion("gfx/yezhu-dongzuo.png");
+		keyFrames.add(UiFactory.getFrame(sheet, 4, 1, 0, 0));
+		keyFrames.add(UiFactory.getFrame(sheet, 4, 1, 1, 0));
+		keyFrames.add(UiFactory.getFrame(sheet, 4, 1, 2, 0));
+		keyFrames.add(UiFactory.getFrame(sheet, 4, 1, 3, 0));
+		keyFrames.add(UiFactory.getFrame(sheet, 4, 1, 2, 0));
 
 		animation = new com.badlogic.gdx.level.AnimationActor();
 		animation.setAnimation(keyFrames, 0.08f);

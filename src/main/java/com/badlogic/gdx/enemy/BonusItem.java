@@ -9,7 +9,7 @@ import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.math.n;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 
 public class BonusItem extends PhysicsElement {
 	static int activeCount;
@@ -32,7 +32,7 @@ public class BonusItem extends PhysicsElement {
 		super.a(delta);
 		if (GameState.stageEffect != null) {
 			checkCollision();
-			if (ad() && Math.abs(af() - GameState.stageEffect.af()) > com.badlogic.gdx.v.f.d)
+			if (ad() && Math.abs(af() - GameState.stageEffect.af()) > com.badlogic.gdx.v.Display.width)
 				d(false);
 			else if (!ad())
 				d(true);
@@ -119,7 +119,7 @@ public class BonusItem extends PhysicsElement {
 				triggered=true;
 				onFirstCollect();
 			}
-			a(k.a(new CallAction(){
+			a(UiFactory.createAction(new CallAction(){
 				{
 					CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 				}

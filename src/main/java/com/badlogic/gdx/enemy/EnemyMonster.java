@@ -317,7 +317,7 @@ public class EnemyMonster extends PhysicsElement {
         this.player = GameState.stageEffect;
         if (this.player != null) {
             float dist = Math.abs(getX() - this.player.getX());
-            if (!isTracking() || dist <= com.badlogic.gdx.v.f.d) {
+            if (!isTracking() || dist <= com.badlogic.gdx.v.Display.width) {
                 if (!isTracking()) {
                     setTracking(true);
                 }

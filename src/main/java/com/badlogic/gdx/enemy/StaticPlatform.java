@@ -8,7 +8,7 @@ import com.badlogic.gdx.physics.box2d.World;
 public class StaticPlatform extends PhysicsElement {
 	protected n region;
 	protected float initialX, initialY;
-	/** Start position kept by the obfuscated subclasses (c.a.a.g, ElevatorPlatform) for their own reset. */
+	/** Start position kept by the subclasses (Boulder, ElevatorPlatform) for their own reset. */
 	protected float a, b_6;
 	/** The region (obfuscated name). */
 	protected final n c;

@@ -10,7 +10,7 @@ import com.badlogic.gdx.level2.type.ItemType;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.util.RandomUtil;
 
 public class BananaActor extends BonusItem {
@@ -45,7 +45,7 @@ public class BananaActor extends BonusItem {
     @Override
     protected void onFirstCollect() {
         CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
-        Image peel = k.b("gfx/xiangjiaopi.png");
+        Image peel = UiFactory.createImage("gfx/xiangjiaopi.png");
         getParent().addActor(peel);
         peel.setPosition(getX() + getWidth() / 2.0f, getY() + getHeight() / 2.0f, 1);
         peel.setOrigin(1);

@@ -8,7 +8,7 @@ import com.badlogic.gdx.enemy.BonusItem;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.util.RandomUtil;
 
 public class BananaPeelActor extends BonusItem {
@@ -30,7 +30,7 @@ public class BananaPeelActor extends BonusItem {
             GameState.stageEffect.slipOnPeel();
         }
 
-        Image peel = k.b("gfx/xiangjiaopi.png");
+        Image peel = UiFactory.createImage("gfx/xiangjiaopi.png");
         peel.setSize(sprite.getWidth(), sprite.getHeight());
         getParent().addActor(peel);
         peel.setPosition(getX() + getWidth() / 2.0f, getY() + getHeight() / 2.0f, 1);

@@ -7,7 +7,7 @@ import com.badlogic.gdx.enemy.BonusItem;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 
 public class CityGlowActor extends BonusItem {
     Image sprite;
@@ -20,7 +20,7 @@ public class CityGlowActor extends BonusItem {
         addActor(sprite);
         setSize(75, 70);
         sprite.setPosition(getWidth() / 2.0f, getHeight() / 2.0f, 1);
-        glow = k.b("gfx/citie-guang.png");
+        glow = UiFactory.createImage("gfx/citie-guang.png");
         addActor(glow);
         glow.setPosition(sprite.getX() + sprite.getWidth() / 2.0f, sprite.getY() + sprite.getHeight() / 2.0f, 1);
         glow.addAction(Actions.repeat(-1, Actions.sequence(Actions.fadeOut(0.25f), Actions.fadeIn(0.25f))));

@@ -8,7 +8,7 @@ import com.badlogic.gdx.enemy.BonusItem;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 
 public class ShieldGlowActor extends BonusItem {
     Image sprite;
@@ -21,7 +21,7 @@ public class ShieldGlowActor extends BonusItem {
         addActor(sprite);
         setSize(75, 70);
         sprite.setPosition(getWidth() / 2.0f, getHeight() / 2.0f, 1);
-        glow = k.b("gfx/dunpai-guang.png");
+        glow = UiFactory.createImage("gfx/dunpai-guang.png");
         addActor(glow);
         glow.setPosition(sprite.getX() + sprite.getWidth() / 2.0f, sprite.getY() + sprite.getHeight() / 2.0f, 1);
         glow.addAction(Actions.repeat(-1, Actions.sequence(Actions.fadeOut(0.25f), Actions.fadeIn(0.25f))));

@@ -5,14 +5,14 @@ import com.badlogic.gdx.dialog3.PopupDialog;
 
 import com.badlogic.gdx.u.a.e_2;
 import com.badlogic.gdx.utils.f;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 
 public abstract class BaseScreen extends e_2 implements f {
 
 	protected com.badlogic.gdx.utils.a_2<PopupDialog> dialogs = new com.badlogic.gdx.utils.a_2<PopupDialog>();
 
 	public BaseScreen() {
-		k.a(this);
+		UiFactory.fillScreen(this);
 		c(false);
 	}
 

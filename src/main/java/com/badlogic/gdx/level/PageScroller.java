@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 
@@ -23,7 +23,7 @@ public class PageScroller extends Group {
 
 	Array<Actor> pages = new Array<Actor>();
 
-	float pageWidth = com.badlogic.gdx.v.f.d;
+	float pageWidth = com.badlogic.gdx.v.Display.width;
 	float swipeThreshold = 200;
 
 	boolean cullingEnabled = true;
@@ -77,15 +77,15 @@ public class PageScroller extends Group {
 
 	private void initialize() {
 		c(false);
-		this.strip = k.a();
+		this.strip = UiFactory.createGroup();
 
 		super.a((Actor) strip);
 
-		k.a(container);
+		UiFactory.fillScreen(container);
 
 		a(container);
 		container.b(dragListener);
-		k.centerIn(container, this);
+		UiFactory.centerIn(container, this);
 
 	}
 

@@ -487,7 +487,7 @@ public class LevelLoader {
 		PhysicsElement element = null;
 		switch(drawType) {
 			case Boulder:	//大球
-				element = new com.badlogic.gdx.c.a.a.g(world, tileReg);
+				element = new com.badlogic.gdx.c.a.a.Boulder(world, tileReg);
 				break;
 			case CageBall:	//铁笼
 				element = new Pendulum(world, tileReg);
@@ -557,7 +557,7 @@ public class LevelLoader {
 		StaticPlatform element = null;
 		switch(drawType) {
 			case BounceFlower:	//弹力花
-				element = new com.badlogic.gdx.c.a.a.f(world, reg);
+				element = new com.badlogic.gdx.c.a.a.BounceFlower(world, reg);
 				break;
 			case BattleBlock:
 				element = new MutouLevel(world, reg);
@@ -581,7 +581,7 @@ public class LevelLoader {
 				element = new FallingStumps(world, reg);
 				break;
 			case SpawnTrigger:	//怪物生成器
-				element = new com.badlogic.gdx.c.a.a.h(world, reg);
+				element = new com.badlogic.gdx.c.a.a.SpawnTrigger(world, reg);
 				break;
 			case SwingBall:	//铁球
 				element = new SwingBall(world, reg);

@@ -4,7 +4,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.ads2.AdCandidate;
 import com.badlogic.gdx.ads2.AdManager;
 import com.badlogic.gdx.ads3.AdImageLoader;
-import com.badlogic.gdx.ads3.AdLoader2;
+import com.badlogic.gdx.ads3.AdLoader;
 import com.badlogic.gdx.ads3.AdSelector;
 import com.badlogic.gdx.ads3.AdType;
 import com.badlogic.gdx.callback.ResultCallback;
@@ -80,7 +80,7 @@ public class PromoAds {
 			return null;
 		}
 		AdCandidate candidate = candidates.get(n);
-		final String adName = AdLoader2.iconAdIds[candidate.index];
+		final String adName = AdLoader.iconAdIds[candidate.index];
 		TextureRegion t = AdImageLoader.getTexture(adName, AdType.iconAd);
 		if (t == null) {
 			return null;
@@ -94,7 +94,7 @@ public class PromoAds {
 			}
 		}));
 
-		Preferences settings = AdLoader2.getSettings();
+		Preferences settings = AdLoader.getSettings();
 		settings.putInteger(adName + "_showTimes_iconad", candidate.showTimes + 1);
 		settings.flush();
 		return icon;

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 
 import com.badlogic.gdx.MaskImageView;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.ads3.AdConfig2;
-import com.badlogic.gdx.ads3.AdLoader2;
+import com.badlogic.gdx.ads3.AdConfig;
+import com.badlogic.gdx.ads3.AdLoader;
 import com.badlogic.gdx.config.SaveManager;
 import com.game.app.AppResources.ResourceIds;
 import com.game.app.GameDriver;
@@ -64,9 +64,9 @@ public class AdsTest {
 	@Test
 	public void theExitDialogShowsTheLeastShownHouseAdNotInstalledAndItsClickOpensItsPageAndIsReported () throws Exception {
 		try (LocalServer stats = new LocalServer("")) {
-			AdConfig2.statsUrl = stats.url;
+			AdConfig.statsUrl = stats.url;
 			GameDriver driver = GameDriver.launch();
-			Preferences settings = AdLoader2.getSettings();
+			Preferences settings = AdLoader.getSettings();
 			settings.putInteger("com.example.jungle.puzzle_showTimes_fullad", 3);
 			settings.putInteger("com.example.monkey.racing_showTimes_fullad", 1);
 			settings.putInteger("com.example.banana.match_showTimes_fullad", 2);

@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 
-import com.badlogic.gdx.ads3.AdConfig2;
-import com.badlogic.gdx.ads3.AdLoader2;
+import com.badlogic.gdx.ads3.AdConfig;
+import com.badlogic.gdx.ads3.AdLoader;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.config.SaveManager;
 import com.game.app.GameDriver;
@@ -44,9 +44,9 @@ public class RateDialogTest {
 	@Test
 	public void rateMarksTheAppRatedOpensItsStorePageAndIsNotOfferedAgain () throws Exception {
 		try (LocalServer stats = new LocalServer("")) {
-			AdConfig2.statsUrl = stats.url;
+			AdConfig.statsUrl = stats.url;
 			GameDriver driver = GameDriver.launch();
-			AdLoader2.getSettings().putString("showStar5Rate", "true").flush();
+			AdLoader.getSettings().putString("showStar5Rate", "true").flush();
 			GameState.currentLevel = 6;
 
 			winLevel(driver);
@@ -71,7 +71,7 @@ public class RateDialogTest {
 	@Test
 	public void withoutTheRemoteSettingThePlatformsRatePromptIsShownInstead () {
 		GameDriver driver = GameDriver.launch();
-		AdLoader2.getSettings().putString("showStar5Rate", "false").flush();
+		AdLoader.getSettings().putString("showStar5Rate", "false").flush();
 		GameState.currentLevel = 6;
 
 		winLevel(driver);

@@ -21,28 +21,28 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SaveFormatTest {
 
-	private static byte[] write (h save) {
+	private static byte[] write (SaveDocument save) {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		new e_2().a(save, out);
+		new DefaultSaveDataOperation().write(save, out);
 		return out.toByteArray();
 	}
 
-	private static h save () {
-		h save = new h();
+	private static SaveDocument save () {
+		SaveDocument save = new SaveDocument();
 		save.musicOn = false;
 		save.putLong("bananas", 1250);
 		save.putString("name", "monkey");
 		save.putBoolean("rated", true);
 		save.putDouble("time", 12.5);
-		save.putMaskInt("gems", new g(300));
-		save.<Integer, Object>getMap("levels").put(3, new g(2));
+		save.putMaskInt("gems", new MaskInt(300));
+		save.<Integer, Object>getMap("levels").put(3, new MaskInt(2));
 		save.<Object>getArray("skills").addAll(4, "shield", 1.5f);
 		return save;
 	}
 
 	@Test
 	public void aSaveIsReadBackTheSame () {
-		h read = new e_2().a(new ByteArrayInputStream(write(save())));
+		SaveDocument read = new DefaultSaveDataOperation().read(new ByteArrayInputStream(write(save())));
 
 		assertFalse(read.musicOn);
 		assertTrue(read.soundOn);
@@ -51,7 +51,7 @@ public class SaveFormatTest {
 		assertEquals(Boolean.TRUE, read.booleans.get("rated"));
 		assertEquals(12.5, read.doubles.get("time"), 0);
 		assertEquals(300, read.maskInts.get("gems").getValue());
-		Map<Integer, g> levels = read.getMap("levels");
+		Map<Integer, MaskInt> levels = read.getMap("levels");
 		assertEquals(2, levels.get(3).getValue());
 		Array<Object> skills = read.getArray("skills");
 		assertEquals(3, skills.size);
@@ -65,20 +65,20 @@ public class SaveFormatTest {
 		byte[] file = write(save());
 		file[3]++;
 		final List<String> warnings = new ArrayList<String>();
-		com.badlogic.gdx.f.f gameLog = com.badlogic.gdx.v.f.f;
-		com.badlogic.gdx.v.f.f = new com.badlogic.gdx.f.f() {
-			public void a (String tag, String message) {
+		com.badlogic.gdx.f.Logger gameLog = com.badlogic.gdx.v.Display.logger;
+		com.badlogic.gdx.v.Display.logger = new com.badlogic.gdx.f.Logger() {
+			public void debug (String tag, String message) {
 			}
 
-			public void b (String tag, String message) {
+			public void error (String tag, String message) {
 				warnings.add(message);
 			}
 		};
-		h read;
+		SaveDocument read;
 		try {
-			read = new e_2().a(new ByteArrayInputStream(file));
+			read = new DefaultSaveDataOperation().read(new ByteArrayInputStream(file));
 		} finally {
-			com.badlogic.gdx.v.f.f = gameLog;
+			com.badlogic.gdx.v.Display.logger = gameLog;
 		}
 
 		assertEquals(Arrays.asList("Not saveFile. FileSign not valid!"), warnings);

@@ -17,10 +17,10 @@ extends com.badlogic.gdx.level2.CollisionDispatcher {
     @Override
     public void beginContact(com.badlogic.gdx.level2.Collidable self, com.badlogic.gdx.level2.Collidable other, Contact contact) {
         Flag.set(Flag.isSet() ? 1 : 0);
-        if (other instanceof com.badlogic.gdx.c.a.a.g) {
-            com.badlogic.gdx.c.a.a.g platform = (com.badlogic.gdx.c.a.a.g) other;
+        if (other instanceof com.badlogic.gdx.c.a.a.Boulder) {
+            com.badlogic.gdx.c.a.a.Boulder platform = (com.badlogic.gdx.c.a.a.Boulder) other;
             if (this.hero.spinning || this.hero.isInvulnerable()) {
-                platform.c();
+                platform.shatter();
                 contact.setEnabled(false);
             } else if (this.hero.isDead()) {
                 contact.setEnabled(false);
@@ -31,7 +31,7 @@ extends com.badlogic.gdx.level2.CollisionDispatcher {
     @Override
     public void preSolve(com.badlogic.gdx.level2.Collidable self, com.badlogic.gdx.level2.Collidable other, Contact contact, Manifold manifold) {
         Flag.set(Flag.isSet() ? 1 : 0);
-        if (other instanceof com.badlogic.gdx.c.a.a.g) {
+        if (other instanceof com.badlogic.gdx.c.a.a.Boulder) {
             if (this.hero.isDead()) {
                 contact.setEnabled(false);
             }

@@ -14,7 +14,7 @@ import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.util.PhysicsUnits;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 
 /**
  * The hero: a monkey that runs right by itself. Touches make it jump (a second time in the air); held,
@@ -87,7 +87,7 @@ public class Hero extends PhysicsElement {
 		category = ElementType.Player;
 		a(WIDTH, HEIGHT);
 
-		magnetGlow = k.b("gfx/citie-guang.png");
+		magnetGlow = UiFactory.createImage("gfx/citie-guang.png");
 		a(magnetGlow);
 		magnetGlow.a(WIDTH / 2, HEIGHT / 2, 1);
 		magnetGlow.d(false);
@@ -95,17 +95,17 @@ public class Hero extends PhysicsElement {
 		sprite = new AnimationActor();
 		sprite.setFrames(runFrames, 0.05f);
 		sprite.a(WIDTH, HEIGHT);
-		k.b(sprite);
+		UiFactory.disableTouch(sprite);
 		a(sprite);
 
-		shieldGlow = k.b("gfx/dunpai-guang.png");
+		shieldGlow = UiFactory.createImage("gfx/dunpai-guang.png");
 		a(shieldGlow);
 		shieldGlow.a(WIDTH / 2, HEIGHT / 2, 1);
 		shieldGlow.d(false);
 		a(new ShieldShakeAction(this, shieldGlow));
 
 		if (SoundPaths.debugMode) {
-			com.badlogic.gdx.u.a.b.c_2 label = com.badlogic.gdx.v.g.a("igCount:0");
+			com.badlogic.gdx.u.a.b.c_2 label = com.badlogic.gdx.v.LabelFactory.create("igCount:0");
 			a(label);
 			label.a(new DebugLabelAction(this, label));
 		}
@@ -114,7 +114,7 @@ public class Hero extends PhysicsElement {
 	static Array<TextureRegion> frames(int from, int to) {
 		Array<TextureRegion> frames = new Array<TextureRegion>();
 		for (int i = from; i <= to; i++)
-			frames.add(k.a(String.format("xpic/zhu%d.png", i)));
+			frames.add(UiFactory.getRegion(String.format("xpic/zhu%d.png", i)));
 		return frames;
 	}
 
@@ -464,7 +464,7 @@ public class Hero extends PhysicsElement {
 	}
 
 	/** A monster trigger was passed: the hero slows down a moment while the caveman comes. */
-	public void passSpawnTrigger(com.badlogic.gdx.c.a.a.h trigger) {
+	public void passSpawnTrigger(com.badlogic.gdx.c.a.a.SpawnTrigger trigger) {
 		if (dead)
 			return;
 		runControl.setSpeed(baseSpeed * 0.5f);

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.c.a;
 
 import com.badlogic.gdx.physics.box2d.Contact;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import runtime.check.state.Flag;
 
 class WaterContact
@@ -25,7 +25,7 @@ extends com.badlogic.gdx.level2.CollisionDispatcher {
         this.hero.drowned = true;
         this.hero.e(0);
         com.badlogic.gdx.u.a.e_2 stage = this.hero.ab();
-        com.badlogic.gdx.level.AnimationActor splash = k.a("gfx/shuihua_%d.png", 1, 8, 0.08f);
+        com.badlogic.gdx.level.AnimationActor splash = UiFactory.createAnimation("gfx/shuihua_%d.png", 1, 8, 0.08f);
         stage.a(splash);
         splash.d(4);
         splash.a(this.hero.af() + this.hero.ah() / 2.0f, other.getPosition().y + other.getPosition().height, 4);

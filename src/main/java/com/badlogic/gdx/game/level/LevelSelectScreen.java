@@ -6,8 +6,8 @@ import com.badlogic.gdx.config.ConfigManager;
 import com.badlogic.gdx.config.DialogManager;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.config.SaveManager;
-import com.badlogic.gdx.v.g;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.LabelFactory;
+import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.game.BaseScreen;
 import com.badlogic.gdx.dialog2.HelpDialog;
 import com.badlogic.gdx.level.PageScroller;
@@ -30,10 +30,10 @@ public class LevelSelectScreen extends BaseScreen
     @Override
     public void build()
     {
-        backgroundImage = k.b("xpic/changjing1-3.jpg");
+        backgroundImage = UiFactory.createImage("xpic/changjing1-3.jpg");
         addActor(backgroundImage);
 
-        k.a(backgroundImage);
+        UiFactory.fillScreen(backgroundImage);
         backgroundImage.setScaling(Scaling.fill);
 
 
@@ -49,7 +49,7 @@ public class LevelSelectScreen extends BaseScreen
         scroller.setPage(justm == null ? 0 : justm.intValue(), true);
         IntegrityCheck.verifyIntegrity();
 
-        Group dotContainer = k.a();
+        Group dotContainer = UiFactory.createGroup();
         dotContainer.setSize(500f, 5f);
         addActor(dotContainer);
         dotContainer.setPosition(getWidth() / 2f, scroller.getY() - 210f, 2);
@@ -57,7 +57,7 @@ public class LevelSelectScreen extends BaseScreen
         float interval = dotContainer.getWidth() / pageCount;
         for (int i = 0; i < pageCount; i++)
         {
-            RadioToggle dot = new RadioToggle(k.b("append/fanye-kong.png"), k.b("append/fanye-dangqian.png"));
+            RadioToggle dot = new RadioToggle(UiFactory.createImage("append/fanye-kong.png"), UiFactory.createImage("append/fanye-dangqian.png"));
             dot.setChecked(false);
             dot.setListener(new PageSelectAction(this, scroller, i));
             dotContainer.addActor(dot);
@@ -66,7 +66,7 @@ public class LevelSelectScreen extends BaseScreen
             dot.addAction(new CurrentPageTracker(this, scroller));
         }
 
-        Image title = k.b("dialog/xuanguan-zi.png");
+        Image title = UiFactory.createImage("dialog/xuanguan-zi.png");
         addActor(title);
         title.setPosition(getWidth() / 2f, scroller.getY() + 200f, 4);
 
@@ -74,7 +74,7 @@ public class LevelSelectScreen extends BaseScreen
         addActor(bananaShop);
         bananaShop.placeAtTop();
 
-        Image back = k.b("dialog/back-anniu.png");
+        Image back = UiFactory.createImage("dialog/back-anniu.png");
         addActor(back);
         back.setPosition(25f, 25f);
         back.addListener(new ClickToSwitchListener(new ResultCallback<Actor>() {
@@ -86,7 +86,7 @@ public class LevelSelectScreen extends BaseScreen
 
         }));
 
-        Image help = k.b("dialog/bangzhu.png");
+        Image help = UiFactory.createImage("dialog/bangzhu.png");
         addActor(help);
         help.setPosition(getWidth() - 25f, getHeight() - 25F, 18);
         help.addListener(new ClickToSwitchListener(new ResultCallback<Actor>() {
@@ -108,7 +108,7 @@ public class LevelSelectScreen extends BaseScreen
         {
             SaveManager.getData().put("GUID_SHOWED", "1");
             SaveManager.saveAll();
-            addAction(k.a(new GuideDismissAction(this)));
+            addAction(UiFactory.createAction(new GuideDismissAction(this)));
         }
 
         AdManager.tryShowInterstitial();
@@ -121,7 +121,7 @@ public class LevelSelectScreen extends BaseScreen
         final int containerHeight = 380;
         for (int i = 0; i < pageCount; i++)
         {
-            Group page = k.a();
+            Group page = UiFactory.createGroup();
             page.setSize(containerWidth, containerHeight);
             addPageLevels(page, i);
             pageScroller.getPages().add(page);
@@ -148,12 +148,12 @@ public class LevelSelectScreen extends BaseScreen
                 Label numberLabel = null;
                 if (isLevelUnlocked(levelNumber))
                 {
-                    levelButton = k.b("dialog/guanka-di1.png");
-                    numberLabel = g.a();
+                    levelButton = UiFactory.createImage("dialog/guanka-di1.png");
+                    numberLabel = LabelFactory.create();
                     numberLabel.setText(String.valueOf(levelNumber));
                 } else
                 {
-                    levelButton = k.b("dialog/guanka-di2.png");
+                    levelButton = UiFactory.createImage("dialog/guanka-di2.png");
                 }
                 page.addActor(levelButton);
                 levelButton.setPosition(cellWidth * (float) col + cellWidth / 2f, cellHeight * (float) row + cellHeight / 2f, 1);
@@ -166,11 +166,11 @@ public class LevelSelectScreen extends BaseScreen
                     {
                         Image starImg;
                         if (star < starCount)
-                            starImg = k.b("dialog/xinxin.png");
+                            starImg = UiFactory.createImage("dialog/xinxin.png");
                         else
-                            starImg = k.b("dialog/xingxing2.png");
+                            starImg = UiFactory.createImage("dialog/xingxing2.png");
                         page.addActor(starImg);
-                        k.b(starImg);
+                        UiFactory.disableTouch(starImg);
                         starImg.setSize(35f, 35f);
                         starImg.setScaling(Scaling.fit);
                         float starX = levelButton.getX() + levelButton.getWidth() / 2f + (star - 1) * 38;

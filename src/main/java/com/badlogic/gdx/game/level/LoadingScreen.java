@@ -6,7 +6,7 @@ import com.badlogic.gdx.music.Sound;
 import com.badlogic.gdx.config.ConfigManager;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.config.ResourceManager;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.game.BaseScreen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.enemy.IntegrityCheck;
@@ -59,11 +59,11 @@ public class LoadingScreen extends BaseScreen
     @Override
     public void build()
     {
-        Image background = k.b();
+        Image background = UiFactory.createBlankImage();
         background.setColor(Color.BACKGROUND);
         addActor(background);
 
-        progressBar = k.b();
+        progressBar = UiFactory.createBlankImage();
         progressBar.setZIndex(12);
         progressBar.setColor(Color.OVERLAY);
         progressBar.setSize(0.0F, 5F);
@@ -71,7 +71,7 @@ public class LoadingScreen extends BaseScreen
 
 
         IntegrityCheck.verifyIntegrity();
-        logoImage = k.b("logo.png");
+        logoImage = UiFactory.createImage("logo.png");
         addActor(logoImage);
         logoImage.setPosition(getWidth() / 2.0F, getHeight() / 2.0F, 1);
         logoImage.getColor().L = 0.0F;

@@ -20,7 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 
 public class StartScreen extends BaseScreen {
     Image b_6;
@@ -31,7 +31,7 @@ public class StartScreen extends BaseScreen {
     @Override
     public void build() {
         // 加载游戏背景
-        b_6 = k.b("xpic/zhubeijin.jpg");
+        b_6 = UiFactory.createImage("xpic/zhubeijin.jpg");
         addActor(b_6);
         // 设置背景图片大小为屏幕大小
         b_6.setSize(getWidth(), getHeight());
@@ -40,8 +40,8 @@ public class StartScreen extends BaseScreen {
         b_6.d(Align.center);
 
         // 草池
-        Group group = k.a();
-        Image group_image1 = k.b("xpic/ludi.png");
+        Group group = UiFactory.createGroup();
+        Image group_image1 = UiFactory.createImage("xpic/ludi.png");
         Image group_image2 = new Image(group_image1.getDrawable());
         group.addActor(group_image1);
         group.setSize(group_image1.getWidth(), group_image1.getHeight());
@@ -51,7 +51,7 @@ public class StartScreen extends BaseScreen {
         group.c(0, 0);
         group.addAction(repeat(-1, sequence(Actions.b(-group.getWidth(), 0, 5), moveTo(0f, 0f))));
 
-        com.badlogic.gdx.level.AnimationActor animationActor = k.a("xpic/zhu%d.png",1,11,0.05f);
+        com.badlogic.gdx.level.AnimationActor animationActor = UiFactory.createAnimation("xpic/zhu%d.png",1,11,0.05f);
         addActor(animationActor);
         animationActor.setPosition(270, group.getHeight()-35, Align.bottom);
 
@@ -64,7 +64,7 @@ public class StartScreen extends BaseScreen {
         i();
         j();
         com.badlogic.gdx.enemy.IntegrityCheck.verifyIntegrity();
-        addAction(k.a(new com.badlogic.gdx.actions.CallAction() {
+        addAction(UiFactory.createAction(new com.badlogic.gdx.actions.CallAction() {
             @Override
             public void invoke() {
                 StartScreen.this.h();
@@ -123,11 +123,11 @@ public class StartScreen extends BaseScreen {
     };
 
     private void j() {
-        c = k.b("xpic/logo.png");
+        c = UiFactory.createImage("xpic/logo.png");
         e.addActor(c);
         c.setPosition(getWidth() / 2, getHeight() - 20, Align.top);
         // 添加Play按钮
-        d = k.b("dialog/play-anniu.png");
+        d = UiFactory.createImage("dialog/play-anniu.png");
         e.addActor(d);
         d.setPosition(getWidth() / 2, getHeight() / 2 - 45, Align.center);
         d.d(0, -10);
@@ -143,15 +143,15 @@ public class StartScreen extends BaseScreen {
         )));
 
         // 添加音乐开关按钮
-        com.badlogic.gdx.t.c_2 musicToggleButton = new com.badlogic.gdx.t.c_2(
-            k.b("dialog/yinyue-anniu.png"),
-            k.b("dialog/yinyue-anniu_guanbi.png"));
+        com.badlogic.gdx.t.ToggleButton musicToggleButton = new com.badlogic.gdx.t.ToggleButton(
+            UiFactory.createImage("dialog/yinyue-anniu.png"),
+            UiFactory.createImage("dialog/yinyue-anniu_guanbi.png"));
         e.addActor(musicToggleButton);
         musicToggleButton.setPosition(getWidth() - 30, getHeight() - 25, Align.topRight);
         // 添加音效开关按钮
-        com.badlogic.gdx.t.c_2 soundToggleButton = new com.badlogic.gdx.t.c_2(
-            k.b("dialog/yinxiao-anniu.png"),
-            k.b("dialog/yinxiao-anniu_guanbi.png"));
+        com.badlogic.gdx.t.ToggleButton soundToggleButton = new com.badlogic.gdx.t.ToggleButton(
+            UiFactory.createImage("dialog/yinxiao-anniu.png"),
+            UiFactory.createImage("dialog/yinxiao-anniu_guanbi.png"));
         e.addActor(soundToggleButton);
         soundToggleButton.setPosition(musicToggleButton.getX() - 15, musicToggleButton.getY(), Align.bottomRight);
         com.badlogic.gdx.enemy.IntegrityCheck.verifyIntegrity();
@@ -161,21 +161,21 @@ public class StartScreen extends BaseScreen {
         boolean isSoundOn = SaveManager.getData().soundOn;
        // 根据初始状态设置按钮
         if (isMusicOn) {
-            musicToggleButton.a(true);
+            musicToggleButton.setOn(true);
             SoundManager.setMusicEnabled(true);
         } else {
-            musicToggleButton.a(false);
+            musicToggleButton.setOn(false);
             SoundManager.setMusicEnabled(false);
         }
         if (isSoundOn) {
-            soundToggleButton.a(true);
+            soundToggleButton.setOn(true);
             SoundManager.setSoundEnabled(true);
         } else {
-            soundToggleButton.a(false);
+            soundToggleButton.setOn(false);
             SoundManager.setSoundEnabled(false);
         }
 
-        musicToggleButton.a(new AssetValue() {
+        musicToggleButton.setOnListener(new AssetValue() {
             @Override
             public void run() {
                 SaveManager.getData().musicOn = true;
@@ -183,7 +183,7 @@ public class StartScreen extends BaseScreen {
                 SaveManager.saveAll();
             }
         });
-        musicToggleButton.b(new AssetValue() {
+        musicToggleButton.setOffListener(new AssetValue() {
             @Override
             public void run() {
                 SaveManager.getData().musicOn = false;
@@ -191,7 +191,7 @@ public class StartScreen extends BaseScreen {
                 SaveManager.saveAll();
             }
         });
-        soundToggleButton.a(new AssetValue() {
+        soundToggleButton.setOnListener(new AssetValue() {
             @Override
             public void run() {
                 SaveManager.getData().soundOn = true;
@@ -199,7 +199,7 @@ public class StartScreen extends BaseScreen {
                 SaveManager.saveAll();
             }
         });
-        soundToggleButton.b(new AssetValue() {
+        soundToggleButton.setOffListener(new AssetValue() {
             @Override
             public void run() {
                 SaveManager.getData().soundOn = false;

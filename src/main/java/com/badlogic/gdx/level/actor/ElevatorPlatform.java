@@ -17,8 +17,8 @@ public class ElevatorPlatform extends com.badlogic.gdx.enemy.StaticPlatform {
 		
 		f = up;
 		
-		k_3 = com.badlogic.gdx.v.k.a("gfx/shangsheng.png");
-		l = com.badlogic.gdx.v.k.a("gfx/xiajiang.png");
+		k_3 = com.badlogic.gdx.v.UiFactory.getRegion("gfx/shangsheng.png");
+		l = com.badlogic.gdx.v.UiFactory.getRegion("gfx/xiajiang.png");
 		
 		if (up){
 			d = new com.badlogic.gdx.u.a.b.b_2(k_3);

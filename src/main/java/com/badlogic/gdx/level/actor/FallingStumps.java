@@ -2,7 +2,7 @@ package com.badlogic.gdx.level.actor;
 
 import com.badlogic.gdx.actions.ArcProjectileAction;
 import com.badlogic.gdx.actions.CallAction;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.util.RandomUtil;
 import com.badlogic.gdx.util.Achievements;
 import com.badlogic.gdx.util.PhysicsUnits;
@@ -126,7 +126,7 @@ public class FallingStumps
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
     for (int i = 0; i < RandomUtil.range(2.0F, 3.0F); i++)
     {
-      Image localImage = k.b("gfx/mutou1.png");
+      Image localImage = UiFactory.createImage("gfx/mutou1.png");
       localImage.setPosition(RandomUtil.range(0.0F, getWidth() - localImage.getWidth()), 0.0F);
       localImage.setOrigin(1);
       localImage.setRotation(-45.0F);
@@ -136,7 +136,7 @@ public class FallingStumps
     }
     for (int i = 0; i < RandomUtil.range(2.0F, 5.0F); i++)
     {
-      Image localImage = k.b("gfx/mutou2.png");
+      Image localImage = UiFactory.createImage("gfx/mutou2.png");
       localImage.setPosition(RandomUtil.range(0.0F, getWidth() - localImage.getWidth()), getHeight() + 0.0F - localImage.getHeight());
       localImage.setOrigin(1);
       localImage.setRotation(RandomUtil.range(0.0F, 360.0F));
@@ -146,7 +146,7 @@ public class FallingStumps
     }
     for (int i = 0; i < RandomUtil.range(2.0F, 5.0F); i++)
     {
-      Image localImage = k.b("gfx/mutou3.png");
+      Image localImage = UiFactory.createImage("gfx/mutou3.png");
       localImage.setPosition(RandomUtil.range(0.0F, getWidth() - localImage.getWidth()), getHeight() + 0.0F - localImage.getHeight());
       localImage.setOrigin(1);
       localImage.setRotation(RandomUtil.range(0.0F, 360.0F));

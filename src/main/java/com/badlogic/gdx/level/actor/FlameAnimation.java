@@ -10,7 +10,7 @@ import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.utils.Array;
 import guard.flow.core.FlowGuard;
@@ -26,7 +26,7 @@ public class FlameAnimation extends StaticPlatform {
       Array<TextureRegion> frames = new Array<>();
 
       for(int frame = 1; frame <= 9; ++frame) {
-         frames.add(k.a(Strings.format("gfx/huoba_h%d.png", new Object[]{frame})));
+         frames.add(UiFactory.getRegion(Strings.format("gfx/huoba_h%d.png", new Object[]{frame})));
       }
 
       this.animation = new AnimationActor();

@@ -16,7 +16,7 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.util.Achievements;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.util.RandomUtil;
 
 public class MutouLevel extends StaticPlatform {
@@ -94,7 +94,7 @@ public class MutouLevel extends StaticPlatform {
     final void spawnMutous() {
         CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
         for (int i = 0; i < RandomUtil.range(2.0f, 3.0f); i++) {
-            Image mutous = k.b("gfx/mutou1.png");
+            Image mutous = UiFactory.createImage("gfx/mutou1.png");
             mutous.setPosition(RandomUtil.range(0.0f, getWidth() - mutous.getWidth()), 0.0f);
             mutous.setOrigin(1);
             mutous.setRotation(-45.0f);
@@ -110,7 +110,7 @@ public class MutouLevel extends StaticPlatform {
         }
 
         for (int i = 0; i < RandomUtil.range(2.0f, 5.0f); i++) {
-            Image mutous = k.b("gfx/mutou2.png");
+            Image mutous = UiFactory.createImage("gfx/mutou2.png");
             mutous.setPosition(RandomUtil.range(0.0f, getWidth() - mutous.getWidth()), getHeight() + 0 - mutous.getHeight());
             mutous.setOrigin(1);
             mutous.setRotation(RandomUtil.range(0.0f, 360.0f));
@@ -126,7 +126,7 @@ public class MutouLevel extends StaticPlatform {
         }
 
         for (int i = 0; i < RandomUtil.range(2.0f, 5.0f); i++) {
-            Image mutous = k.b("gfx/mutou3.png");
+            Image mutous = UiFactory.createImage("gfx/mutou3.png");
             mutous.setPosition(RandomUtil.range(0.0f, getWidth() - mutous.getWidth()), getHeight() + 0 - mutous.getHeight());
             mutous.setOrigin(1);
             mutous.setRotation(RandomUtil.range(0.0f, 360.0f));

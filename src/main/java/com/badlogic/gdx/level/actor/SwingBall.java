@@ -1,6 +1,6 @@
 package com.badlogic.gdx.level.actor;
 
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.util.Achievements;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -41,7 +41,7 @@ public class SwingBall
     addActor(this.pivot);
     this.pivot.setPosition(getWidth() / 2.0F, getHeight() / 2.0F, 1);
     this.pivot.moveBy(-25.0F, 20.0F);
-    this.image = k.b("gfx/qiuqian.png");
+    this.image = UiFactory.createImage("gfx/qiuqian.png");
     addActor(this.image);
     this.image.setOrigin(getWidth() - 24.0F, getHeight());
     this.image.setRotation(this.oX);

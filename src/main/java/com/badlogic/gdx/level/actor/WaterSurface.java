@@ -1,6 +1,6 @@
 package com.badlogic.gdx.level.actor;
 
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.util.Achievements;
 import com.badlogic.gdx.util.PhysicsUnits;
@@ -35,7 +35,7 @@ public class WaterSurface
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
     Array<TextureRegion> localArray = new Array<>();
     for (int i = 1; i <= 3; i++) {
-      localArray.add(k.a(Strings.format("gfx/shuizhu%d.png", new Object[] { Integer.valueOf(i) })));
+      localArray.add(UiFactory.getRegion(Strings.format("gfx/shuizhu%d.png", new Object[] { Integer.valueOf(i) })));
     }
     this.animation = new AnimationActor();
     this.animation.setFrames(localArray, 0.07F);

@@ -30,8 +30,8 @@ import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.level2.types.StageZoneType;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.n.a.c_2;
-import com.badlogic.gdx.n.a.d_2;
+import com.badlogic.gdx.n.a.TargetDialog;
+import com.badlogic.gdx.n.a.LoseDialog;
 import com.badlogic.gdx.o.ClickToSwitchListener;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -41,8 +41,8 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.u.a.e_2;
 import com.badlogic.gdx.util.PhysicsUnits;
-import com.badlogic.gdx.v.g;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.LabelFactory;
+import com.badlogic.gdx.v.UiFactory;
 
 /**
  * The game screen: loads the TMX map of {@link GameState#currentLevel}, builds the Box2D world
@@ -80,8 +80,8 @@ public class GameLayer extends BaseScreen implements Condition {
 	ReviveDialog reviveDialog;
 	GiftDialog giftDialog;
 	ShopDialog shopDialog;
-	c_2 targetDialog;
-	d_2 loseDialog;
+	TargetDialog targetDialog;
+	LoseDialog loseDialog;
 	ResultDialog resultDialog;
 
 	/** The level waits for its start (gift box, targets). */
@@ -114,8 +114,8 @@ public class GameLayer extends BaseScreen implements Condition {
 	/** Counters of the level start from zero. */
 	void resetState() {
 		GameState.levelCounts = new int[com.badlogic.gdx.level2.type.ItemType.values().length];
-		GameState.startPoint = new com.badlogic.gdx.j.g(0);
-		GameState.endPoint = new com.badlogic.gdx.j.g(0);
+		GameState.startPoint = new com.badlogic.gdx.j.MaskInt(0);
+		GameState.endPoint = new com.badlogic.gdx.j.MaskInt(0);
 		GameState.gameOver = false;
 		GameState.p = 0;
 		GameState.l = null;
@@ -196,7 +196,7 @@ public class GameLayer extends BaseScreen implements Condition {
 		hud.c(false);
 		a((com.badlogic.gdx.u.a.b_2) hud);
 
-		com.badlogic.gdx.u.a.b.b_2 pauseButton = k.b("dialog/zanting.png");
+		com.badlogic.gdx.u.a.b.b_2 pauseButton = UiFactory.createImage("dialog/zanting.png");
 		hud.a(pauseButton);
 		pauseButton.a(15f, ai() - 15f, 10);
 		pauseButton.a(new ClickToSwitchListener(new PauseButtonHandler(this)));
@@ -204,10 +204,10 @@ public class GameLayer extends BaseScreen implements Condition {
 		float x = ah() - 20f;
 		for (int i = targets.length - 1; i >= 0; i--) {
 			com.badlogic.gdx.level2.type.ItemType type = com.badlogic.gdx.level2.type.ItemType.values()[targets[i][0] - 1];
-			com.badlogic.gdx.u.a.b.c_2 label = g.a();
+			com.badlogic.gdx.u.a.b.c_2 label = LabelFactory.create();
 			label.a(Strings.format("%d/%d", 0, targets[i][1]));
 			label.a(8);
-			com.badlogic.gdx.u.a.b.b_2 icon = c_2.createIcon(type);
+			com.badlogic.gdx.u.a.b.b_2 icon = TargetDialog.createIcon(type);
 			icon.a(50f, 50f);
 			icon.a(com.badlogic.gdx.utils.ac.fit);
 			hud.a(icon);
@@ -352,7 +352,7 @@ public class GameLayer extends BaseScreen implements Condition {
 
 	/** After the gift: the targets of the level for a moment, then the level starts. */
 	void showTargets() {
-		targetDialog = new c_2();
+		targetDialog = new TargetDialog();
 		a((com.badlogic.gdx.u.a.b_2) targetDialog);
 		targetDialog.setHideListener(new TargetsCloseHandler(this));
 		targetDialog.k();
@@ -383,7 +383,7 @@ public class GameLayer extends BaseScreen implements Condition {
 	void showLose() {
 		finished = true;
 		SoundManager.stopMusic();
-		loseDialog = new d_2();
+		loseDialog = new LoseDialog();
 		a((com.badlogic.gdx.u.a.b_2) loseDialog);
 		loseDialog.setHideListener(new LoseCloseHandler(this));
 		loseDialog.k();

@@ -3,7 +3,7 @@ package com.badlogic.gdx.n.b;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.utils.ac;
 import com.badlogic.gdx.tools.Strings;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 
 class TargetCountUpdater extends com.badlogic.gdx.u.a.a_2 {
 	
@@ -18,7 +18,7 @@ class TargetCountUpdater extends com.badlogic.gdx.u.a.a_2 {
 			label.a(Strings.format("%d/%d", shownCount, target));
 			// once the target is reached, an icon is placed next to the counter
 			if(shownCount >= target){
-				com.badlogic.gdx.u.a.b.b_2 iconImage = k.b("dialog/xinxin.png");
+				com.badlogic.gdx.u.a.b.b_2 iconImage = UiFactory.createImage("dialog/xinxin.png");
 				iconImage.a(50f, 50f);
 				iconImage.a(ac.fill);
 				outer.hud.a(iconImage);

@@ -10,7 +10,7 @@ import android.content.pm.PackageInfo;
 import android.view.MotionEvent;
 
 import com.badlogic.gdx.ads.HomeScreen;
-import com.badlogic.gdx.ads3.AdLoader2;
+import com.badlogic.gdx.ads3.AdLoader;
 import com.badlogic.gdx.config.ResourceManager;
 import com.badlogic.gdx.level.AnimationActor;
 import com.badlogic.gdx.math.Vector2;
@@ -87,7 +87,7 @@ public class HomeScreenTest {
 	@Test
 	public void withNoHouseAdToShowBackExitsAtOnce () {
 		GameDriver driver = GameDriver.launch();
-		for (String game : AdLoader2.fullAdIds) { // every promoted game is installed already
+		for (String game : AdLoader.fullAdIds) { // every promoted game is installed already
 			PackageInfo info = new PackageInfo();
 			info.packageName = game;
 			info.applicationInfo = new ApplicationInfo();

@@ -14,7 +14,7 @@ import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 
 /** A cannon (GroundElemType.Cannon): a solid block on the ground that, while the hero is in front of it (to its left,
  * within a screen width), fires a ball towards him at intervals. A ball (ElementType.EnemyBullet) flies straight,
@@ -61,7 +61,7 @@ public class Cannon extends PhysicsElement {
 			return false;
 		}
 		float heroRight = GameState.stageEffect.getX() + GameState.stageEffect.getWidth();
-		return heroRight <= getX() && getX() - heroRight <= com.badlogic.gdx.v.f.d;
+		return heroRight <= getX() && getX() - heroRight <= com.badlogic.gdx.v.Display.width;
 	}
 
 	/** Fires a ball from the muzzle (the left side, at half height). */
@@ -84,7 +84,7 @@ public class Cannon extends PhysicsElement {
 			super(world);
 			this.cannon = cannon;
 			category = ElementType.EnemyBullet;
-			Image image = k.b("gfx/shitou1.png");
+			Image image = UiFactory.createImage("gfx/shitou1.png");
 			addActor(image);
 			image.setSize(BALL_SIZE, BALL_SIZE);
 			setSize(BALL_SIZE, BALL_SIZE);

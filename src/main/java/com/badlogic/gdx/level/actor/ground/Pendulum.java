@@ -3,7 +3,7 @@ package com.badlogic.gdx.level.actor.ground;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 
 /** A swinging iron cage (GroundElemType.CageBall): it hangs on a rope from a point above its tile and swings from
  * side to side; touching it hurts the hero. The body follows the swinging actor. */
@@ -23,7 +23,7 @@ public class Pendulum extends Hazard {
 		cage = new Image(region);
 		addActor(cage);
 		setSize(cage.getWidth(), cage.getHeight());
-		rope = k.b();
+		rope = UiFactory.createBlankImage();
 		rope.setSize(4, ROPE);
 		rope.setPosition(getWidth() / 2 - 2, getHeight());
 		addActor(rope);

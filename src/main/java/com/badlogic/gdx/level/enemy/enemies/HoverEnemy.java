@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.n;
 import com.badlogic.gdx.level.AnimationActor;
 import com.badlogic.gdx.enemy.EnemyMonster;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.utils.Array;
 
@@ -97,7 +97,7 @@ public class HoverEnemy extends EnemyMonster {
         physics.stop();
         physics.setGravityScale(0);
         if(ground == null) {
-            ground = k.b();
+            ground = UiFactory.createBlankImage();
             ground.a(4, ai() / 2);
             ground.a(af() + ah() / 2, ai(), 2);
             ab().a(ground);
@@ -123,7 +123,7 @@ public class HoverEnemy extends EnemyMonster {
         animation = new AnimationActor();
         Array<n> frames = new Array<n>();
         for (int i = 1; i <= 3; ++i) {
-            frames.add(k.a(Strings.format("gfx/zhizhu%d.png" , i)));
+            frames.add(UiFactory.getRegion(Strings.format("gfx/zhizhu%d.png" , i)));
         }
         animation.setFrames(frames, 0.07f);
         animation.setLooping(true);

@@ -4,7 +4,7 @@ import com.badlogic.gdx.actions.GravityProjectileAction;
 import com.badlogic.gdx.graphics.g2d.n;
 import com.badlogic.gdx.level.enemy.Obstacle;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.util.RandomUtil;
 
 public class RockField extends Obstacle {
@@ -23,12 +23,12 @@ public class RockField extends Obstacle {
     @Override
     public void shatter(){
         super.shatter();
-        com.badlogic.gdx.u.a.b.b_2 piece = k.b("gfx/shitou1.png");
+        com.badlogic.gdx.u.a.b.b_2 piece = UiFactory.createImage("gfx/shitou1.png");
         float area = ah() * ai();
         float pieceArea = piece.ah() * piece.ai();
         int count = (int) (area / pieceArea);
         for(int i = count - 2; i < count + 4; ++i){
-            piece = k.b("gfx/shitou1.png");
+            piece = UiFactory.createImage("gfx/shitou1.png");
             ab().a(piece);
             piece.c(af() + RandomUtil.random(0, ah() - piece.ah()), ag() + RandomUtil.random(0, ai() - piece.ai()));
             piece.a(com.badlogic.gdx.u.a.a.a_2.a(new GravityProjectileAction(RandomUtil.random(10, 30), RandomUtil.random(10, 30))));

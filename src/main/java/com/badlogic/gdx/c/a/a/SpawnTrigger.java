@@ -6,19 +6,19 @@ import com.badlogic.gdx.physics.box2d.World;
 
 import coverage.agent.runtime.CoverageProbe;
 
-public class h extends com.badlogic.gdx.enemy.StaticPlatform {
+public class SpawnTrigger extends com.badlogic.gdx.enemy.StaticPlatform {
 
-	public h(World world, com.badlogic.gdx.graphics.g2d.n textureRegion) {
+	public SpawnTrigger(World world, com.badlogic.gdx.graphics.g2d.n textureRegion) {
 		
 		super(world, textureRegion);
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
 		a(25f, 30f);
 		
-		d = new com.badlogic.gdx.u.a.b.b_2(textureRegion);
-		a(d);
+		image = new com.badlogic.gdx.u.a.b.b_2(textureRegion);
+		a(image);
 		
-		d.a(0f, ai() / 2, 1);
+		image.a(0f, ai() / 2, 1);
 	}
 	
 	@Override
@@ -31,7 +31,7 @@ public class h extends com.badlogic.gdx.enemy.StaticPlatform {
 		s.a(BodyDef.BodyType.StaticBody);
 	}
 	
-	public com.badlogic.gdx.graphics.g2d.n c(){
+	public com.badlogic.gdx.graphics.g2d.n getRegion(){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
 		return c;
@@ -57,14 +57,14 @@ public class h extends com.badlogic.gdx.enemy.StaticPlatform {
 			public void beginContact(com.badlogic.gdx.level2.Collidable collidable, com.badlogic.gdx.level2.Collidable element, Contact contact) {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 				
-				((com.badlogic.gdx.c.a.Hero) element).passSpawnTrigger(h.this);
+				((com.badlogic.gdx.c.a.Hero) element).passSpawnTrigger(SpawnTrigger.this);
 				
-				com.badlogic.gdx.enemies.Caveman man = new com.badlogic.gdx.enemies.Caveman(h.this.r);
-				h.this.ab().a(man);
-				man.c(h.this.af() + 494f, -man.ai());
+				com.badlogic.gdx.enemies.Caveman man = new com.badlogic.gdx.enemies.Caveman(SpawnTrigger.this.r);
+				SpawnTrigger.this.ab().a(man);
+				man.c(SpawnTrigger.this.af() + 494f, -man.ai());
 				
 				// slide the spawned actor up to this trigger, then let it start
-				man.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.a(494f + h.this.af(), h.this.ag(), 0.3f), 
+				man.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.a(494f + SpawnTrigger.this.af(), SpawnTrigger.this.ag(), 0.3f), 
 						new com.badlogic.gdx.actions.CallAction(man){
 							{
 								CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
@@ -77,12 +77,12 @@ public class h extends com.badlogic.gdx.enemy.StaticPlatform {
 							}
 						}));
 				
-				h.this.e();
+				SpawnTrigger.this.disappear();
 			}
 		});
 	}
 	
-	protected void e(){
+	protected void disappear(){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
 		a(new com.badlogic.gdx.actions.CallAction(){
@@ -94,8 +94,8 @@ public class h extends com.badlogic.gdx.enemy.StaticPlatform {
 			public void a() {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 				
-				h.this.u();
-				h.this.d(false);
+				SpawnTrigger.this.u();
+				SpawnTrigger.this.d(false);
 			}
 		});
 	}
@@ -108,5 +108,5 @@ public class h extends com.badlogic.gdx.enemy.StaticPlatform {
 		d(true);
 	}
 	
-	 com.badlogic.gdx.u.a.b.b_2 d;
+	 com.badlogic.gdx.u.a.b.b_2 image;
 }

@@ -4,11 +4,11 @@ import com.badlogic.gdx.level2.LevelLoader;
 import com.badlogic.gdx.u.a.a.a_2;
 import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.e_2;
-import com.badlogic.gdx.v.g;
+import com.badlogic.gdx.v.LabelFactory;
 import com.badlogic.gdx.util.RandomUtil;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 
-public class d_2 extends com.badlogic.gdx.dialog3.PopupDialog {
+public class LoseDialog extends com.badlogic.gdx.dialog3.PopupDialog {
 
     e_2 root = new e_2();
     b_2[] stars = new b_2[3];
@@ -21,7 +21,7 @@ public class d_2 extends com.badlogic.gdx.dialog3.PopupDialog {
     b_2 retryButton;
 
 
-    public d_2() {
+    public LoseDialog() {
         super();
 
         d(false);
@@ -30,12 +30,12 @@ public class d_2 extends com.badlogic.gdx.dialog3.PopupDialog {
         a(createBackground());
         a((com.badlogic.gdx.u.a.b_2) root);
 
-        background = k.b("xpic/shenglishibai-di.png");
+        background = UiFactory.createImage("xpic/shenglishibai-di.png");
         root.a(background);
         background.a(ah() / 2.0F, ai() / 2.0F, 1);
 
         for (int i = 0; i < stars.length; i++) {
-            stars[i] = k.b("dialog/xingxing2.png");
+            stars[i] = UiFactory.createImage("dialog/xingxing2.png");
             root.a(stars[i]);
         }
 
@@ -49,11 +49,11 @@ public class d_2 extends com.badlogic.gdx.dialog3.PopupDialog {
         stars[0].o(10.0F);
         stars[2].o(-10.0F);
 
-        b_2 title = k.b("dialog/shibai-zi.png");
+        b_2 title = UiFactory.createImage("dialog/shibai-zi.png");
         root.a(title);
         title.a(ah() / 2.0F, background.ag() + background.ai() - 130.0F, 2);
 
-        scoreBackground = k.b("dialog/shuju-di.png");
+        scoreBackground = UiFactory.createImage("dialog/shuju-di.png");
         root.a(scoreBackground);
         scoreBackground.a(ah() / 2.0F, title.ag() - 25.0F, 2);
 
@@ -61,13 +61,13 @@ public class d_2 extends com.badlogic.gdx.dialog3.PopupDialog {
         root.a(coinIcon);
         coinIcon.a(scoreBackground.af() + 114.0F, scoreBackground.ag() + scoreBackground.ai() / 2.0F, 16);
 
-        scoreLabel = g.a();
+        scoreLabel = LabelFactory.create();
         root.a(scoreLabel);
         scoreLabel.a(com.badlogic.gdx.tools.Strings.format("x%d", com.badlogic.gdx.config.GameState.startPoint.getValue()));
         scoreLabel.a(8);
         scoreLabel.a(coinIcon.af() + coinIcon.ah() + 15.0F, coinIcon.ag() + coinIcon.ai() / 2.0F, 8);
 
-        menuButton = k.b("dialog/menu.png");
+        menuButton = UiFactory.createImage("dialog/menu.png");
         root.a(menuButton);
         menuButton.a(ah() / 2.0F - 15.0F, background.ag() + 30.0F, 20);
         menuButton.a(new com.badlogic.gdx.o.ClickToSwitchListener(new com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.u.a.b_2>() {
@@ -79,7 +79,7 @@ public class d_2 extends com.badlogic.gdx.dialog3.PopupDialog {
             }
         }));
 
-        retryButton = k.b("dialog/retry.png");
+        retryButton = UiFactory.createImage("dialog/retry.png");
         root.a(retryButton);
         retryButton.c(ah() / 2.0F + 15.0F, menuButton.ag());
         retryButton.a(new com.badlogic.gdx.o.ClickToSwitchListener(new com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.u.a.b_2>() {
@@ -128,8 +128,8 @@ public class d_2 extends com.badlogic.gdx.dialog3.PopupDialog {
         boolean isBannerShow = com.badlogic.gdx.ads2.AdManager.canShowBanner();
         if (isBannerShow) {
             root.h(-background.ah() / 2.0F - 70.0F);
-            com.badlogic.gdx.ads3.AdConfig2.adViewController.showNativeAdView();
-            com.badlogic.gdx.ads3.AdConfig2.adViewController.showBannerAdView();
+            com.badlogic.gdx.ads3.AdConfig.adViewController.showNativeAdView();
+            com.badlogic.gdx.ads3.AdConfig.adViewController.showBannerAdView();
         } else {
             root.h(0.0F);
         }
@@ -192,8 +192,8 @@ public class d_2 extends com.badlogic.gdx.dialog3.PopupDialog {
     }
 
     private void stopGameSounds() {
-        com.badlogic.gdx.ads3.AdConfig2.adViewController.hideBannerAdView();
-        com.badlogic.gdx.ads3.AdConfig2.adViewController.hideNativeAdView();
+        com.badlogic.gdx.ads3.AdConfig.adViewController.hideBannerAdView();
+        com.badlogic.gdx.ads3.AdConfig.adViewController.hideNativeAdView();
     }
 
     @Override

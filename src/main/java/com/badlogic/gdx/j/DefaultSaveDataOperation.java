@@ -12,9 +12,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-public class e_2 implements com.badlogic.gdx.f.g {
+public class DefaultSaveDataOperation implements com.badlogic.gdx.f.SaveDataOperation {
 
-	public e_2() {
+	public DefaultSaveDataOperation() {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 	}
 
@@ -26,9 +26,9 @@ public class e_2 implements com.badlogic.gdx.f.g {
 	int depth;
 	
 	@Override
-	public h a(InputStream inputStream) {
+	public SaveDocument read(InputStream inputStream) {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
-		h data = new h();
+		SaveDocument data = new SaveDocument();
 		
 		DataInputStream stream = null;
 		try {
@@ -61,7 +61,7 @@ public class e_2 implements com.badlogic.gdx.f.g {
 		return data;
 	}
 
-	private int readEntry(DataInputStream stream, h data) throws IOException {
+	private int readEntry(DataInputStream stream, SaveDocument data) throws IOException {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		int readType = stream.readInt();
 		
@@ -95,7 +95,7 @@ public class e_2 implements com.badlogic.gdx.f.g {
 	}
 
 
-	private int readKeyedEntry(Array array, java.util.Map map, Object key, DataInputStream stream, h data) throws IOException {
+	private int readKeyedEntry(Array array, java.util.Map map, Object key, DataInputStream stream, SaveDocument data) throws IOException {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		if (key != null)
 			logReadType(" KEY ", key);
@@ -151,7 +151,7 @@ public class e_2 implements com.badlogic.gdx.f.g {
 		return readType;
 	}
 
-	private void readMap(Array array, java.util.Map map, Object key, DataInputStream stream, h data)
+	private void readMap(Array array, java.util.Map map, Object key, DataInputStream stream, SaveDocument data)
 			throws IOException {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		logReadType("Map", key);
@@ -184,7 +184,7 @@ public class e_2 implements com.badlogic.gdx.f.g {
 		depth--;
 	}
 
-	private void readArray(Array array, java.util.Map map, Object key, DataInputStream stream, h data)
+	private void readArray(Array array, java.util.Map map, Object key, DataInputStream stream, SaveDocument data)
 			throws IOException {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		logReadType("Array", key);
@@ -217,11 +217,11 @@ public class e_2 implements com.badlogic.gdx.f.g {
 		depth--;
 	}
 
-	private void readMaskInt(Array array, java.util.Map map, Object key, int value, h data) {
+	private void readMaskInt(Array array, java.util.Map map, Object key, int value, SaveDocument data) {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		logReadType("MaskInt", value);
 		
-		g mask = new g(value);
+		MaskInt mask = new MaskInt(value);
 		if (key == null) {
 			if (array == null) {
 				fail("ReadError!  readDouble -> key is null!");
@@ -238,7 +238,7 @@ public class e_2 implements com.badlogic.gdx.f.g {
 		}
 	}
 
-	private void readDouble(Array array, java.util.Map map, Object key, double value, h data) {
+	private void readDouble(Array array, java.util.Map map, Object key, double value, SaveDocument data) {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		logReadType("Double", value);
 		
@@ -258,7 +258,7 @@ public class e_2 implements com.badlogic.gdx.f.g {
 		}
 	}
 
-	private void readFloat(Array array, java.util.Map map, Object key, float value, h data) {
+	private void readFloat(Array array, java.util.Map map, Object key, float value, SaveDocument data) {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		logReadType("Float", value);
 		
@@ -278,7 +278,7 @@ public class e_2 implements com.badlogic.gdx.f.g {
 		}
 	}
 
-	private void readLong(Array array, java.util.Map map, Object key, long value, h data) {
+	private void readLong(Array array, java.util.Map map, Object key, long value, SaveDocument data) {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		logReadType("Long", value);
 		
@@ -298,7 +298,7 @@ public class e_2 implements com.badlogic.gdx.f.g {
 		}
 	}
 
-	private void readString(Array array, java.util.Map map, Object key, String value, h data) {
+	private void readString(Array array, java.util.Map map, Object key, String value, SaveDocument data) {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		logReadType("String", value);
 		
@@ -318,7 +318,7 @@ public class e_2 implements com.badlogic.gdx.f.g {
 		}
 	}
 
-	private void readInt(Array array, java.util.Map map, Object key, int value, h data) {
+	private void readInt(Array array, java.util.Map map, Object key, int value, SaveDocument data) {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		logReadType("int", value);
 		
@@ -338,7 +338,7 @@ public class e_2 implements com.badlogic.gdx.f.g {
 		}
 	}
 
-	private void readShort(Array array, java.util.Map map, Object key, short value, h data) {
+	private void readShort(Array array, java.util.Map map, Object key, short value, SaveDocument data) {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		logReadType("short", value);
 		
@@ -358,7 +358,7 @@ public class e_2 implements com.badlogic.gdx.f.g {
 		}
 	}
 
-	private void readByte(Array array, java.util.Map map, Object key, byte value, h data) {
+	private void readByte(Array array, java.util.Map map, Object key, byte value, SaveDocument data) {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		logReadType("byte", value);
 		
@@ -378,7 +378,7 @@ public class e_2 implements com.badlogic.gdx.f.g {
 		}
 	}
 
-	private void readBoolean(Array array, java.util.Map map, Object key, boolean value, h data) {
+	private void readBoolean(Array array, java.util.Map map, Object key, boolean value, SaveDocument data) {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		logReadType("boolean", value);
 		if (key == null) {
@@ -400,21 +400,21 @@ public class e_2 implements com.badlogic.gdx.f.g {
 	public void log(String text) {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		if (logEnabled) {
-			com.badlogic.gdx.v.f.f.a("[DefaultSaveDataOperation]", text);
+			com.badlogic.gdx.v.Display.logger.debug("[DefaultSaveDataOperation]", text);
 		}
 	}
 	
 	public void logReadType(String type, Object key) {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		if (logEnabled) {
-			com.badlogic.gdx.v.f.f.a("[DefaultSaveDataOperation]", 
+			com.badlogic.gdx.v.Display.logger.debug("[DefaultSaveDataOperation]", 
 					String.format("%-"+((depth+1)*4)+"s >readType[%s][%s]", " ", type, key));
 		}
 	}
 	
 	public void logWarning(String text) {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
-		com.badlogic.gdx.v.f.f.b("DefaultSaveDataOperate>", text);
+		com.badlogic.gdx.v.Display.logger.error("DefaultSaveDataOperate>", text);
 	}
 	
 	public void fail(String text) {
@@ -423,10 +423,10 @@ public class e_2 implements com.badlogic.gdx.f.g {
 	}
 	
 	@Override
-	public void a(h saveData, OutputStream outputStream) {
+	public void write(SaveDocument saveData, OutputStream outputStream) {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		if (saveData == null) {
-			saveData = new h();
+			saveData = new SaveDocument();
 		}
 		
 		DataOutputStream stream = null;
@@ -484,9 +484,9 @@ public class e_2 implements com.badlogic.gdx.f.g {
 			stream.writeInt(17);
 			stream.writeBoolean(((Boolean) value).booleanValue());
 		}
-		else if (value instanceof g) {
+		else if (value instanceof MaskInt) {
 			stream.writeInt(49);
-			stream.writeInt(((g) value).getValue());
+			stream.writeInt(((MaskInt) value).getValue());
 		}
 		else if (value instanceof Number) {
 			if (value instanceof Byte) {

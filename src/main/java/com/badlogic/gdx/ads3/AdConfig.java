@@ -2,7 +2,7 @@ package com.badlogic.gdx.ads3;
 
 import java.util.Map;
 
-public class AdConfig2 {
+public class AdConfig {
     public static int screenWidth = 720;
     public static int screenHeight = 1280;
     public static String platform = "";

@@ -8,14 +8,14 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /** On/off toggle button: shows the on or the off image; a tap switches it and runs the matching listener. */
-public class c_2 extends Group {
+public class ToggleButton extends Group {
 	final Image onImage;
 	final Image offImage;
 	boolean on;
 	AssetValue onListener;
 	AssetValue offListener;
 
-	public c_2 (Image onImage, Image offImage) {
+	public ToggleButton (Image onImage, Image offImage) {
 		this.onImage = onImage;
 		this.offImage = offImage;
 		addActor(onImage);
@@ -24,28 +24,28 @@ public class c_2 extends Group {
 		addListener(new ClickToSwitchListener(new ResultCallback<Actor>() {
 			@Override
 			public void onResult (Actor actor) {
-				a(!on);
+				setOn(!on);
 				AssetValue listener = on ? onListener : offListener;
 				if (listener != null) listener.run();
 			}
 		}));
-		a(true);
+		setOn(true);
 	}
 
 	/** Shows the on (true) or off state, without running a listener. */
-	public void a (boolean on) {
+	public void setOn (boolean on) {
 		this.on = on;
 		onImage.setVisible(on);
 		offImage.setVisible(!on);
 	}
 
 	/** Sets the listener run when a tap switches the toggle on. */
-	public void a (AssetValue listener) {
+	public void setOnListener (AssetValue listener) {
 		onListener = listener;
 	}
 
 	/** Sets the listener run when a tap switches the toggle off. */
-	public void b (AssetValue listener) {
+	public void setOffListener (AssetValue listener) {
 		offListener = listener;
 	}
 }

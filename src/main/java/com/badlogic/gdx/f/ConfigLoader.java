@@ -4,6 +4,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /** Config loader: opens the stream a config table is read from. */
-public interface e_2 {
-	InputStream a (com.badlogic.gdx.k.a_2 handle) throws IOException;
+public interface ConfigLoader {
+	InputStream getInputStream (com.badlogic.gdx.k.a_2 handle) throws IOException;
 }

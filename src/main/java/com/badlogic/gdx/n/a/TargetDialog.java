@@ -4,19 +4,19 @@ import com.badlogic.gdx.u.a.a.a_2;
 import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.e_2;
 import com.badlogic.gdx.utils.ac;
-import com.badlogic.gdx.v.g;
+import com.badlogic.gdx.v.LabelFactory;
 import com.badlogic.gdx.tools.Strings;
-import com.badlogic.gdx.v.k;
+import com.badlogic.gdx.v.UiFactory;
 
-public class c_2 extends com.badlogic.gdx.dialog3.PopupDialog {
+public class TargetDialog extends com.badlogic.gdx.dialog3.PopupDialog {
     b_2 background;
     e_2 root;
 
-    public c_2(){
+    public TargetDialog(){
         super();
         createBackground();
 
-        background = k.b();
+        background = UiFactory.createBlankImage();
         background.a(com.badlogic.gdx.graphics.b_2.b_4);
         background.a(ah(), 160.0F);
         this.a(background);
@@ -38,7 +38,7 @@ public class c_2 extends com.badlogic.gdx.dialog3.PopupDialog {
         icon.a(ac.fit);
         icon.a(-10.0F, 5.0F, 20);
 
-        label = g.a();
+        label = LabelFactory.create();
         label.a(Strings.format("x%d", targetCounts[0][1]));
         root.a(label);
         label.a(8);
@@ -50,7 +50,7 @@ public class c_2 extends com.badlogic.gdx.dialog3.PopupDialog {
         icon.a(ac.fit);
         icon.a(-10.0F, -5.0F, 18);
 
-        label = g.a();
+        label = LabelFactory.create();
         label.a(Strings.format("x%d", targetCounts[1][1]));
         root.a(label);
         label.a(8);
@@ -59,7 +59,7 @@ public class c_2 extends com.badlogic.gdx.dialog3.PopupDialog {
         this.a(a_2.a(a_2.d(1.4F), a_2.b(0.3F), new com.badlogic.gdx.actions.CallAction() {
             @Override
             public void a() {
-                c_2.this.hide();
+                TargetDialog.this.hide();
             }
         }));
     }
@@ -72,7 +72,7 @@ public class c_2 extends com.badlogic.gdx.dialog3.PopupDialog {
                 icon = com.badlogic.gdx.level2.LevelLoader.createTileImage(com.badlogic.gdx.level2.LevelLoader.collectItemSlot);
                 break;
             case CavemanKill:
-                icon = k.b("gfx/yeren1.png");
+                icon = UiFactory.createImage("gfx/yeren1.png");
                 break;
             case JumpFlower:
                 icon = com.badlogic.gdx.level2.LevelLoader.createTileImage(com.badlogic.gdx.level2.LevelLoader.activeElemSecond);
@@ -81,7 +81,7 @@ public class c_2 extends com.badlogic.gdx.dialog3.PopupDialog {
                 icon = com.badlogic.gdx.level2.LevelLoader.createTileImage(com.badlogic.gdx.level2.LevelLoader.activeElemFirst);
                 break;
             case Vine:
-                icon = k.b("dialog/tengman.png");
+                icon = UiFactory.createImage("dialog/tengman.png");
                 break;
             case WoodBox:
                 icon = com.badlogic.gdx.level2.LevelLoader.createTileImage(com.badlogic.gdx.level2.LevelLoader.activeElemThird);
@@ -90,10 +90,10 @@ public class c_2 extends com.badlogic.gdx.dialog3.PopupDialog {
                 icon = com.badlogic.gdx.level2.LevelLoader.createTileImage(com.badlogic.gdx.level2.LevelLoader.activeElemFourth);
                 break;
             case JumpWater:
-                icon = k.b("gfx/shuizhu1.png");
+                icon = UiFactory.createImage("gfx/shuizhu1.png");
                 break;
             default:
-                icon = k.b();
+                icon = UiFactory.createBlankImage();
                 break;
         }
 

@@ -5,13 +5,13 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.ads2.AdManager;
 import com.badlogic.gdx.config.ResourceManager;
-import com.badlogic.gdx.s.a_2;
-import com.badlogic.gdx.s.d_2;
+import com.badlogic.gdx.s.TextUtils;
+import com.badlogic.gdx.s.LocalAdConfig;
 import coverage.probe.runtime.CoverageProbe;
 
 import java.util.HashMap;
 
-public class AdLoader2 {
+public class AdLoader {
 
     public static String[] iconAdIds;
     public static String[] fullAdIds;
@@ -31,7 +31,7 @@ public class AdLoader2 {
 
     /** Suffix of a full-screen ad's id in the click reports, after its image file name. */
     public static String getSuffix(String adName) {
-        return "_full_" + AdConfig2.adMode;
+        return "_full_" + AdConfig.adMode;
     }
 
 
@@ -87,17 +87,17 @@ public class AdLoader2 {
                 String[] lvs;
                 try{
                     store = getSettings();
-                    String configText = HttpUtil.fetchContent("" + AdConfig2.configUrl + "&imei=" + AdConfig2.imei + "" + AdConfig2.extraQuery
+                    String configText = HttpUtil.fetchContent("" + AdConfig.configUrl + "&imei=" + AdConfig.imei + "" + AdConfig.extraQuery
                             + "&is_buy=" + AdManager.getService().isPurchased(), "UTF-8");
-                    lvs = a_2.split(configText, SECTIONS);
+                    lvs = TextUtils.split(configText, SECTIONS);
                 }catch (Exception ex){
                     Gdx.app.a("AdLoader-loadConifg","",ex);
                     return;
                 }
                 try{
-                    String[] config_items=a_2.split(lvs[4].replace("\r",""), LINES);
+                    String[] config_items=TextUtils.split(lvs[4].replace("\r",""), LINES);
                     for(int i=0; i< config_items.length; ++i){
-                        String[] lv=a_2.split(config_items[i], FIELDS);
+                        String[] lv=TextUtils.split(config_items[i], FIELDS);
                         if(lv.length < 2) continue;
                         store.putString(lv[0], lv[1]);
                         if(debug) Gdx.app.a("AdLoader - loadConifg - ", lv[0]+" "+lv[1]);
@@ -138,25 +138,25 @@ public class AdLoader2 {
         String[] lvs;
         try{
             configText = ResourceManager.resolveFile("adimages/adConfig.txt").d("UTF-8");
-            lvs=a_2.split(configText, SECTIONS);
+            lvs=TextUtils.split(configText, SECTIONS);
         }catch (Exception ex){
             Gdx.app.a("AdLoader-loadConfigFromTxt","",ex);
             return;
         }
         try{
-            d_2.iconAdConfig = lvs[0].replace("\r","");
+            LocalAdConfig.iconAdConfig = lvs[0].replace("\r","");
         }catch (Exception ex){
         }
         try{
-            d_2.fullAdConfig = lvs[1].replace("\r","");
+            LocalAdConfig.fullAdConfig = lvs[1].replace("\r","");
         }catch (Exception ex){
         }
         try{
-            d_2.bannerAdConfig = lvs[2].replace("\r","");
+            LocalAdConfig.bannerAdConfig = lvs[2].replace("\r","");
         }catch (Exception ex){
         }
         try{
-            d_2.nativeAdConfig = lvs[3].replace("\r","");
+            LocalAdConfig.nativeAdConfig = lvs[3].replace("\r","");
         }catch (Exception ex){
         }
 
@@ -172,22 +172,22 @@ public class AdLoader2 {
         AdImageLoader.textures = new HashMap<>();
 
         Preferences store = getSettings();
-        String configStr = d_2.iconAdConfig;
+        String configStr = LocalAdConfig.iconAdConfig;
         String configStrIcon = store.getString("iconAdListNew", (Gdx.app.getType() == Application.ApplicationType.iOS) ? "" : configStr);
         if (configStrIcon != null && configStrIcon.length() > 0) {
             iconAdIds = loadIconAd(configStrIcon.replace("#", "\n"), false);
         }
-        configStr = d_2.fullAdConfig;
+        configStr = LocalAdConfig.fullAdConfig;
         String configStrFull = store.getString("fullAdListNew", (Gdx.app.getType() == Application.ApplicationType.iOS) ? "" : configStr);
         if (configStrFull != null && configStrFull.length() > 0) {
             fullAdIds = loadFullAd(configStrFull.replace("#", "\n"),false);
         }
-        configStr = d_2.bannerAdConfig;
+        configStr = LocalAdConfig.bannerAdConfig;
         configStr = store.getString("bannerAdListNew", (Gdx.app.getType() == Application.ApplicationType.iOS) ? "" : configStr);
         if (configStr != null && configStr.length() > 0) {
             bannerAdIds = loadBannerAd(configStr.replace("#", "\n"),false);
         }
-        configStr = d_2.nativeAdConfig;
+        configStr = LocalAdConfig.nativeAdConfig;
         configStr = store.getString("nativeAdListNew", (Gdx.app.getType() == Application.ApplicationType.iOS) ? "" : configStr);
         if (configStr != null && configStr.length() > 0) {
             nativeAdIds = loadNativeAd(configStr.replace("#", "\n"),false);
@@ -203,16 +203,16 @@ public class AdLoader2 {
             Preferences store = getSettings();
             store.putString("iconAdListNew", configStr.replace("\n", "#"));
             store.a();
-            String[] adConfigArray = a_2.split(configStr, LINES);
+            String[] adConfigArray = TextUtils.split(configStr, LINES);
             String[] adIds = new String[adConfigArray.length];
             int[] oldVer = new int[adConfigArray.length];
             int[] newVer = new int[adConfigArray.length];
 
             for (int i = 0; i < adConfigArray.length; i++) {
-                String[] lv = a_2.split(adConfigArray[i], FIELDS);
+                String[] lv = TextUtils.split(adConfigArray[i], FIELDS);
                 adIds[i] = lv[0];
                 oldVer[i] = store.getInteger(lv[0] + "_iver", 0);
-                newVer[i] = a_2.parseInt(lv[1], 0);
+                newVer[i] = TextUtils.parseInt(lv[1], 0);
                 if(debug) Gdx.app.a("AdLoader - loadIconAd - "+((holdDataConfig)?"Net":"Local"), "loadIconAd:"+lv[0]+" "+lv[1]);
             }
 
@@ -244,17 +244,17 @@ public class AdLoader2 {
             Preferences store = getSettings();
             store.putString("fullAdListNew", configStr.replace("\n", "#"));
             store.a();
-            String[] adConfigArray = a_2.split(configStr, LINES);
+            String[] adConfigArray = TextUtils.split(configStr, LINES);
 
             String[] adIds = new String[adConfigArray.length];
             int[] oldVer = new int[adConfigArray.length];
             int[] newVer = new int[adConfigArray.length];
 
             for (int i = 0; i < adConfigArray.length; i++) {
-                String[] lv = a_2.split(adConfigArray[i], FIELDS);
+                String[] lv = TextUtils.split(adConfigArray[i], FIELDS);
                 adIds[i] = lv[0];
                 oldVer[i] = store.getInteger(lv[0] + "_fver", 0);
-                newVer[i] = a_2.parseInt(lv[1], 0);
+                newVer[i] = TextUtils.parseInt(lv[1], 0);
                 if(debug) Gdx.app.a("AdLoader - loadFullAd - "+((holdDataConfig)?"Net":"Local"), lv[0] + " " + lv[1]);
             }
 
@@ -288,17 +288,17 @@ public class AdLoader2 {
             Preferences store = getSettings();
             store.putString("bannerAdListNew", configStr.replace("\n", "#"));
             store.a();
-            String[] adConfigArray = a_2.split(configStr, LINES);
+            String[] adConfigArray = TextUtils.split(configStr, LINES);
 
             String[] adIds = new String[adConfigArray.length];
             int[] oldVer = new int[adConfigArray.length];
             int[] newVer = new int[adConfigArray.length];
 
             for (int i = 0; i < adConfigArray.length; i++) {
-                String[] lv = a_2.split(adConfigArray[i], FIELDS);
+                String[] lv = TextUtils.split(adConfigArray[i], FIELDS);
                 adIds[i] = lv[0];
                 oldVer[i] = store.getInteger(lv[0] + "_bver", 0);
-                newVer[i] = a_2.parseInt(lv[1], 0);
+                newVer[i] = TextUtils.parseInt(lv[1], 0);
                 if(debug) Gdx.app.a("AdLoader - loadBannerAd - "+((holdDataConfig)?"Net":"Local"), lv[0] + " " + lv[1]);
             }
 
@@ -332,17 +332,17 @@ public class AdLoader2 {
             Preferences store = getSettings();
             store.putString("nativeAdListNew", configStr.replace("\n", "#"));
             store.a();
-            String[] adConfigArray=a_2.split(configStr, LINES);
+            String[] adConfigArray=TextUtils.split(configStr, LINES);
 
             String[] adIds = new String[adConfigArray.length];
             int[] oldVer = new int[adConfigArray.length];
             int[] newVer = new int[adConfigArray.length];
 
             for (int i = 0; i < adConfigArray.length; i++) {
-                String[] lv=a_2.split(adConfigArray[i], FIELDS);
+                String[] lv=TextUtils.split(adConfigArray[i], FIELDS);
                 adIds[i] = lv[0];
                 oldVer[i] = store.getInteger(lv[0]+"_nver", 0);
-                newVer[i] = a_2.parseInt(lv[1], 0);
+                newVer[i] = TextUtils.parseInt(lv[1], 0);
                 if(debug) Gdx.app.a("AdLoader - loadNativeAd - "+((holdDataConfig)?"Net":"Local"), lv[0] + " " + lv[1]);
             }
 

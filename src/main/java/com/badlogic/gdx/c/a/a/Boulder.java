@@ -6,19 +6,19 @@ import com.badlogic.gdx.physics.box2d.World;
 
 import coverage.agent.runtime.CoverageProbe;
 
-public class g extends com.badlogic.gdx.enemy.StaticPlatform {
+public class Boulder extends com.badlogic.gdx.enemy.StaticPlatform {
 
-	public g(World world, com.badlogic.gdx.graphics.g2d.n region) {
+	public Boulder(World world, com.badlogic.gdx.graphics.g2d.n region) {
 		
 		super(world, region);
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
-		d = new com.badlogic.gdx.u.a.b.b_2(region);
-		a(d);
+		image = new com.badlogic.gdx.u.a.b.b_2(region);
+		a(image);
 		
 		a(85f, 85f);
-		d.a(ah() / 2, ai() / 2, 1);
-		d.d(1);
+		image.a(ah() / 2, ai() / 2, 1);
+		image.d(1);
 	}
 	
 	@Override
@@ -45,23 +45,23 @@ public class g extends com.badlogic.gdx.enemy.StaticPlatform {
 		
 		if (s != null){
 			
-			if (e){
+			if (rolling){
 				
-				d.o(s.c() * 57.295776f);
+				image.o(s.c() * 57.295776f);
 				s.a(30f);			
 			}else{
 				
-				e();
+				startRollingWhenHeroNear();
 			}
 		}
 	}
 	
-	private void e(){
+	private void startRollingWhenHeroNear(){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
 		if ((com.badlogic.gdx.config.GameState.stageEffect != null) && com.badlogic.gdx.config.GameState.stageEffect.af() > af() - 1000){
 			
-			e = true;
+			rolling = true;
 		}
 	}
 	
@@ -108,7 +108,7 @@ public class g extends com.badlogic.gdx.enemy.StaticPlatform {
 			public void preSolve(com.badlogic.gdx.level2.Collidable collidable, com.badlogic.gdx.level2.Collidable element, Contact contact, Manifold oldManifold) {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 			
-				if (element.getPosition().y > g.this.ag() + g.this.ai() / 2){
+				if (element.getPosition().y > Boulder.this.ag() + Boulder.this.ai() / 2){
 					contact.setEnabled(false);
 				}
 			}
@@ -122,14 +122,14 @@ public class g extends com.badlogic.gdx.enemy.StaticPlatform {
 		X();
 		u();
 		
-		e = false;
+		rolling = false;
 		
 		// move it back to its initial state
 		c(a, b_6);
 		q_();
 	}
 	
-	public void c(){
+	public void shatter(){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
 		a(new com.badlogic.gdx.actions.CallAction(){
@@ -141,14 +141,14 @@ public class g extends com.badlogic.gdx.enemy.StaticPlatform {
 			public void a() {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 				
-				g.this.u();
-				g.this.d(1);
-				g.this.a(new com.badlogic.gdx.actions.ArcProjectileAction(com.badlogic.gdx.util.RandomUtil.range(10f, 30f), com.badlogic.gdx.util.RandomUtil.range(20f, 40f),
-						-g.this.ai() * 1.5f));
+				Boulder.this.u();
+				Boulder.this.d(1);
+				Boulder.this.a(new com.badlogic.gdx.actions.ArcProjectileAction(com.badlogic.gdx.util.RandomUtil.range(10f, 30f), com.badlogic.gdx.util.RandomUtil.range(20f, 40f),
+						-Boulder.this.ai() * 1.5f));
 			}
 		});
 	}
 	
-	boolean e;
-	com.badlogic.gdx.u.a.b.b_2 d;
+	boolean rolling;
+	com.badlogic.gdx.u.a.b.b_2 image;
 }

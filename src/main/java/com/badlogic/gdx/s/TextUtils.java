@@ -4,7 +4,7 @@ import coverage.runtime.core.CoverageProbe;
 
 import java.util.ArrayList;
 
-public class a_2 {
+public class TextUtils {
    public static String[] split(String s, String delimiter) {
       CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
       if (s != null && delimiter != null && delimiter.length() != 0) {

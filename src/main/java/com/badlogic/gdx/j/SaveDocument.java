@@ -4,20 +4,20 @@ import instrumentation.coverage.runtime.CoverageProbe;
 import java.util.HashMap;
 import java.util.Map;
 
-public class h {
+public class SaveDocument {
 	public boolean musicOn = true;
 	public boolean soundOn = true;
 
 	Map<String, Map> mapTables = new HashMap<String, Map>();
 	Map<String, com.badlogic.gdx.utils.Array> arrayTables = new HashMap<String, com.badlogic.gdx.utils.Array>();
 
-	Map<String, g> maskInts = new HashMap<String, g>();
+	Map<String, MaskInt> maskInts = new HashMap<String, MaskInt>();
 	Map<String, String> strings = new HashMap<String, String>();
 	Map<String, Long> longs = new HashMap<String, Long>();
 	Map<String, Double> doubles = new HashMap<String, Double>();
 	Map<String, Boolean> booleans = new HashMap<String, Boolean>();
 	
-	public h() {
+	public SaveDocument() {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 	}
 
@@ -96,7 +96,7 @@ public class h {
 		doubles.put(key, v);
 	}
 
-	public void putMaskInt(String key, g v) {
+	public void putMaskInt(String key, MaskInt v) {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);

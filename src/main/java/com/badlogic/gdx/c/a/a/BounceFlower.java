@@ -7,24 +7,24 @@ import com.badlogic.gdx.physics.box2d.World;
 
 import coverage.agent.runtime.CoverageProbe;
 
-public class f extends com.badlogic.gdx.enemy.StaticPlatform {
+public class BounceFlower extends com.badlogic.gdx.enemy.StaticPlatform {
 	
-	com.badlogic.gdx.u.a.b.b_2 e;
-	com.badlogic.gdx.u.a.b.b_2 d;
+	com.badlogic.gdx.u.a.b.b_2 idleImage;
+	com.badlogic.gdx.u.a.b.b_2 bounceImage;
 
-	public f(World world, com.badlogic.gdx.graphics.g2d.n region) {
+	public BounceFlower(World world, com.badlogic.gdx.graphics.g2d.n region) {
 		
 		super(world, region);
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
-		d = new com.badlogic.gdx.u.a.b.b_2(region);
-		a(d);
+		bounceImage = new com.badlogic.gdx.u.a.b.b_2(region);
+		a(bounceImage);
 		
-		e = com.badlogic.gdx.v.k.b("gfx/tantiaohua2.png");
-		a(e);
-		a(e.ah(), e.ai());
+		idleImage = com.badlogic.gdx.v.UiFactory.createImage("gfx/tantiaohua2.png");
+		a(idleImage);
+		a(idleImage.ah(), idleImage.ai());
 		
-		d.a(ah() / 2, 0f, 4);
-		d.d(false);
+		bounceImage.a(ah() / 2, 0f, 4);
+		bounceImage.d(false);
 	}
 	
 	@Override
@@ -51,17 +51,17 @@ public class f extends com.badlogic.gdx.enemy.StaticPlatform {
 				com.badlogic.gdx.c.a.Hero hero = (com.badlogic.gdx.c.a.Hero) element;
 				
 				// only a player above the flower's top bounces off it
-				if (hero.getJumpControl().isNotRising() && hero.getFeetY() > f.this.ag() + f.this.ai()) {
+				if (hero.getJumpControl().isNotRising() && hero.getFeetY() > BounceFlower.this.ag() + BounceFlower.this.ai()) {
 					
-					f.this.e.d(false);
-					f.this.d.d(true);
+					BounceFlower.this.idleImage.d(false);
+					BounceFlower.this.bounceImage.d(true);
 						
-					f.this.d.d(4);
-					f.this.d.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.c(0.9f, 1.1f, 0.1f),
+					BounceFlower.this.bounceImage.d(4);
+					BounceFlower.this.bounceImage.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.c(0.9f, 1.1f, 0.1f),
 							com.badlogic.gdx.u.a.a.a_2.c(1.2f, 0.8f, 0.2f),
 							com.badlogic.gdx.u.a.a.a_2.c(1.0f, 1.0f, 0.3f), com.badlogic.gdx.u.a.a.a_2.a(false)));
 					
-					f.this.e.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(0.6f),
+					BounceFlower.this.idleImage.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(0.6f),
 							com.badlogic.gdx.u.a.a.a_2.a(true)));
 					
 					com.badlogic.gdx.config.SoundManager.playSound("mfx/snowman.mp3");
@@ -97,7 +97,7 @@ public class f extends com.badlogic.gdx.enemy.StaticPlatform {
 				
 				com.badlogic.gdx.c.a.Hero hero = (com.badlogic.gdx.c.a.Hero) element;
 						
-				if (!(hero.getJumpControl().isNotRising() && hero.getFeetY() > f.this.ag() + f.this.ai())) {
+				if (!(hero.getJumpControl().isNotRising() && hero.getFeetY() > BounceFlower.this.ag() + BounceFlower.this.ai())) {
 					contact.setEnabled(false);
 				}
 			}

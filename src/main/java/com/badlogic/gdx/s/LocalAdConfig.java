@@ -2,7 +2,7 @@ package com.badlogic.gdx.s;
 
 import coverage.probe.runtime.CoverageProbe;
 
-public class d_2 {
+public class LocalAdConfig {
 
     static {
         CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);

@@ -9,25 +9,25 @@ import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /** UI factory: images, groups, regions, animations, wrapped actions and layout helpers. */
-public class k {
+public class UiFactory {
 
 	/** @return a new empty group. */
-	public static Group a () {
+	public static Group createGroup () {
 		return new Group();
 	}
 
 	/** Sizes the actor to the screen. */
-	public static void a (com.badlogic.gdx.u.a.b_2 actor) {
-		actor.a(f.d, f.e);
+	public static void fillScreen (com.badlogic.gdx.u.a.b_2 actor) {
+		actor.a(Display.width, Display.height);
 	}
 
 	/** @return the region of the given image path (atlas region or loose texture). */
-	public static TextureRegion a (String path) {
+	public static TextureRegion getRegion (String path) {
 		return new TextureRegion(ResourceManager.getRegion(path));
 	}
 
 	/** @return an action that runs the given one on the next frame. */
-	public static com.badlogic.gdx.u.a.a_2 a (com.badlogic.gdx.actions.CallAction action) {
+	public static com.badlogic.gdx.u.a.a_2 createAction (com.badlogic.gdx.actions.CallAction action) {
 		return com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(0f), action);
 	}
 
@@ -35,34 +35,34 @@ public class k {
 	 * @param pattern image path with one %d for the frame number
 	 * @return a looping animation of the frames from..to (inclusive), each shown for duration seconds
 	 */
-	public static AnimationActor a (String pattern, int from, int to, float duration) {
+	public static AnimationActor createAnimation (String pattern, int from, int to, float duration) {
 		com.badlogic.gdx.utils.Array<TextureRegion> frames = new com.badlogic.gdx.utils.Array<TextureRegion>();
 		for (int i = from; i <= to; i++)
-			frames.add(a(String.format(pattern, i)));
+			frames.add(getRegion(String.format(pattern, i)));
 		AnimationActor animation = new AnimationActor();
 		animation.setFrames(frames, duration);
 		return animation;
 	}
 
 	/** @return an image of the blank (white) texture, to be tinted. */
-	public static Image b () {
+	public static Image createBlankImage () {
 		return new Image(new TextureRegion(ResourceManager.getBlankTexture()));
 	}
 
 	/** @return an image of the given path. */
-	public static Image b (String path) {
+	public static Image createImage (String path) {
 		return new Image(ResourceManager.getRegion(path));
 	}
 
 	/** Lets touches pass through the actor (a decoration over a button) to what lies under it. */
-	public static void b (com.badlogic.gdx.u.a.b_2 actor) {
+	public static void disableTouch (com.badlogic.gdx.u.a.b_2 actor) {
 		actor.a(com.badlogic.gdx.u.a.i.disabled);
 	}
 
 	/** @return a screen-sized black backdrop that lets 30% show through. */
 	public static Image createBackground () {
-		Image background = b();
-		a(background);
+		Image background = createBlankImage();
+		fillScreen(background);
 		background.a(com.badlogic.gdx.graphics.b_2.b_4);
 		background.aq().L = 0.7f;
 		return background;

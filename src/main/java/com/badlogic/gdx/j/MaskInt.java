@@ -2,16 +2,16 @@ package com.badlogic.gdx.j;
 
 import instrumentation.coverage.runtime.CoverageProbe;
 
-public class g {
+public class MaskInt {
 	// The value is kept split over two fields; getValue() sums them.
 	double half;
 	double rest;
-	public g() {
+	public MaskInt() {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 	}
 
-	public g(int i) {
+	public MaskInt(int i) {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
 		setValue(i);

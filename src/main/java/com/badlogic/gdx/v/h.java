@@ -1,9 +1,0 @@
-package com.badlogic.gdx.v;
-
-/** Image tables of the shop. */
-public class h {
-	/** Icons of the four banana packs; the first is also the coin shown beside skill prices. */
-	public static String[] b_4 = { "dialog/xiangjiao1.png", "dialog/xiangjiao2.png", "dialog/xiangjiao3.png", "dialog/xiangjiao4.png" };
-	/** Discount badges of the second to fourth pack. */
-	public static String[] c = { "dialog/youhui1.png", "dialog/youhui2.png", "dialog/youhui3.png" };
-}
