@@ -7,8 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.game.app.AppResources.ResourceIds;
-import com.game.app.AppResources.ResourceLayouts;
+import com.game.app.R;
 import com.badlogic.gdx.MaskImageView;
 import com.badlogic.gdx.billing.BillingGameActivity;
 import com.badlogic.gdx.gdpr.ConsentInfo;
@@ -42,8 +41,8 @@ public class BannerAdController{
     if(adAdapter == null){
       throw new IllegalStateException("BannerAdController AdAdapter is NULL.");
     }
-    houseBannerView = LayoutInflater.from(activity).inflate(ResourceLayouts.cooyo_banner1, null);
-    adImageView = (MaskImageView)houseBannerView.findViewById(ResourceIds.cooyo_adImageView);
+    houseBannerView = LayoutInflater.from(activity).inflate(R.layout.cooyo_banner1, null);
+    adImageView = (MaskImageView)houseBannerView.findViewById(R.id.cooyo_adImageView);
     adImageView.setOnClickListener(new View.OnClickListener(){
       @Override
       public void onClick(View v){

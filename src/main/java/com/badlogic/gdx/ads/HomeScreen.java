@@ -1,6 +1,6 @@
 package com.badlogic.gdx.ads;
 
-import com.badlogic.gdx.BackgroundTasks;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.ads2.AdManager;
 import com.badlogic.gdx.ads3.AdImageLoader;
@@ -105,7 +105,7 @@ public class HomeScreen extends PopupDialog
 	
 	public void onYesClicked()
 	{
-		BackgroundTasks.instance.exit();
+		Gdx.app.exit();
 	}
 	
 	@Override

@@ -7,7 +7,6 @@ import com.badlogic.gdx.ads3.AdLoader;
 import com.badlogic.gdx.ads3.AdSelector;
 import com.badlogic.gdx.callback.AssetValue;
 import com.badlogic.gdx.callback.ResultCallback;
-import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.config.DialogManager;
 import com.badlogic.gdx.dialog3.PopupDialog;
@@ -248,27 +247,27 @@ public class AdManager {
 
     public static void logPassLevel(int level) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        sendTaggedEvent("GameLayer", Strings.format("passLevel%d", Integer.valueOf(level)));
+        sendTaggedEvent("GameLayer", String.format("passLevel%d", Integer.valueOf(level)));
     }
 
     public static void logRetryLevel(int level) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        sendTaggedEvent("GameLayer", Strings.format("retryLevel%d", Integer.valueOf(level)));
+        sendTaggedEvent("GameLayer", String.format("retryLevel%d", Integer.valueOf(level)));
     }
 
     public static void logUseItem(int level) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        sendTaggedEvent("GameLayer", Strings.format("useItem%d", Integer.valueOf(level)));
+        sendTaggedEvent("GameLayer", String.format("useItem%d", Integer.valueOf(level)));
     }
 
     public static void logChargeClick(String tag, int chargeId) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        sendTaggedEvent(tag, Strings.format("clickChargeButtonId%d", Integer.valueOf(chargeId)));
+        sendTaggedEvent(tag, String.format("clickChargeButtonId%d", Integer.valueOf(chargeId)));
     }
 
     public static void logChargeDone(String name, int chargeId) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        sendTaggedEvent(name, Strings.format("chargeDoneId%d", Integer.valueOf(chargeId)));
+        sendTaggedEvent(name, String.format("chargeDoneId%d", Integer.valueOf(chargeId)));
     }
 
     public static void suspendAds() {

@@ -5,7 +5,6 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.config.ResourceManager;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.v.UiFactory;
-import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.maps.ImageResolver;
 import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.maps.tiled.TmxMapLoader;
@@ -47,9 +46,9 @@ public class BundleLoader extends TmxMapLoader {
 			if (sprite.getTexture() == ResourceManager.getMissingTexture()) {
 				// On desktop the first path segment is dropped before prefixing.
 				if (Gdx.app.getType() == Application.ApplicationType.Desktop)
-					sprite = UiFactory.getRegion(Strings.format("%s/%s", basePath, fileName.substring(fileName.indexOf('/')+1)));
+					sprite = UiFactory.getRegion(String.format("%s/%s", basePath, fileName.substring(fileName.indexOf('/')+1)));
 				else
-					sprite = UiFactory.getRegion(Strings.format("%s/%s", basePath, fileName));
+					sprite = UiFactory.getRegion(String.format("%s/%s", basePath, fileName));
 			}
 			return sprite;
 		}

@@ -51,7 +51,7 @@ public class ConfigManager {
 				com.badlogic.gdx.utils.b.a_2.a(inStream, os);
 				return new ByteArrayInputStream(os.toByteArray());
 			} catch (Exception e) {
-				com.google.a.a.a.a.a.a_2.a(e);
+				e.printStackTrace();
 			} finally {
 				inStream.close();
 			}
@@ -199,20 +199,20 @@ public class ConfigManager {
 			}
 			g_3.put(id, infoMap);
 		} catch (Exception e) {
-			com.google.a.a.a.a.a.a_2.a(e);
+			e.printStackTrace();
 		} finally {
 			if (inStream != null) {
 				try {
 					inStream.close();
 				} catch (IOException e) {
-					com.google.a.a.a.a.a.a_2.a(e);
+					e.printStackTrace();
 				}
 			}
 			if (reader != null) {
 				try {
 					reader.close();
 				} catch (IOException e) {
-					com.google.a.a.a.a.a.a_2.a(e);
+					e.printStackTrace();
 				}
 			}
 		}

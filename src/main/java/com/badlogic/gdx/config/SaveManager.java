@@ -72,7 +72,7 @@ public class SaveManager {
 			try {
 				object = JSONParser.a(os);
 			} catch (Exception e) {
-				com.google.a.a.a.a.a.a_2.a(e);
+				e.printStackTrace();
 			}
 			a.load(object);
 		}

@@ -3,7 +3,6 @@ package com.badlogic.gdx.dialog2;
 import com.badlogic.gdx.dialog3.PopupDialog;
 import com.badlogic.gdx.callback.ResultCallback;
 import com.badlogic.gdx.o.ClickToSwitchListener;
-import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.v.UiFactory;
 
 public class HelpDialog extends PopupDialog {
@@ -21,7 +20,7 @@ public class HelpDialog extends PopupDialog {
 		pages = new com.badlogic.gdx.u.a.b.b_2[4];
 		for (int i = 0; i < pages.length; i++) {
 			pages[i] = UiFactory
-					.createImage(Strings.format("xpic/help%d.png", i + 1));
+					.createImage(String.format("xpic/help%d.png", i + 1));
 			a(pages[i]);
 			pages[i].d(false);
 			pages[i].a(ah() / 2, ai() / 2, 1);
@@ -87,7 +86,7 @@ public class HelpDialog extends PopupDialog {
 			pages[i].d(false);
 		pages[page].d(true);
 
-		pageLabel.a(Strings.format("%d/%d", page + 1, pages.length));
+		pageLabel.a(String.format("%d/%d", page + 1, pages.length));
 	}
 
 	@Override

@@ -24,7 +24,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.v.LabelFactory;
 import com.badlogic.gdx.util.ScoreReporter;
-import com.badlogic.gdx.tools.Strings;
 
 public class ResultDialog extends PopupDialog {
 	Group panel = new Group();
@@ -97,7 +96,7 @@ public class ResultDialog extends PopupDialog {
 				);
 		scoreLabel = LabelFactory.create();
 		panel.addActor(scoreLabel);
-		scoreLabel.setText(Strings.format("x%d", GameState.startPoint.getValue()));
+		scoreLabel.setText(String.format("x%d", GameState.startPoint.getValue()));
 		scoreLabel.setAlignment(8);
 		scoreLabel.setPosition(scoreIcon.getX() + scoreIcon.getWidth()
 				+ 15, scoreIcon.getY() + scoreIcon.getHeight()

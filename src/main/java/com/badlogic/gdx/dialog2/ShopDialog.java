@@ -9,7 +9,6 @@ import com.badlogic.gdx.data.item.ItemType;
 import com.badlogic.gdx.dialog.BuyBananaDialog;
 import com.badlogic.gdx.dialog3.PopupDialog;
 import com.badlogic.gdx.o.ClickToSwitchListener;
-import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.b.c_2;
 import com.badlogic.gdx.u.a.e_2;
@@ -183,7 +182,7 @@ public class ShopDialog extends PopupDialog {
 			toolItem.a(background.ah(), background.ai());
 			if(category == ItemType.Banana) {
 				c_2 label = com.badlogic.gdx.v.LabelFactory.create();
-				label.a(Strings.format("%d", amounts[selectedIndex][i]));
+				label.a(String.format("%d", amounts[selectedIndex][i]));
 				toolItem.a(label);
 				label.a(2);
 				label.d(2);
@@ -209,7 +208,7 @@ public class ShopDialog extends PopupDialog {
 				typeImage.a(toolItem.ah() / 2, toolItem.ai() / 2 + 15, 1);
 				
 				c_2 label = com.badlogic.gdx.v.LabelFactory.create();
-				label.a(Strings.format("x%d", amounts[selectedIndex][i]));
+				label.a(String.format("x%d", amounts[selectedIndex][i]));
 				label.a(20);
 				label.d(20);
 				label.b(.7f);
@@ -228,7 +227,7 @@ public class ShopDialog extends PopupDialog {
 			buyButton.a(toolItem.ah() / 2, 10, 4);
 			c_2 price = com.badlogic.gdx.v.LabelFactory.create();
 			if(category == ItemType.Banana) {
-				price.a(Strings.format("$%.2f", dollarPrices[i]));
+				price.a(String.format("$%.2f", dollarPrices[i]));
 				price.a(1);
 				price.d(1);
 				price.a(buyButton.af() + buyButton.ah() / 2, buyButton.ag() + buyButton.ai() / 2, 1);

@@ -7,7 +7,6 @@ import com.badlogic.gdx.enemy.EnemyMonster;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.utils.Array;
 import coverage.runtime.probe.CoverageProbe;
@@ -23,7 +22,7 @@ public class Bird extends EnemyMonster {
 
         Array<TextureRegion> keyFrames = new Array<TextureRegion>();
         for (int i = 1; i <= 7; ++i) {
-            keyFrames.add(UiFactory.getRegion(Strings.format("gfx/niao%d.png", new Object[]{i})));
+            keyFrames.add(UiFactory.getRegion(String.format("gfx/niao%d.png", new Object[]{i})));
         }
 
         animation = new com.badlogic.gdx.level.AnimationActor();

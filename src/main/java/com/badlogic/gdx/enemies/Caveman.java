@@ -6,7 +6,6 @@ import com.badlogic.gdx.level2.type.ItemType;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.util.Achievements;
-import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.utils.Array;
 import coverage.runtime.probe.CoverageProbe;
@@ -24,7 +23,7 @@ public class Caveman extends WalkingEnemy {
 
 		Array<TextureRegion> keyFrames = new Array<TextureRegion>();
 		for (int i = 1; i <= 8; ++i) {
-			keyFrames.add(UiFactory.getRegion(Strings.format("gfx/yeren%d.png", new Object[]{i})));
+			keyFrames.add(UiFactory.getRegion(String.format("gfx/yeren%d.png", new Object[]{i})));
 		}
 
 		animation = new com.badlogic.gdx.level.AnimationActor();

@@ -7,7 +7,6 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.util.Achievements;
-import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.utils.Array;
 import coverage.runtime.probe.CoverageProbe;
@@ -26,7 +25,7 @@ public class CavemanWalker extends WalkingEnemy {
 
 		Array<TextureRegion> keyFrames = new Array<TextureRegion>();
 		for (int i = 1; i <= 8; ++i) {
-			keyFrames.add(UiFactory.getRegion(Strings.format("gfx/yeren%d.png", new Object[]{i})));
+			keyFrames.add(UiFactory.getRegion(String.format("gfx/yeren%d.png", new Object[]{i})));
 		}
 
 		animation = new com.badlogic.gdx.level.AnimationActor();

@@ -8,7 +8,6 @@ import com.badlogic.gdx.enemy.EnemyMonster;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
-import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.utils.Array;
 import coverage.runtime.probe.CoverageProbe;
@@ -90,11 +89,11 @@ public class ManEatingPlant extends EnemyMonster {
 		Array<TextureRegion> keyFrames = new Array<TextureRegion>();
 
 		for (int i = 1; i <= 4; ++i) {
-			keyFrames.add(UiFactory.getRegion(Strings.format("gfx/shirenhua%d.png", new Object[]{i})));
+			keyFrames.add(UiFactory.getRegion(String.format("gfx/shirenhua%d.png", new Object[]{i})));
 		}
 
 		for (int i = 3; i > 0; --i) {
-			keyFrames.add(UiFactory.getRegion(Strings.format("gfx/shirenhua%d.png", new Object[]{i})));
+			keyFrames.add(UiFactory.getRegion(String.format("gfx/shirenhua%d.png", new Object[]{i})));
 		}
 
 		growAnimation.setAnimation(keyFrames, 0.07f);
@@ -103,7 +102,7 @@ public class ManEatingPlant extends EnemyMonster {
 		eatAnimation = new com.badlogic.gdx.level.AnimationActor();
 		keyFrames.clear();
 		for (int i = 1; i <= 2; ++i) {
-			keyFrames.add(UiFactory.getRegion(Strings.format("gfx/shirenhua-chi%d.png", new Object[]{i})));
+			keyFrames.add(UiFactory.getRegion(String.format("gfx/shirenhua-chi%d.png", new Object[]{i})));
 		}
 		eatAnimation.setAnimation(keyFrames, 0.05f);
 		eatAnimation.setLooping(false);

@@ -1,7 +1,6 @@
 package com.badlogic.gdx.j;
 
 import com.badlogic.gdx.utils.Array;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import instrumentation.coverage.runtime.CoverageProbe;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -54,9 +53,9 @@ public class DefaultSaveDataOperation implements com.badlogic.gdx.f.SaveDataOper
 			}
 			
 		} catch (Exception e) {
-			ThrowableExtension.printStackTrace(e);
+			e.printStackTrace();
 		} finally {
-			if (stream != null) try { stream.close(); } catch (IOException e) { ThrowableExtension.printStackTrace(e); }
+			if (stream != null) try { stream.close(); } catch (IOException e) { e.printStackTrace(); }
 		}
 		return data;
 	}
@@ -458,7 +457,7 @@ public class DefaultSaveDataOperation implements com.badlogic.gdx.f.SaveDataOper
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		} finally {
-			if (stream != null) try { stream.close(); } catch (IOException e) { ThrowableExtension.printStackTrace(e); }
+			if (stream != null) try { stream.close(); } catch (IOException e) { e.printStackTrace(); }
 		}
 	}
 

@@ -57,7 +57,6 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.utils.Array;
 
 import guard.runtime.check.Probe;
@@ -116,7 +115,7 @@ public class LevelLoader {
 
 		//遍历地面图层 land1 ~ land3
 		for(int i = 1; i < 4; i++) {
-			TiledMapTileLayer landLayer = (TiledMapTileLayer) tiledMap2.b().a(Strings.format("land%d", new Object[]{i}));
+			TiledMapTileLayer landLayer = (TiledMapTileLayer) tiledMap2.b().a(String.format("land%d", new Object[]{i}));
 			if(landLayer != null)
 				recordLandZones(landLayer);
 		}

@@ -17,7 +17,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.ads3.AdConfig;
 import com.badlogic.gdx.ads3.AdLoader;
 import com.badlogic.gdx.config.SaveManager;
-import com.game.app.AppResources.ResourceIds;
+import com.game.app.R;
 import com.game.app.GameDriver;
 import com.game.app.LocalServer;
 
@@ -38,7 +38,7 @@ public class AdsTest {
 		ViewGroup layout = (ViewGroup)((ViewGroup)driver.activity.findViewById(android.R.id.content)).getChildAt(0);
 		for (int i = 0; i < layout.getChildCount(); i++) {
 			View view = layout.getChildAt(i);
-			View ad = view instanceof ViewGroup ? view.findViewById(ResourceIds.cooyo_adImageView) : view;
+			View ad = view instanceof ViewGroup ? view.findViewById(R.id.cooyo_adImageView) : view;
 			if (ad instanceof MaskImageView && view.getVisibility() == View.VISIBLE && ad.getVisibility() == View.VISIBLE) shown.add(ad);
 		}
 		return shown;
@@ -92,7 +92,7 @@ public class AdsTest {
 		GameDriver driver = GameDriver.launch();
 		driver.frames(31);
 
-		ImageView banner = driver.activity.findViewById(ResourceIds.cooyo_adImageView);
+		ImageView banner = driver.activity.findViewById(R.id.cooyo_adImageView);
 		assertNotNull(banner.getDrawable());
 		assertTrue(shownHouseAds(driver).contains(banner));
 
@@ -110,7 +110,7 @@ public class AdsTest {
 		driver.tap(driver.image("dialog/guanbi.png"));
 		driver.frames(31);
 
-		assertTrue(shownHouseAds(driver).contains(driver.activity.findViewById(ResourceIds.cooyo_adImageView)));
+		assertTrue(shownHouseAds(driver).contains(driver.activity.findViewById(R.id.cooyo_adImageView)));
 	}
 
 	@Test

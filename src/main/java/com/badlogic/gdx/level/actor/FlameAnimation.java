@@ -11,7 +11,6 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.v.UiFactory;
-import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.utils.Array;
 import guard.flow.core.FlowGuard;
 
@@ -26,7 +25,7 @@ public class FlameAnimation extends StaticPlatform {
       Array<TextureRegion> frames = new Array<>();
 
       for(int frame = 1; frame <= 9; ++frame) {
-         frames.add(UiFactory.getRegion(Strings.format("gfx/huoba_h%d.png", new Object[]{frame})));
+         frames.add(UiFactory.getRegion(String.format("gfx/huoba_h%d.png", new Object[]{frame})));
       }
 
       this.animation = new AnimationActor();

@@ -1,7 +1,6 @@
 package com.badlogic.gdx.level.actor;
 
 import com.badlogic.gdx.v.UiFactory;
-import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.util.Achievements;
 import com.badlogic.gdx.util.PhysicsUnits;
 import com.badlogic.gdx.config.GameState;
@@ -35,7 +34,7 @@ public class WaterSurface
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
     Array<TextureRegion> localArray = new Array<>();
     for (int i = 1; i <= 3; i++) {
-      localArray.add(UiFactory.getRegion(Strings.format("gfx/shuizhu%d.png", new Object[] { Integer.valueOf(i) })));
+      localArray.add(UiFactory.getRegion(String.format("gfx/shuizhu%d.png", new Object[] { Integer.valueOf(i) })));
     }
     this.animation = new AnimationActor();
     this.animation.setFrames(localArray, 0.07F);

@@ -63,7 +63,7 @@ public class LoseDialog extends com.badlogic.gdx.dialog3.PopupDialog {
 
         scoreLabel = LabelFactory.create();
         root.a(scoreLabel);
-        scoreLabel.a(com.badlogic.gdx.tools.Strings.format("x%d", com.badlogic.gdx.config.GameState.startPoint.getValue()));
+        scoreLabel.a(String.format("x%d", com.badlogic.gdx.config.GameState.startPoint.getValue()));
         scoreLabel.a(8);
         scoreLabel.a(coinIcon.af() + coinIcon.ah() + 15.0F, coinIcon.ag() + coinIcon.ai() / 2.0F, 8);
 

@@ -5,7 +5,6 @@ import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.e_2;
 import com.badlogic.gdx.utils.ac;
 import com.badlogic.gdx.v.LabelFactory;
-import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.v.UiFactory;
 
 public class TargetDialog extends com.badlogic.gdx.dialog3.PopupDialog {
@@ -39,7 +38,7 @@ public class TargetDialog extends com.badlogic.gdx.dialog3.PopupDialog {
         icon.a(-10.0F, 5.0F, 20);
 
         label = LabelFactory.create();
-        label.a(Strings.format("x%d", targetCounts[0][1]));
+        label.a(String.format("x%d", targetCounts[0][1]));
         root.a(label);
         label.a(8);
         label.a(icon.af() + icon.ah() + 15.0F, icon.ag() + icon.ai() / 2.0F, 8);
@@ -51,7 +50,7 @@ public class TargetDialog extends com.badlogic.gdx.dialog3.PopupDialog {
         icon.a(-10.0F, -5.0F, 18);
 
         label = LabelFactory.create();
-        label.a(Strings.format("x%d", targetCounts[1][1]));
+        label.a(String.format("x%d", targetCounts[1][1]));
         root.a(label);
         label.a(8);
         label.a(icon.af() + icon.ah() + 15.0F, icon.ag() + icon.ai() / 2.0F, 8);

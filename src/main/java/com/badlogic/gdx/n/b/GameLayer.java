@@ -38,7 +38,6 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.u.a.e_2;
 import com.badlogic.gdx.util.PhysicsUnits;
 import com.badlogic.gdx.v.LabelFactory;
@@ -126,7 +125,7 @@ public class GameLayer extends BaseScreen implements Condition {
 
 	/** Map, world, terrain bodies, entities and the finish line at the map's right edge. */
 	void loadLevel() {
-		levelLoader = new LevelLoader(new BundleLoader().load(Strings.format(MAP_PATH, GameState.currentLevel)), 0);
+		levelLoader = new LevelLoader(new BundleLoader().load(String.format(MAP_PATH, GameState.currentLevel)), 0);
 
 		world = new World(new Vector2(0, GRAVITY), true);
 		world.setContactFilter(new CollidableContactFilter(this));
@@ -205,7 +204,7 @@ public class GameLayer extends BaseScreen implements Condition {
 		for (int i = targets.length - 1; i >= 0; i--) {
 			com.badlogic.gdx.level2.type.ItemType type = com.badlogic.gdx.level2.type.ItemType.values()[targets[i][0] - 1];
 			com.badlogic.gdx.u.a.b.c_2 label = LabelFactory.create();
-			label.a(Strings.format("%d/%d", 0, targets[i][1]));
+			label.a(String.format("%d/%d", 0, targets[i][1]));
 			label.a(8);
 			com.badlogic.gdx.u.a.b.b_2 icon = TargetDialog.createIcon(type);
 			icon.a(50f, 50f);

@@ -2,7 +2,6 @@ package com.badlogic.gdx.n.b;
 
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.utils.ac;
-import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.v.UiFactory;
 
 class TargetCountUpdater extends com.badlogic.gdx.u.a.a_2 {
@@ -15,7 +14,7 @@ class TargetCountUpdater extends com.badlogic.gdx.u.a.a_2 {
 	public boolean a (float delta) {
 		if(shownCount != GameState.levelCounts[itemType.ordinal()]) {
 			shownCount = GameState.levelCounts[itemType.ordinal()];
-			label.a(Strings.format("%d/%d", shownCount, target));
+			label.a(String.format("%d/%d", shownCount, target));
 			// once the target is reached, an icon is placed next to the counter
 			if(shownCount >= target){
 				com.badlogic.gdx.u.a.b.b_2 iconImage = UiFactory.createImage("dialog/xinxin.png");

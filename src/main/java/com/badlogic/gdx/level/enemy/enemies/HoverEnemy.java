@@ -7,7 +7,6 @@ import com.badlogic.gdx.level.AnimationActor;
 import com.badlogic.gdx.enemy.EnemyMonster;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.v.UiFactory;
-import com.badlogic.gdx.tools.Strings;
 import com.badlogic.gdx.utils.Array;
 
 public class HoverEnemy extends EnemyMonster {
@@ -123,7 +122,7 @@ public class HoverEnemy extends EnemyMonster {
         animation = new AnimationActor();
         Array<n> frames = new Array<n>();
         for (int i = 1; i <= 3; ++i) {
-            frames.add(UiFactory.getRegion(Strings.format("gfx/zhizhu%d.png" , i)));
+            frames.add(UiFactory.getRegion(String.format("gfx/zhizhu%d.png" , i)));
         }
         animation.setFrames(frames, 0.07f);
         animation.setLooping(true);
