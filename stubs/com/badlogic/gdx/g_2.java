@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's Gdx (obfuscated name): the modules the backend installs (app, graphics, input, files, net, gl). */
+/* Stand-in for libGDX's Gdx: the modules the backend installs (app, graphics, input, files, net, gl). */
 package com.badlogic.gdx;
 
 public class g_2 {
@@ -6,7 +6,7 @@ public class g_2 {
 	public static a_2 a;
 	public static Graphics b;
 	public static Input d;
-	public static f_2 e;
+	public static Files e;
 	public static Net f;
 	public static GL20 g;
 }

@@ -1,7 +1,7 @@
-/* Stand-in for libGDX's OrthographicCamera: a viewport size and the position of graphics.j. */
+/* Stand-in for libGDX's OrthographicCamera: a viewport size and the position of graphics.Camera. */
 package com.badlogic.gdx.graphics;
 
-public class OrthographicCamera extends j {
+public class OrthographicCamera extends Camera {
 
 	public float viewportWidth;
 	public float viewportHeight;

@@ -2,7 +2,7 @@
 package com.badlogic.gdx.maps;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.ObjectMap;
 
 public interface ImageResolver {
@@ -12,9 +12,9 @@ public interface ImageResolver {
 	/** Resolves images from loaded textures, keyed by path. */
 	public static class DirectImageResolver implements ImageResolver {
 
-		private final ObjectMap<String, m> images;
+		private final ObjectMap<String, Texture> images;
 
-		public DirectImageResolver (ObjectMap<String, m> images) {
+		public DirectImageResolver (ObjectMap<String, Texture> images) {
 			this.images = images;
 		}
 

@@ -19,7 +19,7 @@ import javax.xml.parsers.SAXParserFactory;
 
 public class XmlReader {
 
-	public Element parse (com.badlogic.gdx.k.a_2 file) throws IOException {
+	public Element parse (com.badlogic.gdx.k.FileHandle file) throws IOException {
 		try (InputStream in = file.a()) {
 			return parse(new InputSource(in));
 		} catch (SAXException | ParserConfigurationException e) {

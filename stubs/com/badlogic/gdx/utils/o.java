@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's JsonValue (obfuscated name): a JSON tree node (object, array, string, number, boolean, null)
+/* Stand-in for libGDX's JsonValue: a JSON tree node (object, array, string, number, boolean, null)
  * with named children, and its text in standard JSON. */
 package com.badlogic.gdx.utils;
 
@@ -98,7 +98,7 @@ public class o {
 	}
 
 	/** toJson: this value as JSON text. */
-	public String a (p.b_2 outputType) {
+	public String a (JsonWriter.OutputType outputType) {
 		StringBuilder buffer = new StringBuilder();
 		write(buffer);
 		return buffer.toString();

@@ -16,7 +16,7 @@ import com.badlogic.gdx.config.ResourceManager;
 import com.badlogic.gdx.config.SaveManager;
 import com.badlogic.gdx.config.SoundManager;
 import com.badlogic.gdx.game.BaseScreen;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.u.a.b_2;
@@ -146,7 +146,7 @@ public class GameDriver {
 
 	/** The visible images on screen that show the given art, topmost last. */
 	public List<b_2> images (String path) {
-		m texture = ResourceManager.getRegion(path).getTexture();
+		Texture texture = ResourceManager.getRegion(path).getTexture();
 		List<b_2> found = new ArrayList<b_2>();
 		collect(DialogManager.getContainer(), texture, found);
 		return found;
@@ -159,7 +159,7 @@ public class GameDriver {
 		return found.get(found.size() - 1);
 	}
 
-	private static void collect (b_2 actor, m texture, List<b_2> found) {
+	private static void collect (b_2 actor, Texture texture, List<b_2> found) {
 		if (!actor.isVisible()) return;
 		if (actor instanceof com.badlogic.gdx.u.a.b.b_2) {
 			Object drawable = ((com.badlogic.gdx.u.a.b.b_2)actor).getDrawable();

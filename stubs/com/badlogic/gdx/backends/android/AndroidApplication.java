@@ -24,7 +24,7 @@ import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Net;
 import com.badlogic.gdx.Preferences;
-import com.badlogic.gdx.f_2;
+import com.badlogic.gdx.Files;
 import com.badlogic.gdx.g_2;
 
 public class AndroidApplication extends Activity implements Application {
@@ -60,7 +60,7 @@ public class AndroidApplication extends Activity implements Application {
 		g_2.a = this;
 		g_2.b = graphics;
 		g_2.d = input;
-		g_2.e = new f_2(getAssets(), getFilesDir());
+		g_2.e = new Files(getAssets(), getFilesDir());
 		g_2.f = new Net(this);
 		g_2.g = new GL20();
 		view = new GameView(this);

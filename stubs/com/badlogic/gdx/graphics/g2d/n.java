@@ -1,11 +1,11 @@
-/* Stand-in for libGDX's TextureRegion (obfuscated name): a texture and a rectangle in it, in pixels. */
+/* Stand-in for libGDX's TextureRegion: a texture and a rectangle in it, in pixels. */
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.graphics.Texture;
 
 public class n {
 
-	m texture;
+	Texture texture;
 	int x;
 	int y;
 	int width;
@@ -14,11 +14,11 @@ public class n {
 	public n () {
 	}
 
-	public n (m texture) {
+	public n (Texture texture) {
 		this(texture, 0, 0, texture.getWidth(), texture.getHeight());
 	}
 
-	public n (m texture, int x, int y, int width, int height) {
+	public n (Texture texture, int x, int y, int width, int height) {
 		this.texture = texture;
 		this.x = x;
 		this.y = y;
@@ -36,11 +36,11 @@ public class n {
 	}
 
 	/** getTexture */
-	public m k () {
+	public Texture k () {
 		return texture;
 	}
 
-	public m getTexture () {
+	public Texture getTexture () {
 		return texture;
 	}
 

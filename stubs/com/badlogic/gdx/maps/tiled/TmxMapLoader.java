@@ -2,8 +2,8 @@
 package com.badlogic.gdx.maps.tiled;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
-import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.k.a_2;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.k.FileHandle;
 import com.badlogic.gdx.maps.ImageResolver;
 import com.badlogic.gdx.maps.MapLayer;
 import com.badlogic.gdx.maps.MapObject;
@@ -23,24 +23,24 @@ import java.util.ArrayList;
  * kept: nothing reads them. */
 public class TmxMapLoader {
 
-	private final com.badlogic.gdx.g.a.e_2 resolver;
+	private final com.badlogic.gdx.g.a.FileHandleResolver resolver;
 	protected XmlReader xml = new XmlReader();
 	protected Element root;
 	protected TiledMap map;
 
-	public TmxMapLoader (com.badlogic.gdx.g.a.e_2 resolver) {
+	public TmxMapLoader (com.badlogic.gdx.g.a.FileHandleResolver resolver) {
 		this.resolver = resolver;
 	}
 
 	/** Loads the map, loading each tileset image as a texture. */
 	public TiledMap load (String fileName) {
-		a_2 tmxFile = resolver.a(fileName);
+		FileHandle tmxFile = resolver.a(fileName);
 		try {
 			root = xml.parse(tmxFile);
-			ObjectMap<String, m> textures = new ObjectMap<String, m>();
+			ObjectMap<String, Texture> textures = new ObjectMap<String, Texture>();
 			for (Element element : children(root)) {
 				if (!element.getName().equals("tileset")) continue;
-				a_2 base = tilesetFile(element, tmxFile);
+				FileHandle base = tilesetFile(element, tmxFile);
 				Element image = tilesetElement(base).getChildByName("image");
 				loadTexture(textures, relative(base, image.getAttribute("source", "")));
 			}
@@ -51,11 +51,11 @@ public class TmxMapLoader {
 		}
 	}
 
-	private static void loadTexture (ObjectMap<String, m> textures, a_2 file) {
-		if (!textures.containsKey(file.c())) textures.put(file.c(), new m(file));
+	private static void loadTexture (ObjectMap<String, Texture> textures, FileHandle file) {
+		if (!textures.containsKey(file.c())) textures.put(file.c(), new Texture(file));
 	}
 
-	protected TiledMap loadTilemap (Element root, a_2 tmxFile, ImageResolver imageResolver) {
+	protected TiledMap loadTilemap (Element root, FileHandle tmxFile, ImageResolver imageResolver) {
 		TiledMap map = new TiledMap();
 		int tileWidth = root.getIntAttribute("tilewidth", 0);
 		int tileHeight = root.getIntAttribute("tileheight", 0);
@@ -131,9 +131,9 @@ public class TmxMapLoader {
 		return object;
 	}
 
-	private void loadTileSet (TiledMap map, Element element, a_2 tmxFile, ImageResolver imageResolver) {
+	private void loadTileSet (TiledMap map, Element element, FileHandle tmxFile, ImageResolver imageResolver) {
 		int firstgid = element.getIntAttribute("firstgid", 1);
-		a_2 base = tilesetFile(element, tmxFile);
+		FileHandle base = tilesetFile(element, tmxFile);
 		element = tilesetElement(base);
 		int tileWidth = element.getIntAttribute("tilewidth", 0);
 		int tileHeight = element.getIntAttribute("tileheight", 0);
@@ -161,12 +161,12 @@ public class TmxMapLoader {
 	}
 
 	/** The tileset's .tsx file, which its image paths are relative to. */
-	private static a_2 tilesetFile (Element element, a_2 tmxFile) {
+	private static FileHandle tilesetFile (Element element, FileHandle tmxFile) {
 		return relative(tmxFile, element.getAttribute("source", ""));
 	}
 
 	/** The tileset's own element: the root of its .tsx file. */
-	private Element tilesetElement (a_2 base) {
+	private Element tilesetElement (FileHandle base) {
 		try {
 			return xml.parse(base);
 		} catch (IOException e) {
@@ -175,8 +175,8 @@ public class TmxMapLoader {
 	}
 
 	/** The file at path, relative to the folder of file ("." and ".." understood). */
-	private static a_2 relative (a_2 file, String path) {
-		a_2 result = file.l();
+	private static FileHandle relative (FileHandle file, String path) {
+		FileHandle result = file.l();
 		for (String token : path.split("[\\\\/]")) {
 			if (token.isEmpty() || token.equals(".")) continue;
 			result = token.equals("..") ? result.l() : result.a(token);

@@ -32,8 +32,8 @@ public class World {
 	private final ArrayList<Body> pendingBodies = new ArrayList<Body>();
 	private final ArrayList<Fixture> pendingFixtures = new ArrayList<Fixture>();
 	private final ContactImpulse impulse = new ContactImpulse();
-	private e_2 listener;
-	private c_2 filter;
+	private ContactListener listener;
+	private ContactFilter filter;
 	private boolean locked;
 	private int fixtureIds;
 	private int stepCount;
@@ -43,11 +43,11 @@ public class World {
 		this.gravity.set(gravity.x, gravity.y);
 	}
 
-	public void setContactListener (e_2 listener) {
+	public void setContactListener (ContactListener listener) {
 		this.listener = listener;
 	}
 
-	public void setContactFilter (c_2 filter) {
+	public void setContactFilter (ContactFilter filter) {
 		this.filter = filter;
 	}
 

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's scene2d Actor (obfuscated name): position, size, origin, scale, rotation, colour, visibility,
+/* Stand-in for libGDX's scene2d Actor: position, size, origin, scale, rotation, colour, visibility,
  * touchability, actions, listeners, hit-testing and event firing; every member under both namings. Draws nothing. */
 package com.badlogic.gdx.u.a;
 
@@ -8,14 +8,14 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.utils.SnapshotArray;
 
 public class b_2 {
 
-	h stage;
+	Stage stage;
 	e_2 parent;
-	final ag<EventListener> listeners = new ag<EventListener>();
-	final ag<EventListener> captureListeners = new ag<EventListener>();
+	final SnapshotArray<EventListener> listeners = new SnapshotArray<EventListener>();
+	final SnapshotArray<EventListener> captureListeners = new SnapshotArray<EventListener>();
 	private final Array<a_2> actions = new Array<a_2>();
 
 	private i touchable = i.enabled;
@@ -59,7 +59,7 @@ public class b_2 {
 	}
 
 	/** Draws nothing: there is no rendering. */
-	public void draw (com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+	public void draw (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 	}
 
 	/** Fires the event: the capture phase from the root down to this actor, then this actor's listeners, then
@@ -88,7 +88,7 @@ public class b_2 {
 	/** Hands the event to this actor's listeners (capture or normal); a listener that handles a touch down gets
 	 * the touch focus for that pointer. */
 	boolean notifyListeners (f event, boolean capture) {
-		ag<EventListener> listeners = capture ? captureListeners : this.listeners;
+		SnapshotArray<EventListener> listeners = capture ? captureListeners : this.listeners;
 		if (listeners.size == 0) return event.cancelled;
 		event.listenerActor = this;
 		event.capture = capture;
@@ -184,7 +184,7 @@ public class b_2 {
 	}
 
 	/** Sets the stage of this actor (and of its children). */
-	void setStage (h stage) {
+	void setStage (Stage stage) {
 		this.stage = stage;
 	}
 
@@ -485,7 +485,7 @@ public class b_2 {
 		if (index < 0) throw new IllegalArgumentException("ZIndex cannot be < 0.");
 		e_2 parent = this.parent;
 		if (parent == null) return false;
-		ag<b_2> children = parent.children;
+		SnapshotArray<b_2> children = parent.children;
 		if (children.size == 1) return false;
 		index = Math.min(index, children.size - 1);
 		if (children.get(index) == this) return false;

@@ -1,15 +1,15 @@
-/* Stand-in for libGDX's scene2d Group (obfuscated name): an actor holding ordered children; acting, drawing and
+/* Stand-in for libGDX's scene2d Group: an actor holding ordered children; acting, drawing and
  * hit-testing walk them. Every member under both namings; the real name scenes.scene2d.Group is an empty subclass. */
 package com.badlogic.gdx.u.a;
 
 import com.badlogic.gdx.math.n;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.utils.SnapshotArray;
 
 public class e_2 extends Actor {
 
-	final ag<b_2> children = new ag<b_2>();
+	final SnapshotArray<b_2> children = new SnapshotArray<b_2>();
 	private boolean transform = true;
 	private final n point = new n();
 
@@ -23,7 +23,7 @@ public class e_2 extends Actor {
 
 	/** Draws the visible children (which draw nothing themselves unless a subclass does). */
 	@Override
-	public void draw (com.badlogic.gdx.graphics.g2d.a_2 batch, float parentAlpha) {
+	public void draw (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
 		float alpha = parentAlpha * aq().L;
 		for (b_2 child : children)
 			if (child.ad()) child.draw(batch, alpha);
@@ -64,7 +64,7 @@ public class e_2 extends Actor {
 	public boolean a (b_2 actor, boolean unfocus) {
 		int index = b_2.indexOf(children, actor);
 		if (index == -1) return false;
-		h stage = ((b_2)this).stage;
+		Stage stage = ((b_2)this).stage;
 		if (unfocus && stage != null) stage.cancelTouchFocus(actor);
 		children.b(index);
 		actor.parent = null;
@@ -95,7 +95,7 @@ public class e_2 extends Actor {
 	}
 
 	/** getChildren: the children themselves (a SnapshotArray; iterating it runs over a snapshot). */
-	public ag<b_2> aA () {
+	public SnapshotArray<b_2> aA () {
 		return children;
 	}
 
@@ -115,7 +115,7 @@ public class e_2 extends Actor {
 	}
 
 	@Override
-	void setStage (h stage) {
+	void setStage (Stage stage) {
 		((b_2)this).stage = stage;
 		for (b_2 child : children)
 			child.setStage(stage);

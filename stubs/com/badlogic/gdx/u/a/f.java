@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's scene2d InputEvent (obfuscated name): a touch or key event in stage coordinates, with the
+/* Stand-in for libGDX's scene2d InputEvent: a touch or key event in stage coordinates, with the
  * target, the actor whose listener is being notified, and the handled/stopped/cancelled state. The engine creates
  * its events as scenes.scene2d.InputEvent. */
 package com.badlogic.gdx.u.a;
@@ -13,7 +13,7 @@ public class f {
 	}
 
 	Type type;
-	h stage;
+	Stage stage;
 	b_2 target;
 	b_2 listenerActor;
 	float stageX, stageY;

@@ -1,6 +1,6 @@
 package com.badlogic.gdx.ads2;
 
-import com.badlogic.gdx.f_2;
+import com.badlogic.gdx.Files;
 
 import java.io.File;
 import java.io.InputStream;
@@ -8,10 +8,10 @@ import java.io.OutputStream;
 import java.io.Writer;
 import coverage.agent.runtime.CoverageProbe;
 
-public class FileHandleWrapper extends com.badlogic.gdx.k.a_2 {
-    com.badlogic.gdx.k.a_2 delegate;
+public class FileHandleWrapper extends com.badlogic.gdx.k.FileHandle {
+    com.badlogic.gdx.k.FileHandle delegate;
 
-    public FileHandleWrapper(com.badlogic.gdx.k.a_2 baseFile) {
+    public FileHandleWrapper(com.badlogic.gdx.k.FileHandle baseFile) {
         super();
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         this.delegate = baseFile;
@@ -24,13 +24,13 @@ public class FileHandleWrapper extends com.badlogic.gdx.k.a_2 {
     }
 
     @Override
-    public com.badlogic.gdx.k.a_2 a(String name) {
+    public com.badlogic.gdx.k.FileHandle a(String name) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         return this.delegate.a(name);
     }
 
     @Override
-    public void a(com.badlogic.gdx.k.a_2 target) {
+    public void a(com.badlogic.gdx.k.FileHandle target) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         this.delegate.a(target);
     }
@@ -54,7 +54,7 @@ public class FileHandleWrapper extends com.badlogic.gdx.k.a_2 {
     }
 
     @Override
-    public f_2.a_2 e() {
+    public Files.FileType e() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         return this.delegate.e();
     }
@@ -72,7 +72,7 @@ public class FileHandleWrapper extends com.badlogic.gdx.k.a_2 {
     }
 
     @Override
-    public com.badlogic.gdx.k.a_2[] h() {
+    public com.badlogic.gdx.k.FileHandle[] h() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
@@ -111,7 +111,7 @@ public class FileHandleWrapper extends com.badlogic.gdx.k.a_2 {
     }
 
     @Override
-    public com.badlogic.gdx.k.a_2 l() {
+    public com.badlogic.gdx.k.FileHandle l() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         return this.delegate.l();
     }
@@ -159,7 +159,7 @@ public class FileHandleWrapper extends com.badlogic.gdx.k.a_2 {
     }
 
     @Override
-    public com.badlogic.gdx.k.a_2 b(String suffix) {
+    public com.badlogic.gdx.k.FileHandle b(String suffix) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         return this.delegate.b(suffix);
     }

@@ -4,7 +4,7 @@ import coverage.runtime.core.CoverageProbe;
 import com.badlogic.gdx.g_2;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.config.ResourceManager;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.o_2;
 
 import java.io.ByteArrayOutputStream;
@@ -166,20 +166,20 @@ public class AdImageLoader {
       return output.toByteArray();
    }
 
-   public static com.badlogic.gdx.g.e_2 b() {
+   public static com.badlogic.gdx.g.AssetManager b() {
       CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
       String key = "adAssetRMCache";
-      com.badlogic.gdx.g.e_2 rm = (com.badlogic.gdx.g.e_2) ResourceManager.getNamedDisposable(key);
+      com.badlogic.gdx.g.AssetManager rm = (com.badlogic.gdx.g.AssetManager) ResourceManager.getNamedDisposable(key);
       if(rm == null) {
-         rm = new com.badlogic.gdx.g.e_2(new com.badlogic.gdx.g.a.e_2() {
+         rm = new com.badlogic.gdx.g.AssetManager(new com.badlogic.gdx.g.a.FileHandleResolver() {
             {
                CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
             }
 
             @Override
-            public com.badlogic.gdx.k.a_2 a(String path) {
+            public com.badlogic.gdx.k.FileHandle a(String path) {
                CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
-               com.badlogic.gdx.k.a_2 handle = g_2.e.a(path);
+               com.badlogic.gdx.k.FileHandle handle = g_2.e.a(path);
 
                // use the stored file when it is not empty, otherwise resolve it elsewhere
                try {
@@ -200,15 +200,15 @@ public class AdImageLoader {
       return rm;
    }
 
-   public static m a(String cachePath) {
+   public static Texture a(String cachePath) {
       CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
-      com.badlogic.gdx.g.e_2 rm = b();
-      if(!rm.b(cachePath, m.class)) {
-         rm.c(cachePath, m.class);
+      com.badlogic.gdx.g.AssetManager rm = b();
+      if(!rm.b(cachePath, Texture.class)) {
+         rm.c(cachePath, Texture.class);
          rm.d(cachePath);
       }
 
-      m data = rm.a(cachePath, m.class);
+      Texture data = rm.a(cachePath, Texture.class);
       return data;
    }
 
@@ -220,17 +220,17 @@ public class AdImageLoader {
          if(textures.containsKey(cachePath)) {
             return textures.get(cachePath);
          } else {
-            com.badlogic.gdx.g.e_2 rm = b();
-            if(!rm.b(cachePath, m.class)) {
+            com.badlogic.gdx.g.AssetManager rm = b();
+            if(!rm.b(cachePath, Texture.class)) {
                if(!g_2.e.d(cachePath).b()) {
                   return null;
                }
 
-               rm.c(cachePath, m.class);
+               rm.c(cachePath, Texture.class);
                rm.d(cachePath);
             }
 
-            m data = rm.a(cachePath, m.class);
+            Texture data = rm.a(cachePath, Texture.class);
             TextureRegion texture = new TextureRegion(data);
             textures.put(cachePath, texture);
             return texture;
@@ -246,7 +246,7 @@ public class AdImageLoader {
       o_2 store = AdLoader.getSettings();
 
       try {
-         com.badlogic.gdx.k.a_2 f = ResourceManager.resolveFile("adimages/" + b(url, adType));
+         com.badlogic.gdx.k.FileHandle f = ResourceManager.resolveFile("adimages/" + b(url, adType));
          if(!f.b()) {
             if(AdLoader.debug) {
                g_2.a.a("AdImageLoader", "copyAdImg error " + url + " " + adType + " // File not in assets.");
@@ -270,7 +270,7 @@ public class AdImageLoader {
          }
 
          file.createNewFile();
-         com.badlogic.gdx.k.a_2 target = new com.badlogic.gdx.k.a_2(file);
+         com.badlogic.gdx.k.FileHandle target = new com.badlogic.gdx.k.FileHandle(file);
          f.a(target);
          store.a(slot, idx);
          store.a();

@@ -43,12 +43,12 @@ public class ConfigManager {
 		}
 
 		@Override
-		public InputStream getInputStream (com.badlogic.gdx.k.a_2 handle) throws IOException {
+		public InputStream getInputStream (com.badlogic.gdx.k.FileHandle handle) throws IOException {
 			CoverageProbe.mark(CoverageProbe.check() ? 1 : 0);
 			InputStream inStream = handle.a();
 			try {
 				ByteArrayOutputStream os = new ByteArrayOutputStream();
-				com.badlogic.gdx.utils.b.a_2.a(inStream, os);
+				com.badlogic.gdx.utils.b.Lzma.a(inStream, os);
 				return new ByteArrayInputStream(os.toByteArray());
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -68,7 +68,7 @@ public class ConfigManager {
 		}
 
 		@Override
-		public InputStream getInputStream (com.badlogic.gdx.k.a_2 handle) throws IOException {
+		public InputStream getInputStream (com.badlogic.gdx.k.FileHandle handle) throws IOException {
 			boolean isValidStream = false;
 			CoverageProbe.mark(CoverageProbe.check() ? 1 : 0);
 			InputStream inStream = handle.a();
@@ -146,7 +146,7 @@ public class ConfigManager {
 			if (c) {
 				com.badlogic.gdx.v.Display.logger.debug("ConfigManager:CM", "Load Config:" + fileName);
 			}
-			com.badlogic.gdx.k.a_2 handle;
+			com.badlogic.gdx.k.FileHandle handle;
 			if (useAltLoader) {
 				handle = ResourceManager.resolveFile(fileName + "");
 			} else {

@@ -2,7 +2,7 @@ package com.badlogic.gdx.config;
 
 import com.badlogic.gdx.game.BaseScreen;
 
-import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.utils.SnapshotArray;
 import com.badlogic.gdx.v.UiFactory;
 
 public class DialogManager {
@@ -54,12 +54,12 @@ public class DialogManager {
     }
 
 
-    ag<BaseScreen> stack;
+    SnapshotArray<BaseScreen> stack;
     com.badlogic.gdx.u.a.g escapeListener;
     com.badlogic.gdx.u.a.e_2 container;
 
     private DialogManager() {
-        stack = new ag<BaseScreen>();
+        stack = new SnapshotArray<BaseScreen>();
 
         escapeListener = new com.badlogic.gdx.u.a.g() {
             @Override

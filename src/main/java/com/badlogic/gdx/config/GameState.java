@@ -1,6 +1,6 @@
 package com.badlogic.gdx.config;
 
-import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.data.item.ItemType;
 import runtime.coverage.probe.CoverageProbe;
 
@@ -8,7 +8,7 @@ public class GameState {
 
 	public static int currentLevel;
 	public static boolean b_4;
-	public static j c;
+	public static Camera c;
 	public static com.badlogic.gdx.c.a.Hero stageEffect;
 	public static boolean g;
 	public static String h;

@@ -2,8 +2,8 @@ package com.badlogic.gdx.config;
 
 import com.badlogic.gdx.g_2;
 import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.graphics.k;
-import com.badlogic.gdx.graphics.m;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.f;
 
 import java.util.HashMap;
@@ -45,27 +45,27 @@ public class ResourceManager {
         }
     }
 
-    public static com.badlogic.gdx.k.a_2 resolveFile(String path) {
+    public static com.badlogic.gdx.k.FileHandle resolveFile(String path) {
         return getResolver().a(path);
     }
 
-    public static com.badlogic.gdx.k.a_2 findFile(String path) {
+    public static com.badlogic.gdx.k.FileHandle findFile(String path) {
         return getInstance().searchFile(path);
     }
 
-    public static void setFileResolver(com.badlogic.gdx.g.a.e_2 resolver) {
+    public static void setFileResolver(com.badlogic.gdx.g.a.FileHandleResolver resolver) {
         getInstance().fileResolver = resolver;
     }
 
-    public static void setAssetManager(com.badlogic.gdx.g.e_2 assetManager) {
+    public static void setAssetManager(com.badlogic.gdx.g.AssetManager assetManager) {
         getInstance().assetManager = assetManager;
     }
 
-    public static com.badlogic.gdx.g.e_2 getAssetManager() {
+    public static com.badlogic.gdx.g.AssetManager getAssetManager() {
         return getInstance().assetManager;
     }
 
-    public static com.badlogic.gdx.g.a.e_2 getResolver() {
+    public static com.badlogic.gdx.g.a.FileHandleResolver getResolver() {
         return getInstance().fileResolver;
     }
 
@@ -93,7 +93,7 @@ public class ResourceManager {
         return getInstance().namedDisposables.get(key);
     }
 
-    public static m getBlankTexture() {
+    public static Texture getBlankTexture() {
         return getInstance().createBlankTexture();
     }
 
@@ -113,7 +113,7 @@ public class ResourceManager {
      * @param ref Ref of the texture
      * @return drawable of a region with given ref
      */
-    public static com.badlogic.gdx.u.a.c.c_2 getDrawable(String ref) {
+    public static com.badlogic.gdx.u.a.c.Drawable getDrawable(String ref) {
         return getInstance().createDrawable(ref);
     }
 
@@ -122,11 +122,11 @@ public class ResourceManager {
      *
      * @return drawable of the blank texture
      */
-    public static com.badlogic.gdx.u.a.c.c_2 getDefaultDrawable() {
+    public static com.badlogic.gdx.u.a.c.Drawable getDefaultDrawable() {
         return getInstance().createDefaultDrawable();
     }
 
-    public static m getMissingTexture() {
+    public static Texture getMissingTexture() {
         return getInstance().loadMissingTexture();
     }
 
@@ -134,11 +134,11 @@ public class ResourceManager {
         getInstance().queueAtlas(ref);
     }
 
-    public static com.badlogic.gdx.graphics.g2d.b_2 getDefaultFont() {
+    public static com.badlogic.gdx.graphics.g2d.BitmapFont getDefaultFont() {
         String key = "customGdxDefaultFont";
-        com.badlogic.gdx.graphics.g2d.b_2 font = (com.badlogic.gdx.graphics.g2d.b_2) getNamedDisposable(key);
+        com.badlogic.gdx.graphics.g2d.BitmapFont font = (com.badlogic.gdx.graphics.g2d.BitmapFont) getNamedDisposable(key);
         if (font == null) {
-            font = new com.badlogic.gdx.graphics.g2d.b_2(g_2.e.a("s_sans_68.fnt"));
+            font = new com.badlogic.gdx.graphics.g2d.BitmapFont(g_2.e.a("s_sans_68.fnt"));
             setNamedDisposable(key, font);
         }
 
@@ -149,25 +149,25 @@ public class ResourceManager {
     Map<String, com.badlogic.gdx.utils.f> namedDisposables = new HashMap<String, com.badlogic.gdx.utils.f>();
     Set<com.badlogic.gdx.utils.f> disposables = new HashSet<com.badlogic.gdx.utils.f>();
     Map<String, n> regions = new HashMap<String, n>();
-    Map<String, com.badlogic.gdx.u.a.c.c_2> drawables = new HashMap<String, com.badlogic.gdx.u.a.c.c_2>();
+    Map<String, com.badlogic.gdx.u.a.c.Drawable> drawables = new HashMap<String, com.badlogic.gdx.u.a.c.Drawable>();
     com.badlogic.gdx.utils.a_2<String> atlasPaths = new com.badlogic.gdx.utils.a_2<String>();
-    com.badlogic.gdx.g.a.e_2 fileResolver;
-    com.badlogic.gdx.g.e_2 assetManager;
-    private m blankTexture;
-    private m missingTexture;
+    com.badlogic.gdx.g.a.FileHandleResolver fileResolver;
+    com.badlogic.gdx.g.AssetManager assetManager;
+    private Texture blankTexture;
+    private Texture missingTexture;
 
     private ResourceManager() {
-        fileResolver = new com.badlogic.gdx.g.a.e_2() {
+        fileResolver = new com.badlogic.gdx.g.a.FileHandleResolver() {
             @Override
-            public com.badlogic.gdx.k.a_2 a(String fileName) {
+            public com.badlogic.gdx.k.FileHandle a(String fileName) {
                 return searchFile(fileName);
             }
         };
-        assetManager = new com.badlogic.gdx.g.e_2(fileResolver);
+        assetManager = new com.badlogic.gdx.g.AssetManager(fileResolver);
     }
 
-    private com.badlogic.gdx.u.a.c.c_2 createDrawable(String ref) {
-        com.badlogic.gdx.u.a.c.c_2 result = drawables.get(ref);
+    private com.badlogic.gdx.u.a.c.Drawable createDrawable(String ref) {
+        com.badlogic.gdx.u.a.c.Drawable result = drawables.get(ref);
         if (result == null) {
             result = new com.badlogic.gdx.u.a.c.i(createRegion(ref));
             drawables.put(ref, result);
@@ -176,11 +176,11 @@ public class ResourceManager {
     }
 
     private void queueAtlas(String ref) {
-        if (assetManager.b(ref, com.badlogic.gdx.graphics.g2d.m.class)) {
+        if (assetManager.b(ref, com.badlogic.gdx.graphics.g2d.TextureAtlas.class)) {
             if (!atlasPaths.a(ref, false)) atlasPaths.a(ref);
         } else {
             atlasPaths.a(ref);
-            assetManager.c(ref, com.badlogic.gdx.graphics.g2d.m.class);
+            assetManager.c(ref, com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
         }
     }
 
@@ -202,15 +202,15 @@ public class ResourceManager {
         }
     }
 
-    private m loadTexture(String ref) {
-        if (assetManager.b(ref, m.class)) {
-            return assetManager.a(ref, m.class);
+    private Texture loadTexture(String ref) {
+        if (assetManager.b(ref, Texture.class)) {
+            return assetManager.a(ref, Texture.class);
         } else {
-            com.badlogic.gdx.k.a_2 file = resolveFile(ref);
+            com.badlogic.gdx.k.FileHandle file = resolveFile(ref);
             if(file.b()) {
-                assetManager.c(ref, m.class);
+                assetManager.c(ref, Texture.class);
                 assetManager.d(ref);
-                return assetManager.a(ref, m.class);
+                return assetManager.a(ref, Texture.class);
             } else {
                 com.badlogic.gdx.v.Display.logger.error("ResourceManager", "No texture named [" + ref + "] found!");
                 return loadMissingTexture();
@@ -219,15 +219,15 @@ public class ResourceManager {
     }
 
     private n findRegion(String ref, String atlasFilename) {
-        if (!assetManager.b(atlasFilename, com.badlogic.gdx.graphics.g2d.m.class)) {
-            assetManager.c(atlasFilename, com.badlogic.gdx.graphics.g2d.m.class);
+        if (!assetManager.b(atlasFilename, com.badlogic.gdx.graphics.g2d.TextureAtlas.class)) {
+            assetManager.c(atlasFilename, com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
             assetManager.d(atlasFilename);
         }
 
-        com.badlogic.gdx.graphics.g2d.m atlas = assetManager.a(atlasFilename, com.badlogic.gdx.graphics.g2d.m.class);
+        com.badlogic.gdx.graphics.g2d.TextureAtlas atlas = assetManager.a(atlasFilename, com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
         if (atlas == null) return null;
 
-        com.badlogic.gdx.graphics.g2d.m.a_2 region = atlas.a(ref);
+        com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion region = atlas.a(ref);
         // retry without the file extension, if the ref has one
         int extensionStart = ref.lastIndexOf('.');
         if(region == null && extensionStart >= 0) region = atlas.a(ref.substring(0, extensionStart));
@@ -236,31 +236,31 @@ public class ResourceManager {
         return region;
     }
 
-    private m loadMissingTexture() {
-        if (missingTexture == null) missingTexture = new m(g_2.e.a("no_pic.png"));
+    private Texture loadMissingTexture() {
+        if (missingTexture == null) missingTexture = new Texture(g_2.e.a("no_pic.png"));
         return missingTexture;
     }
 
-    private m createBlankTexture() {
+    private Texture createBlankTexture() {
         if (blankTexture == null){
-            k pixmap = new k(8, 8, k.b_2.RGBA8888);
+            Pixmap pixmap = new Pixmap(8, 8, Pixmap.Format.RGBA8888);
             pixmap.a(com.badlogic.gdx.graphics.b_2.c);
             pixmap.b();
-            blankTexture = new m(pixmap);
+            blankTexture = new Texture(pixmap);
             pixmap.v_();
         }
         return blankTexture;
     }
 
-    private com.badlogic.gdx.u.a.c.c_2 createDefaultDrawable() {
+    private com.badlogic.gdx.u.a.c.Drawable createDefaultDrawable() {
         if (defaultDrawable == null) {
             defaultDrawable = new com.badlogic.gdx.u.a.c.i(new n(createBlankTexture()));
         }
         return defaultDrawable;
     }
 
-    private com.badlogic.gdx.k.a_2 searchFile(String fileName) {
-        com.badlogic.gdx.k.a_2 file = null;
+    private com.badlogic.gdx.k.FileHandle searchFile(String fileName) {
+        com.badlogic.gdx.k.FileHandle file = null;
 
         if (searchInternal) {
             file = g_2.e.b(fileName);
@@ -273,7 +273,7 @@ public class ResourceManager {
         }
 
         if (searchLocal) {
-            file = new com.badlogic.gdx.k.a_2(assetRoot + "/" + fileName);
+            file = new com.badlogic.gdx.k.FileHandle(assetRoot + "/" + fileName);
             if (file.b()) return file;
         }
 

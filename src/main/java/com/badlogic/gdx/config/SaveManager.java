@@ -1,9 +1,9 @@
 package com.badlogic.gdx.config;
 
 import com.badlogic.gdx.g_2;
-import com.badlogic.gdx.utils.n;
+import com.badlogic.gdx.utils.JsonReader;
 import com.badlogic.gdx.utils.o;
-import com.badlogic.gdx.utils.p;
+import com.badlogic.gdx.utils.JsonWriter;
 import runtime.coverage.probe.CoverageProbe;
 
 public class SaveManager {
@@ -49,7 +49,7 @@ public class SaveManager {
 
 	private void f () {
 		CoverageProbe.mark(CoverageProbe.check() ? 1 : 0);
-		String os = a.save().a(p.b_2.json);
+		String os = a.save().a(JsonWriter.OutputType.json);
 		g_2.e.d(g()).a(os, false, "UTF-8");
 	}
 
@@ -64,10 +64,10 @@ public class SaveManager {
 		if (a == null) {
 			a = new com.badlogic.gdx.level2.SaveData();
 		}
-		com.badlogic.gdx.k.a_2 handle = g_2.e.d(g());
+		com.badlogic.gdx.k.FileHandle handle = g_2.e.d(g());
 		if (handle.b()) {
 			String os = handle.d("UTF-8");
-			n JSONParser = new n();
+			JsonReader JSONParser = new JsonReader();
 			com.badlogic.gdx.utils.JsonValue object = null;
 			try {
 				object = JSONParser.a(os);

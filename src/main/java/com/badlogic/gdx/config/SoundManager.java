@@ -36,7 +36,7 @@ public class SoundManager {
 
 	/** @return the sound of the given path, loading it first when the AssetManager does not hold it yet. */
 	public static Sound getSound (String path) {
-		com.badlogic.gdx.g.e_2 assets = ResourceManager.getAssetManager();
+		com.badlogic.gdx.g.AssetManager assets = ResourceManager.getAssetManager();
 		if (!assets.b(path, Sound.class)) {
 			assets.c(path, Sound.class);
 			assets.d(path);
@@ -60,7 +60,7 @@ public class SoundManager {
 			return;
 		}
 		stopMusic();
-		com.badlogic.gdx.g.e_2 assets = ResourceManager.getAssetManager();
+		com.badlogic.gdx.g.AssetManager assets = ResourceManager.getAssetManager();
 		// a jingle the loading screen queued as a sound (high_score) plays as that sound
 		if (assets.b(path, Sound.class)) {
 			playSound(path);

@@ -361,14 +361,14 @@ public class ShopDialog extends PopupDialog {
 	}
 
 	public static com.badlogic.gdx.scenes.scene2d.ui.Label createFontLabel() {
-		com.badlogic.gdx.graphics.g2d.b_2 font = (com.badlogic.gdx.graphics.g2d.b_2) ResourceManager.getNamedDisposable("shopFontCache");
+		com.badlogic.gdx.graphics.g2d.BitmapFont font = (com.badlogic.gdx.graphics.g2d.BitmapFont) ResourceManager.getNamedDisposable("shopFontCache");
 		if(font == null) {
-			font = new com.badlogic.gdx.graphics.g2d.b_2(ResourceManager.resolveFile("xpic/miaosu.fnt"),
+			font = new com.badlogic.gdx.graphics.g2d.BitmapFont(ResourceManager.resolveFile("xpic/miaosu.fnt"),
 					ResourceManager.getRegion("xpic/miaosu.png"));
 			ResourceManager.setNamedDisposable("shopFontCache", font);
 		}
 
-		return new com.badlogic.gdx.scenes.scene2d.ui.Label("", new c_2.a_2(font, com.badlogic.gdx.graphics.b_2.c));
+		return new com.badlogic.gdx.scenes.scene2d.ui.Label("", new c_2.LabelStyle(font, com.badlogic.gdx.graphics.b_2.c));
 	}
 	
 	@Override

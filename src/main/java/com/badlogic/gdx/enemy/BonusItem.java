@@ -58,7 +58,7 @@ public class BonusItem extends PhysicsElement {
 		final Hero hero=GameState.stageEffect;
 		collected = true;
 		active = false;
-		final com.badlogic.gdx.u.a.a.f effect =com.badlogic.gdx.u.a.a.a_2.a(hero.ah()/2,hero.ai()/2,1,0.25f,com.badlogic.gdx.math.e_2.l);
+		final com.badlogic.gdx.u.a.a.MoveToAction effect =com.badlogic.gdx.u.a.a.a_2.a(hero.ah()/2,hero.ai()/2,1,0.25f,com.badlogic.gdx.math.Interpolation.l);
 		b(false);
 		u();
 		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(activeCount * .02f),

@@ -5,5 +5,5 @@ import java.io.InputStream;
 
 /** Config loader: opens the stream a config table is read from. */
 public interface ConfigLoader {
-	InputStream getInputStream (com.badlogic.gdx.k.a_2 handle) throws IOException;
+	InputStream getInputStream (com.badlogic.gdx.k.FileHandle handle) throws IOException;
 }

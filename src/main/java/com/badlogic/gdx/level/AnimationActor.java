@@ -1,7 +1,7 @@
 package com.badlogic.gdx.level;
 
 import com.badlogic.gdx.callback.ResultCallback;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.n;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -121,7 +121,7 @@ public class AnimationActor extends Actor {
 	}
 
 	@Override
-	public void draw(a_2 batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		if (regions != null) {
 			DrawUtils.drawRegion(batch, parentAlpha, this.regions[this.frameIndex], this);
 		}

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.level;
 
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.enemy.PhysicsElement;
 import com.badlogic.gdx.level2.LevelLoader;
 import com.badlogic.gdx.level2.StageBody;
@@ -11,7 +11,7 @@ import com.badlogic.gdx.level2.types.StageZoneType;
 import com.badlogic.gdx.maps.tiled.TiledMap;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Polyline;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.BodyDef.BodyType;
@@ -21,7 +21,7 @@ import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.q.b.b.b_2;
+import com.badlogic.gdx.q.b.b.OrthogonalTiledMapRenderer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.util.PhysicsUnits;
 import com.badlogic.gdx.utils.Array;
@@ -35,7 +35,7 @@ public class LevelStage extends Actor {
 
 	TiledMap map;
 
-	b_2 mapRenderer;
+	OrthogonalTiledMapRenderer mapRenderer;
 
 	OrthographicCamera camera;
 
@@ -44,7 +44,7 @@ public class LevelStage extends Actor {
 
 	Vector2 gravity = new Vector2(0.0f, 0.0f);
 
-	public LevelStage(LevelLoader levelData, a_2 batch, World world, float width, float height) {
+	public LevelStage(LevelLoader levelData, Batch batch, World world, float width, float height) {
 
 		this.levelData = levelData;
 
@@ -53,7 +53,7 @@ public class LevelStage extends Actor {
 
 		super.a(levelData.getLevelWidth(), levelData.getLevelHeight());
 
-		mapRenderer = new b_2(map, 1, batch);
+		mapRenderer = new OrthogonalTiledMapRenderer(map, 1, batch);
 
 		camera = new OrthographicCamera(width, height);
 
@@ -109,7 +109,7 @@ public class LevelStage extends Actor {
 
 		float x = element.x, y = element.y;
 
-		j polyline = new j(new float[]{0.0f, 0.0f, element.width, 0.0f});
+		Polyline polyline = new Polyline(new float[]{0.0f, 0.0f, element.width, 0.0f});
 		polyline.a(x + this.af(), y + this.ag());
 
 		bdef.b_4.b(PhysicsUnits.toWorld(polyline.b()), PhysicsUnits.toWorld(polyline.c()));
@@ -137,7 +137,7 @@ public class LevelStage extends Actor {
 		fdef.shape = chainShape;
 		
 		LevelFixtureData body_data = new LevelFixtureData(type , new Rectangle(polyline.b(), polyline.c(), width, height));
-		body_data.vertices = new j(Arrays.copyOf(polyline.a(), polyline.a().length));
+		body_data.vertices = new Polyline(Arrays.copyOf(polyline.a(), polyline.a().length));
 		
 		Fixture fixture = fixtureBody.createFixture(fdef);
 		fixture.setUserData(body_data);
@@ -201,7 +201,7 @@ public class LevelStage extends Actor {
 
 	public class LevelFixtureData extends StageBody {
 
-		public j vertices;
+		public Polyline vertices;
 		
 		public LevelFixtureData(ElementType type, Rectangle bounds) {
 			super(type, bounds);
@@ -210,7 +210,7 @@ public class LevelStage extends Actor {
 	}
 
 	@Override
-	public void draw(a_2 batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 
 		batch.c();
 

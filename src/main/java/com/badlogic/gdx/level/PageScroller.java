@@ -1,6 +1,6 @@
 package com.badlogic.gdx.level;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -139,7 +139,7 @@ public class PageScroller extends Group {
 	}
 
 	@Override
-	public void draw(a_2 batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		if (clipping && at()) {
 			super.draw(batch, parentAlpha);
 			batch.f();

@@ -1,6 +1,6 @@
 package com.badlogic.gdx.level;
 
-import com.badlogic.gdx.graphics.g2d.a_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.n;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
@@ -44,7 +44,7 @@ public class ProgressBar extends Actor {
 	}
 
 	@Override
-	public void draw(a_2 batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		float percent = getPercent();
 		if (percent <= 0)
 			return;

@@ -4,7 +4,7 @@ import com.badlogic.gdx.g_2;
 import com.badlogic.gdx.config.DialogManager;
 import com.badlogic.gdx.config.ResourceManager;
 import com.badlogic.gdx.config.SoundManager;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import runtime.coverage.probe.CoverageProbe;
 
 import java.util.HashMap;
@@ -13,9 +13,9 @@ import java.util.Map;
 public abstract class BaseGame implements com.badlogic.gdx.b_2 {
 
 	public static BaseGame instance;
-	protected com.badlogic.gdx.u.a.h stage;
-	protected com.badlogic.gdx.utils.d.c_2 viewport;
-	protected com.badlogic.gdx.graphics.g2d.a_2 batch;
+	protected com.badlogic.gdx.u.a.Stage stage;
+	protected com.badlogic.gdx.utils.d.Viewport viewport;
+	protected com.badlogic.gdx.graphics.g2d.Batch batch;
 	protected boolean ownsBatch;
 	protected boolean running;
 	float delta;
@@ -49,14 +49,14 @@ public abstract class BaseGame implements com.badlogic.gdx.b_2 {
 			com.badlogic.gdx.v.Display.height = 720;
 		}
 		if (viewport == null) {
-			viewport = new com.badlogic.gdx.utils.d.a_2(com.badlogic.gdx.v.Display.width, com.badlogic.gdx.v.Display.height);
+			viewport = new com.badlogic.gdx.utils.d.FitViewport(com.badlogic.gdx.v.Display.width, com.badlogic.gdx.v.Display.height);
 		}
 		if (batch == null) {
-			batch = new l();
+			batch = new SpriteBatch();
 		}
 		ownsBatch = true;
 		if (stage == null) {
-			stage = new com.badlogic.gdx.u.a.h(viewport, batch);
+			stage = new com.badlogic.gdx.u.a.Stage(viewport, batch);
 		}
 		g_2.d.a(stage);
 		stage.b(DialogManager.getContainer());

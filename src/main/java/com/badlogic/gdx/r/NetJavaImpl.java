@@ -6,13 +6,13 @@ import com.badlogic.gdx.utils.u;
 import java.net.HttpURLConnection;
 
 public class NetJavaImpl {
-    private final com.badlogic.gdx.utils.a.a_2 asyncExecutor;
+    private final com.badlogic.gdx.utils.a.AsyncExecutor asyncExecutor;
     final u<Object, HttpURLConnection> connections;
     final u<Object, Object> listeners;
 
     public NetJavaImpl() {
         CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
-        asyncExecutor = new com.badlogic.gdx.utils.a.a_2(1);
+        asyncExecutor = new com.badlogic.gdx.utils.a.AsyncExecutor(1);
         connections = new u<>();
         listeners = new u<>();
     }

@@ -3,7 +3,7 @@ package com.badlogic.gdx.v;
 /** Display globals, set by the application listener BaseGame. */
 public class Display {
 	/** The stage. */
-	public static com.badlogic.gdx.u.a.h stage;
+	public static com.badlogic.gdx.u.a.Stage stage;
 	/** Nanoseconds the last frame spent acting and drawing. */
 	public static long actNanos, drawNanos;
 	/** Virtual screen width and height. */

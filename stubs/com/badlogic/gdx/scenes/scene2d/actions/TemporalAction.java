@@ -2,17 +2,17 @@
  * updating its actor by the (eased) fraction of the duration gone. */
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.math.e_2;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
 
 public abstract class TemporalAction extends Action {
 
 	private final float duration;
-	private final e_2 interpolation;
+	private final Interpolation interpolation;
 	private float time;
 	private boolean began, complete;
 
-	protected TemporalAction (float duration, e_2 interpolation) {
+	protected TemporalAction (float duration, Interpolation interpolation) {
 		this.duration = duration;
 		this.interpolation = interpolation;
 	}

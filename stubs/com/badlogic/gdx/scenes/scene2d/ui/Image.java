@@ -7,7 +7,7 @@ public class Image extends com.badlogic.gdx.u.a.b.b_2 {
 		super(region);
 	}
 
-	public Image (com.badlogic.gdx.u.a.c.c_2 drawable) {
+	public Image (com.badlogic.gdx.u.a.c.Drawable drawable) {
 		super(drawable);
 	}
 }

@@ -3,7 +3,7 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 
 public class Label extends com.badlogic.gdx.u.a.b.c_2 {
 
-	public Label (CharSequence text, com.badlogic.gdx.u.a.b.c_2.a_2 style) {
+	public Label (CharSequence text, com.badlogic.gdx.u.a.b.c_2.LabelStyle style) {
 		super(text, style);
 	}
 }

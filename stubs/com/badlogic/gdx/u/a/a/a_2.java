@@ -1,8 +1,8 @@
-/* Stand-in for libGDX's scene2d Actions (obfuscated name): the factories of the actions the game runs, under both
+/* Stand-in for libGDX's scene2d Actions: the factories of the actions the game runs, under both
  * namings. The real name scenes.scene2d.actions.Actions is an empty subclass. */
 package com.badlogic.gdx.u.a.a;
 
-import com.badlogic.gdx.math.e_2;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.actions.AlphaAction;
 import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveByAction;
@@ -122,8 +122,8 @@ public class a_2 {
 	}
 
 	/** moveToAligned(x, y, alignment, duration, interpolation) */
-	public static f a (float x, float y, int alignment, float duration, e_2 interpolation) {
-		return new f(x, y, alignment, duration, interpolation);
+	public static MoveToAction a (float x, float y, int alignment, float duration, Interpolation interpolation) {
+		return new MoveToAction(x, y, alignment, duration, interpolation);
 	}
 
 	/** moveBy(amountX, amountY, duration) */

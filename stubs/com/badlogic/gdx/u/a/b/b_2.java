@@ -1,17 +1,17 @@
-/* Stand-in for libGDX's scene2d Image (obfuscated name): an actor showing a drawable, by default as big as the
+/* Stand-in for libGDX's scene2d Image: an actor showing a drawable, by default as big as the
  * drawable; the scaling and alignment place the picture inside the actor. Draws nothing. */
 package com.badlogic.gdx.u.a.b;
 
 import com.badlogic.gdx.math.n;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.badlogic.gdx.u.a.c.c_2;
+import com.badlogic.gdx.u.a.c.Drawable;
 import com.badlogic.gdx.utils.Scaling;
 import com.badlogic.gdx.utils.ac;
 
 public class b_2 extends Actor {
 
-	private c_2 drawable;
+	private Drawable drawable;
 	/** null: the picture is stretched over the whole actor. */
 	private ac scaling;
 	private int align = 1;
@@ -21,21 +21,21 @@ public class b_2 extends Actor {
 		this(region == null ? null : new TextureRegionDrawable(region));
 	}
 
-	public b_2 (c_2 drawable) {
+	public b_2 (Drawable drawable) {
 		a(drawable);
 		if (drawable != null) a(drawable.getMinWidth(), drawable.getMinHeight());
 	}
 
 	/** setDrawable */
-	public void a (c_2 drawable) {
+	public void a (Drawable drawable) {
 		this.drawable = drawable;
 	}
 
-	public void setDrawable (c_2 drawable) {
+	public void setDrawable (Drawable drawable) {
 		a(drawable);
 	}
 
-	public c_2 getDrawable () {
+	public Drawable getDrawable () {
 		return drawable;
 	}
 

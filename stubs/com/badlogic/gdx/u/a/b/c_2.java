@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's scene2d Label (obfuscated name): a line (or wrapped lines) of text in a style; its preferred
+/* Stand-in for libGDX's scene2d Label: a line (or wrapped lines) of text in a style; its preferred
  * size comes from the font's metrics and the font scale. Draws nothing. */
 package com.badlogic.gdx.u.a.b;
 
@@ -9,23 +9,23 @@ import java.util.List;
 public class c_2 extends Actor {
 
 	/** LabelStyle: the font and its colour. */
-	public static class a_2 {
-		final com.badlogic.gdx.graphics.g2d.b_2 font;
+	public static class LabelStyle {
+		final com.badlogic.gdx.graphics.g2d.BitmapFont font;
 		final com.badlogic.gdx.graphics.b_2 fontColor;
 
-		public a_2 (com.badlogic.gdx.graphics.g2d.b_2 font, com.badlogic.gdx.graphics.b_2 fontColor) {
+		public LabelStyle (com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.b_2 fontColor) {
 			this.font = font;
 			this.fontColor = fontColor;
 		}
 	}
 
-	private final a_2 style;
+	private final LabelStyle style;
 	private String text = "";
 	private float fontScaleX = 1, fontScaleY = 1;
 	private int labelAlign = 8;
 	private boolean wrap;
 
-	public c_2 (CharSequence text, a_2 style) {
+	public c_2 (CharSequence text, LabelStyle style) {
 		if (style == null || style.font == null) throw new IllegalArgumentException("Missing LabelStyle font.");
 		this.style = style;
 		a(text);

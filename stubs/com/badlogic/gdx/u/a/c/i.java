@@ -1,10 +1,10 @@
-/* Stand-in for libGDX's TextureRegionDrawable (obfuscated name): a drawable showing a texture region, as big as
+/* Stand-in for libGDX's TextureRegionDrawable: a drawable showing a texture region, as big as
  * the region. */
 package com.badlogic.gdx.u.a.c;
 
 import com.badlogic.gdx.graphics.g2d.n;
 
-public class i implements c_2 {
+public class i implements Drawable {
 
 	private final n region;
 

@@ -1,9 +1,9 @@
 package com.badlogic.gdx.n.b;
 
 import com.badlogic.gdx.physics.box2d.Fixture;
-import com.badlogic.gdx.physics.box2d.c_2;
+import com.badlogic.gdx.physics.box2d.ContactFilter;
 
-class CollidableContactFilter implements c_2
+class CollidableContactFilter implements ContactFilter
  {
 	final GameLayer outer;
 

@@ -3,9 +3,9 @@ package com.badlogic.gdx.n.b;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.d_2;
-import com.badlogic.gdx.physics.box2d.e_2;
+import com.badlogic.gdx.physics.box2d.ContactListener;
 
-class CollidableContactListener implements e_2
+class CollidableContactListener implements ContactListener
  {
 	final GameLayer outer;
 

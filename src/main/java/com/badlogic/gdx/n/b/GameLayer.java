@@ -19,7 +19,7 @@ import com.badlogic.gdx.dialog3.PopupDialog;
 import com.badlogic.gdx.game.BaseScreen;
 import com.badlogic.gdx.game.level.LevelSelectScreen;
 import com.badlogic.gdx.game.level.NextHandler;
-import com.badlogic.gdx.graphics.g2d.l;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.level.LevelStage;
 import com.badlogic.gdx.level.config.TargetCountConfig;
 import com.badlogic.gdx.level2.LevelLoader;
@@ -68,7 +68,7 @@ public class GameLayer extends BaseScreen implements Condition {
 	/** Counters and buttons over the level; sized 0, so touches between them reach the level. */
 	e_2 hud;
 	Hero hero;
-	l mapBatch;
+	SpriteBatch mapBatch;
 	float startX, startY;
 	float cameraX, cameraY;
 	int[][] targets = new int[0][];
@@ -141,7 +141,7 @@ public class GameLayer extends BaseScreen implements Condition {
 		gameGroup.c(false);
 		a((com.badlogic.gdx.u.a.b_2) gameGroup);
 
-		mapBatch = new l();
+		mapBatch = new SpriteBatch();
 		levelStage = new LevelStage(levelLoader, mapBatch, world, ah(), ai());
 		gameGroup.a(levelStage);
 		levelStage.createBodies();

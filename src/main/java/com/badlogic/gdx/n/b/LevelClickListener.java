@@ -2,7 +2,7 @@ package com.badlogic.gdx.n.b;
 
 import com.badlogic.gdx.u.a.f;
 
-class LevelClickListener extends com.badlogic.gdx.u.a.c.b_2 {
+class LevelClickListener extends com.badlogic.gdx.u.a.c.ClickListener {
 	final GameLayer outer;
 
 	LevelClickListener (GameLayer outer) {

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's BitmapFont (obfuscated name): reads the AngelCode .fnt text for the line height and each
+/* Stand-in for libGDX's BitmapFont: reads the AngelCode .fnt text for the line height and each
  * glyph's advance, enough to size labels; draws nothing. */
 package com.badlogic.gdx.graphics.g2d;
 
@@ -9,12 +9,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-public class b_2 implements com.badlogic.gdx.utils.f {
+public class BitmapFont implements com.badlogic.gdx.utils.f {
 
 	private float lineHeight;
 	private final Map<Integer, Integer> advances = new HashMap<Integer, Integer>();
 
-	public b_2 (com.badlogic.gdx.k.a_2 fontFile) {
+	public BitmapFont (com.badlogic.gdx.k.FileHandle fontFile) {
 		try (BufferedReader reader = new BufferedReader(new InputStreamReader(fontFile.a(), StandardCharsets.UTF_8))) {
 			String line;
 			while ((line = reader.readLine()) != null) {
@@ -35,7 +35,7 @@ public class b_2 implements com.badlogic.gdx.utils.f {
 	}
 
 	/** A font whose page image is the given region. */
-	public b_2 (com.badlogic.gdx.k.a_2 fontFile, n region) {
+	public BitmapFont (com.badlogic.gdx.k.FileHandle fontFile, n region) {
 		this(fontFile);
 	}
 

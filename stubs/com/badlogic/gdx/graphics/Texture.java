@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's Texture (obfuscated name). Nothing is drawn, so a texture keeps only its size, read from the
+/* Stand-in for libGDX's Texture. Nothing is drawn, so a texture keeps only its size, read from the
  * PNG or JPEG header of its file. */
 package com.badlogic.gdx.graphics;
 
@@ -6,12 +6,12 @@ import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class m implements com.badlogic.gdx.utils.f {
+public class Texture implements com.badlogic.gdx.utils.f {
 
 	private int width = 1;
 	private int height = 1;
 
-	public m (com.badlogic.gdx.k.a_2 file) {
+	public Texture (com.badlogic.gdx.k.FileHandle file) {
 		try (DataInputStream in = new DataInputStream(file.a())) {
 			readSize(in);
 		} catch (IOException | RuntimeException e) {
@@ -19,7 +19,7 @@ public class m implements com.badlogic.gdx.utils.f {
 		}
 	}
 
-	public m (k pixmap) {
+	public Texture (Pixmap pixmap) {
 		width = pixmap.width;
 		height = pixmap.height;
 	}

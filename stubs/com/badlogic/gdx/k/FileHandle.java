@@ -1,8 +1,8 @@
-/* Stand-in for libGDX's FileHandle (obfuscated name): internal files are read from the app's assets; local, external
+/* Stand-in for libGDX's FileHandle: internal files are read from the app's assets; local, external
  * and absolute files are java.io files (local and external under the app's files dir). */
 package com.badlogic.gdx.k;
 
-import com.badlogic.gdx.f_2;
+import com.badlogic.gdx.Files;
 import com.badlogic.gdx.g_2;
 
 import java.io.ByteArrayOutputStream;
@@ -17,25 +17,25 @@ import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
 import java.io.Writer;
 
-public class a_2 {
+public class FileHandle {
 
 	protected File file;
-	protected f_2.a_2 type;
+	protected Files.FileType type;
 
-	protected a_2 () {
+	protected FileHandle () {
 	}
 
 	/** An absolute (or working-directory relative) file. */
-	public a_2 (String path) {
+	public FileHandle (String path) {
 		this(new File(path));
 	}
 
-	public a_2 (File file) {
+	public FileHandle (File file) {
 		this.file = file;
-		this.type = f_2.a_2.Absolute;
+		this.type = Files.FileType.Absolute;
 	}
 
-	public a_2 (String path, f_2.a_2 type) {
+	public FileHandle (String path, Files.FileType type) {
 		this.file = new File(path.replace('\\', '/'));
 		this.type = type;
 	}
@@ -46,7 +46,7 @@ public class a_2 {
 
 	/** The java.io file behind this handle: under the files dir for local and external ones. */
 	public File d () {
-		if (type == f_2.a_2.Local || type == f_2.a_2.External) return new File(g_2.e.b(), file.getPath());
+		if (type == Files.FileType.Local || type == Files.FileType.External) return new File(g_2.e.b(), file.getPath());
 		return file;
 	}
 
@@ -82,14 +82,14 @@ public class a_2 {
 	}
 
 	/** type */
-	public f_2.a_2 e () {
+	public Files.FileType e () {
 		return type;
 	}
 
 	/** read */
 	public InputStream a () {
 		try {
-			if (type == f_2.a_2.Internal) return g_2.e.assets.open(path());
+			if (type == Files.FileType.Internal) return g_2.e.assets.open(path());
 			return new FileInputStream(d());
 		} catch (IOException e) {
 			throw new RuntimeException("Error reading file: " + this + " (" + type + ")", e);
@@ -110,7 +110,7 @@ public class a_2 {
 
 	/** write(append) */
 	public OutputStream a (boolean append) {
-		if (type == f_2.a_2.Internal) throw new RuntimeException("Cannot write to an internal file: " + file);
+		if (type == Files.FileType.Internal) throw new RuntimeException("Cannot write to an internal file: " + file);
 		l().i();
 		try {
 			return new FileOutputStream(d(), append);
@@ -148,13 +148,13 @@ public class a_2 {
 	}
 
 	/** copyTo(dest) */
-	public void a (a_2 dest) {
+	public void a (FileHandle dest) {
 		dest.a(a(), false);
 	}
 
 	/** exists */
 	public boolean b () {
-		if (type == f_2.a_2.Internal) {
+		if (type == Files.FileType.Internal) {
 			try {
 				g_2.e.assets.open(path()).close();
 				return true;
@@ -176,7 +176,7 @@ public class a_2 {
 
 	/** isDirectory */
 	public boolean f () {
-		if (type == f_2.a_2.Internal) {
+		if (type == Files.FileType.Internal) {
 			try {
 				String[] names = g_2.e.assets.list(path());
 				return names != null && names.length > 0;
@@ -189,7 +189,7 @@ public class a_2 {
 
 	/** length, 0 when it does not exist */
 	public long g () {
-		if (type == f_2.a_2.Internal) {
+		if (type == Files.FileType.Internal) {
 			try (InputStream in = a()) {
 				long length = 0;
 				byte[] buffer = new byte[4096];
@@ -203,9 +203,9 @@ public class a_2 {
 	}
 
 	/** list */
-	public a_2[] h () {
+	public FileHandle[] h () {
 		String[] names;
-		if (type == f_2.a_2.Internal) {
+		if (type == Files.FileType.Internal) {
 			try {
 				names = g_2.e.assets.list(path());
 			} catch (IOException e) {
@@ -214,39 +214,39 @@ public class a_2 {
 		} else {
 			names = d().list();
 		}
-		if (names == null) return new a_2[0];
-		a_2[] children = new a_2[names.length];
+		if (names == null) return new FileHandle[0];
+		FileHandle[] children = new FileHandle[names.length];
 		for (int i = 0; i < names.length; i++) children[i] = a(names[i]);
 		return children;
 	}
 
 	/** mkdirs */
 	public void i () {
-		if (type == f_2.a_2.Internal) throw new RuntimeException("Cannot mkdirs with an internal file: " + file);
+		if (type == Files.FileType.Internal) throw new RuntimeException("Cannot mkdirs with an internal file: " + file);
 		d().mkdirs();
 	}
 
 	/** child(name) */
-	public a_2 a (String name) {
-		if (file.getPath().length() == 0) return new a_2(name, type);
-		return new a_2(new File(file, name).getPath(), type);
+	public FileHandle a (String name) {
+		if (file.getPath().length() == 0) return new FileHandle(name, type);
+		return new FileHandle(new File(file, name).getPath(), type);
 	}
 
 	/** sibling(name) */
-	public a_2 b (String name) {
-		return new a_2(new File(file.getParentFile(), name).getPath(), type);
+	public FileHandle b (String name) {
+		return new FileHandle(new File(file.getParentFile(), name).getPath(), type);
 	}
 
 	/** parent */
-	public a_2 l () {
+	public FileHandle l () {
 		File parent = file.getParentFile();
-		return new a_2(parent == null ? "" : parent.getPath(), type);
+		return new FileHandle(parent == null ? "" : parent.getPath(), type);
 	}
 
 	@Override
 	public boolean equals (Object obj) {
-		if (!(obj instanceof a_2)) return false;
-		a_2 other = (a_2)obj;
+		if (!(obj instanceof FileHandle)) return false;
+		FileHandle other = (FileHandle)obj;
 		return type == other.type && path().equals(other.path());
 	}
 

@@ -1,13 +1,13 @@
-/* Stand-in for libGDX's Polyline (obfuscated name): local vertices and a position. */
+/* Stand-in for libGDX's Polyline: local vertices and a position. */
 package com.badlogic.gdx.math;
 
-public class j {
+public class Polyline {
 
 	private final float[] vertices;
 	private float x;
 	private float y;
 
-	public j (float[] vertices) {
+	public Polyline (float[] vertices) {
 		this.vertices = vertices;
 	}
 

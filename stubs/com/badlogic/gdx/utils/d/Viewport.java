@@ -1,10 +1,10 @@
-/* Stand-in for libGDX's Viewport (obfuscated name): a world size shown in an area of the screen; converts screen
+/* Stand-in for libGDX's Viewport: a world size shown in an area of the screen; converts screen
  * pixels (y down) to world coordinates (y up). */
 package com.badlogic.gdx.utils.d;
 
 import com.badlogic.gdx.math.n;
 
-public abstract class c_2 {
+public abstract class Viewport {
 
 	float worldWidth, worldHeight;
 	/** The area of the screen the world is shown in, in pixels from the bottom left. */
@@ -12,7 +12,7 @@ public abstract class c_2 {
 	/** The height of the whole screen, to flip touch coordinates. */
 	int fullHeight;
 
-	c_2 (float worldWidth, float worldHeight) {
+	Viewport (float worldWidth, float worldHeight) {
 		this.worldWidth = worldWidth;
 		this.worldHeight = worldHeight;
 		screenWidth = Math.round(worldWidth);

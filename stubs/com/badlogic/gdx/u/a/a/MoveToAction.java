@@ -1,17 +1,17 @@
-/* Stand-in for libGDX's MoveToAction (obfuscated name): moves the actor so that its aligned point goes from where
+/* Stand-in for libGDX's MoveToAction: moves the actor so that its aligned point goes from where
  * it is to a target position over a duration; the target may be changed while it runs. */
 package com.badlogic.gdx.u.a.a;
 
-import com.badlogic.gdx.math.e_2;
+import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.actions.TemporalAction;
 
-public class f extends TemporalAction {
+public class MoveToAction extends TemporalAction {
 
 	private float startX, startY;
 	private float endX, endY;
 	private int alignment;
 
-	f (float x, float y, int alignment, float duration, e_2 interpolation) {
+	MoveToAction (float x, float y, int alignment, float duration, Interpolation interpolation) {
 		super(duration, interpolation);
 		a(x, y, alignment);
 	}

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's scene2d ClickListener (obfuscated name): calls clicked, a(event, x, y), when a touch goes up
+/* Stand-in for libGDX's scene2d ClickListener: calls clicked, a(event, x, y), when a touch goes up
  * over the actor it went down on (or near where it went down). */
 package com.badlogic.gdx.u.a.c;
 
@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 
-public class b_2 extends InputListener {
+public class ClickListener extends InputListener {
 
 	/** How far (in the actor's units) a touch may move from where it went down and still be a tap. */
 	private static final float TAP_SQUARE = 14;

@@ -1,17 +1,17 @@
-/* Stand-in for libGDX's Pixmap (obfuscated name): keeps its size only; no pixels. */
+/* Stand-in for libGDX's Pixmap: keeps its size only; no pixels. */
 package com.badlogic.gdx.graphics;
 
-public class k implements com.badlogic.gdx.utils.f {
+public class Pixmap implements com.badlogic.gdx.utils.f {
 
 	/** Pixmap.Format. */
-	public enum b_2 {
+	public enum Format {
 		RGBA8888
 	}
 
 	final int width;
 	final int height;
 
-	public k (int width, int height, b_2 format) {
+	public Pixmap (int width, int height, Format format) {
 		this.width = width;
 		this.height = height;
 	}

@@ -1,7 +1,7 @@
-/* Stand-in for libGDX's SpriteBatch (obfuscated name): keeps whether it is between begin and end; draws nothing. */
+/* Stand-in for libGDX's SpriteBatch: keeps whether it is between begin and end; draws nothing. */
 package com.badlogic.gdx.graphics.g2d;
 
-public class l implements a_2 {
+public class SpriteBatch implements Batch {
 
 	private boolean drawing;
 

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's compression.Lzma (obfuscated name): decompresses an .lzma stream with org.tukaani:xz. */
+/* Stand-in for libGDX's compression.Lzma: decompresses an .lzma stream with org.tukaani:xz. */
 package com.badlogic.gdx.utils.b;
 
 import java.io.IOException;
@@ -7,7 +7,7 @@ import java.io.OutputStream;
 
 import org.tukaani.xz.LZMAInputStream;
 
-public class a_2 {
+public class Lzma {
 
 	/** decompress */
 	public static void a (InputStream in, OutputStream out) throws IOException {

@@ -1,7 +1,7 @@
-/* Stand-in for libGDX's Batch (obfuscated name). Nothing is drawn: begin, end and flush only keep the drawing state. */
+/* Stand-in for libGDX's Batch. Nothing is drawn: begin, end and flush only keep the drawing state. */
 package com.badlogic.gdx.graphics.g2d;
 
-public interface a_2 extends com.badlogic.gdx.utils.f {
+public interface Batch extends com.badlogic.gdx.utils.f {
 
 	/** begin */
 	void b ();

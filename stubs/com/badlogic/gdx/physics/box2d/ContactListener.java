@@ -1,7 +1,7 @@
-/* Stand-in for libGDX's Box2D ContactListener (obfuscated name); the World calls it during step. */
+/* Stand-in for libGDX's Box2D ContactListener; the World calls it during step. */
 package com.badlogic.gdx.physics.box2d;
 
-public interface e_2 {
+public interface ContactListener {
 
 	/** beginContact */
 	void a (Contact contact);

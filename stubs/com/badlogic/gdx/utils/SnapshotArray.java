@@ -1,10 +1,10 @@
-/* Stand-in for libGDX's SnapshotArray (obfuscated name): an Array whose iterators run over a snapshot. */
+/* Stand-in for libGDX's SnapshotArray: an Array whose iterators run over a snapshot. */
 package com.badlogic.gdx.utils;
 
 import java.util.Arrays;
 import java.util.Iterator;
 
-public class ag<T> extends Array<T> {
+public class SnapshotArray<T> extends Array<T> {
 
 	@Override
 	public Iterator<T> iterator () {

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's scene2d Stage (obfuscated name): the root group, acting and drawing it each frame, and the
+/* Stand-in for libGDX's scene2d Stage: the root group, acting and drawing it each frame, and the
  * input processor that turns screen touches and keys into events fired at the actors (hit-testing, touch focus). */
 package com.badlogic.gdx.u.a;
 
@@ -7,9 +7,9 @@ import com.badlogic.gdx.math.n;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.utils.ag;
+import com.badlogic.gdx.utils.SnapshotArray;
 
-public class h implements InputProcessor, com.badlogic.gdx.utils.f {
+public class Stage implements InputProcessor, com.badlogic.gdx.utils.f {
 
 	/** A listener that took a pointer on touch down: it gets that pointer's drags and touch up. */
 	static final class TouchFocus {
@@ -27,13 +27,13 @@ public class h implements InputProcessor, com.badlogic.gdx.utils.f {
 		}
 	}
 
-	private final com.badlogic.gdx.utils.d.c_2 viewport;
-	private final com.badlogic.gdx.graphics.g2d.a_2 batch;
+	private final com.badlogic.gdx.utils.d.Viewport viewport;
+	private final com.badlogic.gdx.graphics.g2d.Batch batch;
 	private final Group root;
-	private final ag<TouchFocus> touchFocuses = new ag<TouchFocus>();
+	private final SnapshotArray<TouchFocus> touchFocuses = new SnapshotArray<TouchFocus>();
 	private final n coords = new n();
 
-	public h (com.badlogic.gdx.utils.d.c_2 viewport, com.badlogic.gdx.graphics.g2d.a_2 batch) {
+	public Stage (com.badlogic.gdx.utils.d.Viewport viewport, com.badlogic.gdx.graphics.g2d.Batch batch) {
 		this.viewport = viewport;
 		this.batch = batch;
 		root = new Group();

@@ -1,10 +1,10 @@
-/* Stand-in for libGDX's Interpolation (obfuscated name): the curves the game passes to actions. */
+/* Stand-in for libGDX's Interpolation: the curves the game passes to actions. */
 package com.badlogic.gdx.math;
 
-public abstract class e_2 {
+public abstract class Interpolation {
 
 	/** Ease-in (pow2In): starts slowly and speeds up, as an item flying to the hero. */
-	public static final e_2 l = new e_2() {
+	public static final Interpolation l = new Interpolation() {
 		@Override
 		public float a (float a) {
 			return a * a;

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's AssetManager (obfuscated name): queues assets, loads one per update() through the loader of
+/* Stand-in for libGDX's AssetManager: queues assets, loads one per update() through the loader of
  * its type (textures, atlases, sounds, music), hands them out by name */
 package com.badlogic.gdx.g;
 
@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public class e_2 implements com.badlogic.gdx.utils.f {
+public class AssetManager implements com.badlogic.gdx.utils.f {
 
 	private static class Entry {
 		final String fileName;
@@ -26,13 +26,13 @@ public class e_2 implements com.badlogic.gdx.utils.f {
 		}
 	}
 
-	private final com.badlogic.gdx.g.a.e_2 resolver;
+	private final com.badlogic.gdx.g.a.FileHandleResolver resolver;
 	private final Map<String, Entry> assets = new HashMap<String, Entry>();
 	private final List<Entry> queue = new ArrayList<Entry>();
 	private int loaded;
 	private int toLoad;
 
-	public e_2 (com.badlogic.gdx.g.a.e_2 resolver) {
+	public AssetManager (com.badlogic.gdx.g.a.FileHandleResolver resolver) {
 		this.resolver = resolver;
 	}
 
@@ -94,11 +94,11 @@ public class e_2 implements com.badlogic.gdx.utils.f {
 	}
 
 	private void load (Entry entry) {
-		com.badlogic.gdx.k.a_2 file = resolver.a(entry.fileName);
-		if (entry.type == com.badlogic.gdx.graphics.m.class) {
-			entry.asset = new com.badlogic.gdx.graphics.m(file);
-		} else if (entry.type == com.badlogic.gdx.graphics.g2d.m.class) {
-			entry.asset = new com.badlogic.gdx.graphics.g2d.m(file);
+		com.badlogic.gdx.k.FileHandle file = resolver.a(entry.fileName);
+		if (entry.type == com.badlogic.gdx.graphics.Texture.class) {
+			entry.asset = new com.badlogic.gdx.graphics.Texture(file);
+		} else if (entry.type == com.badlogic.gdx.graphics.g2d.TextureAtlas.class) {
+			entry.asset = new com.badlogic.gdx.graphics.g2d.TextureAtlas(file);
 		} else if (entry.type == Sound.class || entry.type == Music.class) {
 			if (!file.b()) throw new RuntimeException("Couldn't load dependencies of asset: " + entry.fileName);
 			entry.asset = entry.type == Sound.class ? new AndroidSound() : new AndroidMusic();

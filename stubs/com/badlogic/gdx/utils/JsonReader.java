@@ -1,8 +1,8 @@
-/* Stand-in for libGDX's JsonReader (obfuscated name): parses JSON text (and libGDX's lenient unquoted names and
+/* Stand-in for libGDX's JsonReader: parses JSON text (and libGDX's lenient unquoted names and
  * strings) into a JsonValue tree. */
 package com.badlogic.gdx.utils;
 
-public class n {
+public class JsonReader {
 
 	private String text;
 	private int pos;

@@ -1,13 +1,13 @@
-/* Stand-in for libGDX's FitViewport (obfuscated name): the world keeps its aspect ratio and is scaled to fit the
+/* Stand-in for libGDX's FitViewport: the world keeps its aspect ratio and is scaled to fit the
  * screen, centred, with black bars on the sides left over. */
 package com.badlogic.gdx.utils.d;
 
 import com.badlogic.gdx.math.n;
 import com.badlogic.gdx.utils.ac;
 
-public class a_2 extends c_2 {
+public class FitViewport extends Viewport {
 
-	public a_2 (float worldWidth, float worldHeight) {
+	public FitViewport (float worldWidth, float worldHeight) {
 		super(worldWidth, worldHeight);
 	}
 

@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's TextureAtlas (obfuscated name): reads libGDX's text .atlas format (pages and named regions);
+/* Stand-in for libGDX's TextureAtlas: reads libGDX's text .atlas format (pages and named regions);
  * each page texture keeps only its size. */
 package com.badlogic.gdx.graphics.g2d;
 
@@ -9,42 +9,42 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-public class m implements com.badlogic.gdx.utils.f {
+public class TextureAtlas implements com.badlogic.gdx.utils.f {
 
 	/** AtlasRegion: a named region of a page. */
-	public static class a_2 extends TextureRegion {
+	public static class AtlasRegion extends TextureRegion {
 		public final String name;
 
-		public a_2 (com.badlogic.gdx.graphics.m texture, int x, int y, int width, int height, String name) {
+		public AtlasRegion (com.badlogic.gdx.graphics.Texture texture, int x, int y, int width, int height, String name) {
 			super(texture, x, y, width, height);
 			this.name = name;
 		}
 	}
 
-	private final Map<String, a_2> regions = new HashMap<String, a_2>();
+	private final Map<String, AtlasRegion> regions = new HashMap<String, AtlasRegion>();
 
-	public m (com.badlogic.gdx.k.a_2 packFile) {
-		com.badlogic.gdx.k.a_2 dir = packFile.l();
+	public TextureAtlas (com.badlogic.gdx.k.FileHandle packFile) {
+		com.badlogic.gdx.k.FileHandle dir = packFile.l();
 		try (BufferedReader reader = new BufferedReader(new InputStreamReader(packFile.a(), StandardCharsets.UTF_8))) {
-			com.badlogic.gdx.graphics.m page = null;
+			com.badlogic.gdx.graphics.Texture page = null;
 			String name = null;
 			int x = 0, y = 0, width = 0, height = 0;
 			String line;
 			while ((line = reader.readLine()) != null) {
 				if (line.trim().isEmpty()) {
-					if (name != null && page != null) regions.put(name, new a_2(page, x, y, width, height, name));
+					if (name != null && page != null) regions.put(name, new AtlasRegion(page, x, y, width, height, name));
 					name = null;
 					page = null;
 					continue;
 				}
 				if (page == null) {
-					page = new com.badlogic.gdx.graphics.m(dir.a(line.trim()));
+					page = new com.badlogic.gdx.graphics.Texture(dir.a(line.trim()));
 					continue;
 				}
 				if (!line.startsWith(" ") && !line.startsWith("\t")) {
 					int colon = line.indexOf(':');
 					if (colon < 0) {
-						if (name != null) regions.put(name, new a_2(page, x, y, width, height, name));
+						if (name != null) regions.put(name, new AtlasRegion(page, x, y, width, height, name));
 						name = line.trim();
 					}
 					continue;
@@ -60,14 +60,14 @@ public class m implements com.badlogic.gdx.utils.f {
 					height = Integer.parseInt(values[1].trim());
 				}
 			}
-			if (name != null && page != null) regions.put(name, new a_2(page, x, y, width, height, name));
+			if (name != null && page != null) regions.put(name, new AtlasRegion(page, x, y, width, height, name));
 		} catch (IOException e) {
 			throw new RuntimeException("Error reading pack file: " + packFile, e);
 		}
 	}
 
 	/** findRegion, or null. */
-	public a_2 a (String name) {
+	public AtlasRegion a (String name) {
 		return regions.get(name);
 	}
 

@@ -1,9 +1,9 @@
-/* Stand-in for libGDX's Camera (obfuscated name): a position; nothing is projected since nothing is drawn. */
+/* Stand-in for libGDX's Camera: a position; nothing is projected since nothing is drawn. */
 package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.math.Vector3;
 
-public class j {
+public class Camera {
 
 	public final Vector3 a = new Vector3();
 
