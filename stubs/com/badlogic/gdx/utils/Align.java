@@ -1,4 +1,4 @@
-/* Stand-in for libGDX's Align: the bits that name a point of an actor (the files also pass them as plain ints). */
+/* Stand-in for libGDX's Align: the bits that name a point of an actor. */
 package com.badlogic.gdx.utils;
 
 public class Align {
@@ -7,6 +7,9 @@ public class Align {
 	public static final int top = 1 << 1;
 	public static final int bottom = 1 << 2;
 	public static final int left = 1 << 3;
-	public static final int topRight = top | 1 << 4;
-	public static final int bottomRight = bottom | 1 << 4;
+	public static final int right = 1 << 4;
+	public static final int topLeft = top | left;
+	public static final int topRight = top | right;
+	public static final int bottomLeft = bottom | left;
+	public static final int bottomRight = bottom | right;
 }

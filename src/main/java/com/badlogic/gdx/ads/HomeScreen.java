@@ -16,6 +16,7 @@ import com.badlogic.gdx.o.ClickToSwitchListener;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 
 public class HomeScreen extends PopupDialog
@@ -55,12 +56,12 @@ public class HomeScreen extends PopupDialog
 		// exit button
 		Image exitImage = UiFactory.createImage("exit.png");
 		addActor(exitImage);
-		exitImage.setPosition(getWidth()/2, getHeight(), 2);
+		exitImage.setPosition(getWidth()/2, getHeight(), Align.top);
 		
 		// "more..." button
 		moreButton = UiFactory.createImage("more-anniu.png");
 		addActor(moreButton);
-		moreButton.setPosition(getWidth()/2, 15, 4);
+		moreButton.setPosition(getWidth()/2, 15, Align.bottom);
 		moreButton.addListener(new ClickToSwitchListener(new ResultCallback<Actor>(){
 			@Override
 			public void onResult(Actor actor){
@@ -71,7 +72,7 @@ public class HomeScreen extends PopupDialog
 		// "yes" button
 		yesButton = UiFactory.createImage("yes-anniu.png");
 		addActor(yesButton);
-		yesButton.setPosition(moreButton.getX()-yesButton.getWidth()-30, moreButton.getY()+moreButton.getHeight()/2, 8);
+		yesButton.setPosition(moreButton.getX()-yesButton.getWidth()-30, moreButton.getY()+moreButton.getHeight()/2, Align.left);
 		yesButton.addListener(new ClickToSwitchListener(new ResultCallback<Actor>(){
 			@Override
 			public void onResult(Actor actor){
@@ -82,7 +83,7 @@ public class HomeScreen extends PopupDialog
 		// "cancel" button
 		cancelButton = UiFactory.createImage("cancel-anniu.png");
 		addActor(cancelButton);
-		cancelButton.setPosition(moreButton.getX()+moreButton.getWidth()+30, moreButton.getY()+moreButton.getHeight()/2, 8);
+		cancelButton.setPosition(moreButton.getX()+moreButton.getWidth()+30, moreButton.getY()+moreButton.getHeight()/2, Align.left);
 		cancelButton.addListener(new ClickToSwitchListener(new ResultCallback<Actor>(){
 			@Override
 			public void onResult(Actor actor){
@@ -91,10 +92,10 @@ public class HomeScreen extends PopupDialog
 		}));
 		
 		// layout
-		adImage.setAlign(4);
+		adImage.setAlign(Align.bottom);
 		adImage.setSize(getWidth()-20, getHeight()-20-moreButton.getY()-moreButton.getHeight()-exitImage.getHeight());
 		adImage.setScaling(Scaling.fit);
-		adImage.setPosition(getWidth()/2, moreButton.getY()+moreButton.getHeight()+10, 4);
+		adImage.setPosition(getWidth()/2, moreButton.getY()+moreButton.getHeight()+10, Align.bottom);
 		
 	}
 	

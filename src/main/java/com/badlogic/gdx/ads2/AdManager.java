@@ -11,6 +11,7 @@ import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.config.DialogManager;
 import com.badlogic.gdx.dialog3.PopupDialog;
 import com.badlogic.gdx.o.ProgressCallback;
+import com.badlogic.gdx.utils.Align;
 import coverage.agent.runtime.CoverageProbe;
 
 public class AdManager {
@@ -532,7 +533,7 @@ public class AdManager {
         }
         com.badlogic.gdx.u.a.b.c_2 label = com.badlogic.gdx.v.LabelFactory.create(sb.toString(), 40.0f);
         label.a(new com.badlogic.gdx.graphics.b_2(-5963521));
-        label.a(1);
+        label.a(Align.center);
         stage.a(label);
         UiFactory.centerIn(label, stage);
     }

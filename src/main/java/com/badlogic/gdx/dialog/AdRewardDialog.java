@@ -9,6 +9,7 @@ import com.badlogic.gdx.dialog2.ShopDialog;
 import com.badlogic.gdx.u.a.a.a_2;
 import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.e_2;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
 import instrument.coverage.probe.CoverageProbe;
 
@@ -36,10 +37,10 @@ public class AdRewardDialog extends e_2 {
 		}));
 		tvIcon = UiFactory.createImage("dialog/dianshi.png");
 		a(tvIcon);
-		tvIcon.a(adButton.af()+adButton.ah()/2, adButton.ag()+adButton.ai()/2+15, 1);
+		tvIcon.a(adButton.af()+adButton.ah()/2, adButton.ag()+adButton.ai()/2+15, Align.center);
 		UiFactory.disableTouch(tvIcon);
 		
-		tvIcon.d(1);
+		tvIcon.d(Align.center);
 		tvIcon.a(
 				a_2.a(-1, 
 						a_2.a(

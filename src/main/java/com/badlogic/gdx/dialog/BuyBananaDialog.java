@@ -11,6 +11,7 @@ import com.badlogic.gdx.dialog2.ShopDialog;
 import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.b.c_2;
 import com.badlogic.gdx.u.a.e_2;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.v.LabelFactory;
 import instrument.coverage.probe.CoverageProbe;
@@ -33,7 +34,7 @@ public class BuyBananaDialog extends e_2{
 		a(background.ah(), background.ai());
 		
 		a(buyButton);
-		buyButton.a(ah(), ai()/2-3, 1);
+		buyButton.a(ah(), ai()/2-3, Align.center);
 		buyButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>(){
 			{
 				CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
@@ -69,16 +70,16 @@ public class BuyBananaDialog extends e_2{
 		countLabel = LabelFactory.create();
 		countLabel.a("999999");
 		a(countLabel);
-		countLabel.a(16);
-		countLabel.d(16);
+		countLabel.a(Align.right);
+		countLabel.d(Align.right);
 		countLabel.b(0.8f);
 		countLabel.aw();
-		countLabel.a(210.0F, ai()/2-2, 16);
+		countLabel.a(210.0F, ai()/2-2, Align.right);
 		countLabel.a(String.valueOf(SaveManager.getSettings().getCount()));
 		
 		AdRewardDialog adReward = new AdRewardDialog();
 		a((com.badlogic.gdx.u.a.b_2) adReward);
-		adReward.a(ah()+50, ag() + ai(), 10);
+		adReward.a(ah()+50, ag() + ai(), Align.topLeft);
 	}
 	
 	public void simulateBuyClick(){
@@ -94,7 +95,7 @@ public class BuyBananaDialog extends e_2{
 
 	public void placeAtTop(){
 		CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
-		a(10.0F, DialogManager.peek().ai()-10, 10);
+		a(10.0F, DialogManager.peek().ai()-10, Align.topLeft);
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import com.badlogic.gdx.o.ClickToSwitchListener;
 import com.badlogic.gdx.u.a.b_2;
 import com.badlogic.gdx.u.a.e_2;
 import com.badlogic.gdx.u.a.i;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
 import instrument.coverage.probe.CoverageProbe;
 
@@ -30,8 +31,8 @@ public class RadioToggle extends e_2 {
 		a(first);
 		a(second);
 		
-		first.a(ah()/2, ai()/2, 1);
-		second.a(ah()/2, ai()/2, 1);
+		first.a(ah()/2, ai()/2, Align.center);
+		second.a(ah()/2, ai()/2, Align.center);
 		
 		second.d(false);
 		

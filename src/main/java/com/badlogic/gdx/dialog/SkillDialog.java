@@ -10,6 +10,7 @@ import com.badlogic.gdx.o.ClickToSwitchListener;
 import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.b.c_2;
 import com.badlogic.gdx.u.a.e_2;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.v.LabelFactory;
 import com.badlogic.gdx.utils.ac;
@@ -44,21 +45,21 @@ public class SkillDialog extends e_2{
 		a(icon);
 		icon.a(ah()-30, ai()-30);
 
-		icon.a(ah() / 2, ai() / 2, 1);
+		icon.a(ah() / 2, ai() / 2, Align.center);
 		icon.a(ac.fit);
 		
 		UiFactory.disableTouch(icon);
 		
 		countBackground = UiFactory.createImage("dialog/jinengshuliang-di.png");
 		a(countBackground);
-		countBackground.a(ah(), 0.0F, 20);
+		countBackground.a(ah(), 0.0F, Align.bottomRight);
 		
 		UiFactory.disableTouch(countBackground);
 
 		priceLabel = LabelFactory.create("0123456789Free");
 		a(priceLabel);
 		priceLabel.b(15f/priceLabel.h());
-		priceLabel.a(1);
+		priceLabel.a(Align.center);
 		UiFactory.centerOn(priceLabel, countBackground);
 		UiFactory.disableTouch(priceLabel);
 		

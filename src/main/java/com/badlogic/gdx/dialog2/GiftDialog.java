@@ -2,6 +2,7 @@ package com.badlogic.gdx.dialog2;
 
 import com.badlogic.gdx.dialog3.PopupDialog;
 import com.badlogic.gdx.u.a.a.a_2;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
 
 public class GiftDialog extends PopupDialog {
@@ -27,21 +28,21 @@ public class GiftDialog extends PopupDialog {
 
 		background = UiFactory.createImage("xpic/shenglishibai-di.png");
 		content.a(background);
-		background.a(ah() / 2, ai() / 2, 1);
+		background.a(ah() / 2, ai() / 2, Align.center);
 
 		levelImage = UiFactory.createImage("dialog/level-zi.png");
 		content.a(levelImage);
-		levelImage.a(background.af() + 30, background.ag() + background.ai() - 18, 10);
+		levelImage.a(background.af() + 30, background.ag() + background.ai() - 18, Align.topLeft);
 
 		countLabel = com.badlogic.gdx.v.LabelFactory.create();
 		content.a(countLabel);
 		countLabel.a("999");
-		countLabel.a(1);
-		countLabel.a(levelImage.af() + levelImage.ah() + 50, levelImage.ag() + levelImage.ai() / 2, 1);
+		countLabel.a(Align.center);
+		countLabel.a(levelImage.af() + levelImage.ah() + 50, levelImage.ag() + levelImage.ai() / 2, Align.center);
 
 		closeButton = UiFactory.createImage("dialog/guanbi.png");
 		content.a(closeButton);
-		closeButton.a(background.af() + background.ah() - 10, background.ag() + background.ai() - 10, 18);
+		closeButton.a(background.af() + background.ah() - 10, background.ag() + background.ai() - 10, Align.topRight);
 		closeButton.a(new com.badlogic.gdx.o.ClickToSwitchListener(new com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.u.a.b_2>() {
 			@Override
 			public void onResult(com.badlogic.gdx.u.a.b_2 value) {
@@ -51,7 +52,7 @@ public class GiftDialog extends PopupDialog {
 
 		startButton = UiFactory.createImage("dialog/start.png");
 		content.a(startButton);
-		startButton.a(ah() / 2, background.ag() + 25, 4);
+		startButton.a(ah() / 2, background.ag() + 25, Align.bottom);
 		startButton.a(new com.badlogic.gdx.o.ClickToSwitchListener(new com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.u.a.b_2>() {
 			@Override
 			public void onResult(com.badlogic.gdx.u.a.b_2 value) {
@@ -74,10 +75,10 @@ public class GiftDialog extends PopupDialog {
 		giftBox.a(adsImage);
 		giftBox.a(handImage);
 		a((com.badlogic.gdx.u.a.b_2) giftBox);
-		giftBox.a(ah() / 2, background.ag() + 150, 4);
-		baseImage.a(giftBox.ah() / 2, 15, 4);
-		lidImage.a(giftBox.ah() / 2, 15, 4);
-		handImage.a(giftBox.ah() / 2, giftBox.ai() / 2, 10);
+		giftBox.a(ah() / 2, background.ag() + 150, Align.bottom);
+		baseImage.a(giftBox.ah() / 2, 15, Align.bottom);
+		lidImage.a(giftBox.ah() / 2, 15, Align.bottom);
+		handImage.a(giftBox.ah() / 2, giftBox.ai() / 2, Align.topLeft);
 		handImage.a(a_2.a(-1, a_2.a(a_2.b(60, -40, 0.5f), a_2.b(-60, 40, 0.5f))));
 		UiFactory.disableTouch(handImage);
 
@@ -131,9 +132,9 @@ public class GiftDialog extends PopupDialog {
 				.getIconPath());
 		lidImage.ab().a(ratio);
 		ratio.a(lidImage.af() + lidImage.ah() / 2,
-				lidImage.ag() + lidImage.am(), 1);
+				lidImage.ag() + lidImage.am(), Align.center);
 		ratio.n(0f);
-		ratio.d(1);
+		ratio.d(Align.center);
 
 		ratio.a(a_2.a(
 				a_2.c(1.3f, 1.3f, 0.2f), a_2.d(0.3f),

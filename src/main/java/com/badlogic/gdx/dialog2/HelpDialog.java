@@ -3,6 +3,7 @@ package com.badlogic.gdx.dialog2;
 import com.badlogic.gdx.dialog3.PopupDialog;
 import com.badlogic.gdx.callback.ResultCallback;
 import com.badlogic.gdx.o.ClickToSwitchListener;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
 
 public class HelpDialog extends PopupDialog {
@@ -23,7 +24,7 @@ public class HelpDialog extends PopupDialog {
 					.createImage(String.format("xpic/help%d.png", i + 1));
 			a(pages[i]);
 			pages[i].d(false);
-			pages[i].a(ah() / 2, ai() / 2, 1);
+			pages[i].a(ah() / 2, ai() / 2, Align.center);
 		}
 		pages[page].d(true);
 
@@ -33,7 +34,7 @@ public class HelpDialog extends PopupDialog {
 		a(closeButton);
 		closeButton.a(currentPage.af()
 				+ currentPage.ah(), currentPage.ag()
-				+ currentPage.ai(), 1);
+				+ currentPage.ai(), Align.center);
 		closeButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
 			@Override
 			public void onResult(com.badlogic.gdx.u.a.b_2 value) {
@@ -45,7 +46,7 @@ public class HelpDialog extends PopupDialog {
 		a(nextButton);
 		nextButton.a(currentPage.af()
 				+ currentPage.ah() + 25, currentPage.ag()
-				+ currentPage.ai() / 2, 8);
+				+ currentPage.ai() / 2, Align.left);
 		nextButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
 			@Override
 			public void onResult(com.badlogic.gdx.u.a.b_2 value) {
@@ -56,9 +57,9 @@ public class HelpDialog extends PopupDialog {
 
 		prevButton = UiFactory.createImage("xpic/fanye.png");
 		a(prevButton);
-		prevButton.d(1);
+		prevButton.d(Align.center);
 		prevButton.l(-1);
-		prevButton.a(currentPage.af() - 25, nextButton.ag(), 20);
+		prevButton.a(currentPage.af() - 25, nextButton.ag(), Align.bottomRight);
 		prevButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
 			@Override
 			public void onResult(com.badlogic.gdx.u.a.b_2 value) {
@@ -69,11 +70,11 @@ public class HelpDialog extends PopupDialog {
 
 		pageLabel = com.badlogic.gdx.v.LabelFactory.create();
 		a(pageLabel);
-		pageLabel.d(1);
-		pageLabel.a(1);
+		pageLabel.d(Align.center);
+		pageLabel.a(Align.center);
 		pageLabel.n(0.8f);
 		pageLabel.a(ah() / 2, currentPage.ag()
-				+ currentPage.ai() + 25, 4);
+				+ currentPage.ai() + 25, Align.bottom);
 	}
 
 	private void updatePage() {

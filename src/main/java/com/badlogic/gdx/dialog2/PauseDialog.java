@@ -14,6 +14,7 @@ import com.badlogic.gdx.n.b.GameLayer;
 import com.badlogic.gdx.game.level.LevelSelectScreen;
 import com.badlogic.gdx.dialog3.PopupDialog;
 import com.badlogic.gdx.o.ClickToSwitchListener;
+import com.badlogic.gdx.utils.Align;
 import coverage.runtime.probe.CoverageProbe;
 
 public class PauseDialog extends PopupDialog{
@@ -31,11 +32,11 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
 
         background=UiFactory.createImage("xpic/shenglishibai-di.png");
         rootTable.a(background);
-        background.a(ah()/2, ai()/2, 1);
+        background.a(ah()/2, ai()/2, Align.center);
 
         com.badlogic.gdx.u.a.b.b_2 closeButton=UiFactory.createImage("dialog/guanbi.png");
         rootTable.a(closeButton);
-        closeButton.a(background.af()+background.ah()-10, background.ag()+background.ai()-10, 18);
+        closeButton.a(background.af()+background.ah()-10, background.ag()+background.ai()-10, Align.topRight);
         closeButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
             {
 CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
@@ -50,7 +51,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);CoverageProbe.record(Coverag
 
         com.badlogic.gdx.u.a.b.b_2 pauseTitle=UiFactory.createImage("dialog/pause-zi.png");
         rootTable.a(pauseTitle);
-        pauseTitle.a(ah()/2, background.ag()+background.ai()-20, 2);
+        pauseTitle.a(ah()/2, background.ag()+background.ai()-20, Align.top);
 
         menuButton=UiFactory.createImage("dialog/menu2.png");
         rootTable.a(menuButton);
@@ -84,16 +85,16 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);CoverageProbe.record(Coverag
             }
         }));
 
-        retryButton.a(ah()/2, background.ag()+40, 4);
-        menuButton.a(ah()/2, retryButton.ag()+retryButton.ai()+20, 4);
+        retryButton.a(ah()/2, background.ag()+40, Align.bottom);
+        menuButton.a(ah()/2, retryButton.ag()+retryButton.ai()+20, Align.bottom);
 
         SoundPauseDialog soundDialog=new SoundPauseDialog();
         rootTable.a((com.badlogic.gdx.u.a.b_2)soundDialog);
-        soundDialog.a(ah()/2-30, menuButton.ag()+menuButton.ai()+20, 20);
+        soundDialog.a(ah()/2-30, menuButton.ag()+menuButton.ai()+20, Align.bottomRight);
 
         MusicPauseDialog musicDialog=new MusicPauseDialog();
         rootTable.a((com.badlogic.gdx.u.a.b_2)musicDialog);
-        musicDialog.a(ah()/2+30, soundDialog.ag(), 12);
+        musicDialog.a(ah()/2+30, soundDialog.ag(), Align.bottomLeft);
 
     }
 
@@ -158,19 +159,19 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
             com.badlogic.gdx.u.a.b_2 adTop=placement.firstView();
             if(adTop!=null){
                 contentGroup.a(adTop);
-                adTop.a(0, 0, 8);
+                adTop.a(0, 0, Align.left);
             }
 
             com.badlogic.gdx.u.a.b_2 adMiddle=placement.secondView();
             if(adMiddle!=null){
                 contentGroup.a(adMiddle);
-                adMiddle.a(0, 140, 8);
+                adMiddle.a(0, 140, Align.left);
             }
 
             com.badlogic.gdx.u.a.b_2 adBottom=placement.thirdView();
             if(adBottom!=null){
                 contentGroup.a(adBottom);
-                adBottom.a(0, -140, 8);
+                adBottom.a(0, -140, Align.left);
             }
         }
     }

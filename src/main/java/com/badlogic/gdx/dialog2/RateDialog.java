@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
 
 public class RateDialog extends PopupDialog {
@@ -26,16 +27,16 @@ public class RateDialog extends PopupDialog {
 
 		Image panel = UiFactory.createImage("dialog/rata-diban.png");
 		addActor(panel);
-		panel.setPosition(this.getWidth() / 2, this.getHeight() / 2, 1);
+		panel.setPosition(this.getWidth() / 2, this.getHeight() / 2, Align.center);
 
 		Image close = UiFactory.createImage("dialog/guanbi.png");
 		this.addActor(close);
 		close.setPosition(panel.getX() + panel.getWidth(), panel.getY() + panel.getHeight(),
-				1);
+				Align.center);
 
 		Image rate = UiFactory.createImage("dialog/rate.png");
 		this.addActor(rate);
-		rate.setPosition(this.getWidth() / 2, panel.getY() + 25, 4);
+		rate.setPosition(this.getWidth() / 2, panel.getY() + 25, Align.bottom);
 
 		close.addListener(new ClickToSwitchListener(new ResultCallback<Actor>() {
 			@Override
@@ -96,13 +97,13 @@ public class RateDialog extends PopupDialog {
 		label.setColor(0.88235294117647058823529411764706f, 0.82745098039215686274509803921569f, 0.57647058823529411764705882333333f, 1);
 		label.setSize(getWidth(), 120);
 		group.addActor(label);
-		label.setPosition(getWidth()/2, getHeight()/2, 1);
+		label.setPosition(getWidth()/2, getHeight()/2, Align.center);
 
 		Label font = ShopDialog.createFontLabel();
 		font.setText("Get bananas x" + (int) 1500 + "!");
-		font.setAlignment(1);
+		font.setAlignment(Align.center);
 		group.addActor(font);
-		font.setPosition(getWidth() / 2, getHeight() / 2, 1);
+		font.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
 
 		group.addAction(Actions.sequence(
 				Actions.delay(1.5f),

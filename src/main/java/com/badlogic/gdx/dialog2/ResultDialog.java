@@ -24,6 +24,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.v.LabelFactory;
 import com.badlogic.gdx.util.ScoreReporter;
+import com.badlogic.gdx.utils.Align;
 
 public class ResultDialog extends PopupDialog {
 	Group panel = new Group();
@@ -50,11 +51,11 @@ public class ResultDialog extends PopupDialog {
 
 		resultBackground = UiFactory.createImage("xpic/shenglishibai-di.png");
 		panel.addActor(resultBackground);
-		resultBackground.setPosition(getWidth() / 2, getHeight() / 2, 1);
+		resultBackground.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
 
 		titleImage.setPosition(getWidth() / 2,
-				resultBackground.getY() + resultBackground.getHeight() - 100, 1);
-		titleImage.setOrigin(1);
+				resultBackground.getY() + resultBackground.getHeight() - 100, Align.center);
+		titleImage.setOrigin(Align.center);
 		titleImage.addAction(Actions.repeat(-1, Actions.rotateBy(360, 2.0f)));
 
 		for (int i = 0; i < stars.length; i++) {
@@ -67,11 +68,11 @@ public class ResultDialog extends PopupDialog {
 			panel.addActor(stars[i]);
 		}
 		stars[1].setPosition(getWidth() / 2,
-				resultBackground.getY() + resultBackground.getHeight() - 35 + 15, 1);
-		stars[0].setPosition(stars[1].getX() + 3, stars[1].getY() - 5, 20);
+				resultBackground.getY() + resultBackground.getHeight() - 35 + 15, Align.center);
+		stars[0].setPosition(stars[1].getX() + 3, stars[1].getY() - 5, Align.bottomRight);
 		stars[2].setPosition(stars[1].getX() + stars[1].getWidth(), stars[0].getY());
-		stars[0].setOrigin(4);
-		stars[2].setOrigin(4);
+		stars[0].setOrigin(Align.bottom);
+		stars[2].setOrigin(Align.bottom);
 		stars[0].setScale(0.8f);
 		stars[2].setScale(0.8f);
 		stars[0].setRotation(10);
@@ -80,32 +81,32 @@ public class ResultDialog extends PopupDialog {
 		Image resultTitle = UiFactory.createImage("dialog/shengli-zi.png");
 		panel.addActor(resultTitle);
 		resultTitle.setPosition(getWidth() / 2,
-				resultBackground.getY() + resultBackground.getHeight() - 130, 2);
+				resultBackground.getY() + resultBackground.getHeight() - 130, Align.top);
 
 		scoreBackground = UiFactory.createImage("dialog/shuju-di.png");
 		panel.addActor(scoreBackground);
 		scoreBackground.setPosition(getWidth() / 2, resultTitle.getY() - 25,
-				2);
+				Align.top);
 
 		// Icon of the item collected in the level
 		scoreIcon = LevelLoader.createTileImage(LevelLoader.collectItemSlot);
 		panel.addActor(scoreIcon);
 		scoreIcon.setPosition(scoreBackground.getX() + 114,
 				scoreBackground.getY() + scoreBackground.getHeight() / 2,
-				16
+				Align.right
 				);
 		scoreLabel = LabelFactory.create();
 		panel.addActor(scoreLabel);
 		scoreLabel.setText(String.format("x%d", GameState.startPoint.getValue()));
-		scoreLabel.setAlignment(8);
+		scoreLabel.setAlignment(Align.left);
 		scoreLabel.setPosition(scoreIcon.getX() + scoreIcon.getWidth()
 				+ 15, scoreIcon.getY() + scoreIcon.getHeight()
-				/ 2, 8);
+				/ 2, Align.left);
 
 		menuButton = UiFactory.createImage("dialog/menu.png");
 		panel.addActor(menuButton);
 		menuButton.setPosition(getWidth() / 2 - 15,
-				resultBackground.getY() + 30, 20);
+				resultBackground.getY() + 30, Align.bottomRight);
 		menuButton.addListener(new ClickToSwitchListener(new ResultCallback<Actor>() {
 			@Override
 			public void onResult(Actor switchObject) {
@@ -243,19 +244,19 @@ public class ResultDialog extends PopupDialog {
 			Actor ad = ads.getFirst();
 			if (ad != null) {
 				buttons.addActor(ad);
-				ad.setPosition(0, 0, 8);
+				ad.setPosition(0, 0, Align.left);
 			}
 
 			ad = ads.getSecond();
 			if (ad != null) {
 				buttons.addActor(ad);
-				ad.setPosition(0, 140, 8);
+				ad.setPosition(0, 140, Align.left);
 			}
 
 			ad = ads.getThird();
 			if (ad != null) {
 				buttons.addActor(ad);
-				ad.setPosition(0, -140, 8);
+				ad.setPosition(0, -140, Align.left);
 			}
 
 		}

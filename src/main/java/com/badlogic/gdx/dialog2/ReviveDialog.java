@@ -12,6 +12,7 @@ import com.badlogic.gdx.level.ProgressBar;
 import com.badlogic.gdx.data.item.ItemType;
 import com.badlogic.gdx.dialog3.PopupDialog;
 import com.badlogic.gdx.o.ClickToSwitchListener;
+import com.badlogic.gdx.utils.Align;
 import coverage.runtime.probe.CoverageProbe;
 
 public class ReviveDialog extends PopupDialog{
@@ -35,11 +36,11 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
 
         background=UiFactory.createImage("xpic/shenglishibai-di.png");
         a(background);
-        background.a(ah()/2, ai()/2, 1);
+        background.a(ah()/2, ai()/2, Align.center);
 
         com.badlogic.gdx.u.a.b.b_2 closeButton=UiFactory.createImage("dialog/guanbi.png");
         a(closeButton);
-        closeButton.a(background.af()+background.ah()-10, background.ag()+background.ai()-10, 18);
+        closeButton.a(background.af()+background.ah()-10, background.ag()+background.ai()-10, Align.topRight);
         closeButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
             {
 CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
@@ -54,28 +55,28 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);CoverageProbe.record(Coverag
 
         com.badlogic.gdx.u.a.b.b_2 reviveTitle=UiFactory.createImage("dialog/revive-zi.png");
         a(reviveTitle);
-        reviveTitle.a(ah()/2, background.ag()+background.ai()-20, 2);
+        reviveTitle.a(ah()/2, background.ag()+background.ai()-20, Align.top);
 
         reviveInfo=UiFactory.createImage("dialog/shuju-di.png");
         a(reviveInfo);
-        reviveInfo.a(ah()/2, background.ag()+background.ai()-120, 2);
+        reviveInfo.a(ah()/2, background.ag()+background.ai()-120, Align.top);
 
         progressBar=new ProgressBar(UiFactory.getRegion("dialog/jindutiao.png"), ProgressBar.Orientation.Horizon);
         a(progressBar);
         progressBar.setMin(0);
         progressBar.setMax(5, true);
-        progressBar.a(reviveInfo.ah()+reviveInfo.af(), reviveInfo.ag()+reviveInfo.ai()/2, 16);
+        progressBar.a(reviveInfo.ah()+reviveInfo.af(), reviveInfo.ag()+reviveInfo.ai()/2, Align.right);
 
         countdownLabel=LabelFactory.create();
         a(countdownLabel);
-        countdownLabel.a(1);
+        countdownLabel.a(Align.center);
         countdownLabel.a("9");
-        countdownLabel.a(reviveInfo.af()+reviveInfo.ai()/2, reviveInfo.ag()+reviveInfo.ai()/2, 1);
+        countdownLabel.a(reviveInfo.af()+reviveInfo.ai()/2, reviveInfo.ag()+reviveInfo.ai()/2, Align.center);
 
 
         reviveButton=UiFactory.createImage("dialog/goumai.png");
         a(reviveButton);
-        reviveButton.a(ah()/2, background.ag()+background.ai()-195, 2);
+        reviveButton.a(ah()/2, background.ag()+background.ai()-195, Align.top);
         reviveButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
             {
 CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
@@ -91,14 +92,14 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);CoverageProbe.record(Coverag
         coinLabel=LabelFactory.create();
         a(coinLabel);
         coinLabel.b(0.8f);
-        coinLabel.d(8);
+        coinLabel.d(Align.left);
         coinLabel.a("");
-        coinLabel.a(8);
-        coinLabel.a(reviveButton.af()+95, reviveButton.ag()+reviveButton.ai()/2, 8);
+        coinLabel.a(Align.left);
+        coinLabel.a(reviveButton.af()+95, reviveButton.ag()+reviveButton.ai()/2, Align.left);
 
         freeReviveButton=UiFactory.createImage("dialog/free-anniu.png");
         a(freeReviveButton);
-        freeReviveButton.a(ah()/2, reviveButton.ag()-20, 2);
+        freeReviveButton.a(ah()/2, reviveButton.ag()-20, Align.top);
         freeReviveButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
             {
 CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
@@ -206,13 +207,13 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);CoverageProbe.record(Coverag
 CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
         if(!AdManager.isVideoAvailable()){
             freeReviveButton.d(false);
-            reviveButton.a(ah()/2, background.ag()+background.ai()-195, 2);
+            reviveButton.a(ah()/2, background.ag()+background.ai()-195, Align.top);
             reviveButton.d(0, -freeReviveButton.ai()/2);
-            coinLabel.a(reviveButton.af()+95, reviveButton.ag()+reviveButton.ai()/2, 8);
+            coinLabel.a(reviveButton.af()+95, reviveButton.ag()+reviveButton.ai()/2, Align.left);
         }else{
             freeReviveButton.d(true);
-            reviveButton.a(ah()/2, background.ag()+background.ai()-195, 2);
-            coinLabel.a(reviveButton.af()+95, reviveButton.ag()+reviveButton.ai()/2, 8);
+            reviveButton.a(ah()/2, background.ag()+background.ai()-195, Align.top);
+            coinLabel.a(reviveButton.af()+95, reviveButton.ag()+reviveButton.ai()/2, Align.left);
         }
 
     }

@@ -12,6 +12,7 @@ import com.badlogic.gdx.o.ClickToSwitchListener;
 import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.b.c_2;
 import com.badlogic.gdx.u.a.e_2;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
 
 public class ShopDialog extends PopupDialog {
@@ -81,15 +82,15 @@ public class ShopDialog extends PopupDialog {
 		
 		background = UiFactory.createImage("xpic/shangdian-di.png");
 		a(background);
-		background.a(ah() / 2, ai() - 110, 2);
+		background.a(ah() / 2, ai() - 110, Align.top);
 		
 		adImage = UiFactory.createImage("dialog/quchuguanggao.png");
 		a(adImage);
-		adImage.a(ah() / 2, background.ag() - 10, 2);
+		adImage.a(ah() / 2, background.ag() - 10, Align.top);
 		
 		closeButton = UiFactory.createImage("dialog/guanbi.png");
 		a(closeButton);
-		closeButton.a(background.af() + background.ah() - 5, background.ag() + background.ai() - 5, 18);
+		closeButton.a(background.af() + background.ah() - 5, background.ag() + background.ai() - 5, Align.topRight);
 		closeButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
 			
 			@Override
@@ -100,7 +101,7 @@ public class ShopDialog extends PopupDialog {
 		
 		helpButton = UiFactory.createImage("dialog/bangzhu.png");
 		a(helpButton);
-		helpButton.a(background.af() + 5, background.ag() + background.ai() - 5, 10);
+		helpButton.a(background.af() + 5, background.ag() + background.ai() - 5, Align.topLeft);
 		helpButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
 			
 			@Override
@@ -127,20 +128,20 @@ public class ShopDialog extends PopupDialog {
 		popup.a(bg);
 		
 		b_2 resultBg = UiFactory.createImage("xpic/shenglishibai-di.png");
-		resultBg.a(ah() / 2, ai() / 2, 1);
-		resultBg.d(1);
+		resultBg.a(ah() / 2, ai() / 2, Align.center);
+		resultBg.d(Align.center);
 		popup.a(resultBg);
 		
 		descriptionLabel = createFontLabel();
 		popup.a(descriptionLabel);
 		descriptionLabel.a(true);
 		descriptionLabel.a(300, 300);
-		descriptionLabel.a(1);
-		descriptionLabel.a(resultBg.af() + resultBg.ah() / 2, resultBg.ag() + 200, 1);
+		descriptionLabel.a(Align.center);
+		descriptionLabel.a(resultBg.af() + resultBg.ah() / 2, resultBg.ag() + 200, Align.center);
 		
 		b_2 closeBtn = UiFactory.createImage("dialog/guanbi.png");
 		popup.a(closeBtn);
-		closeBtn.a(resultBg.af() + resultBg.ah() - 10, resultBg.ag() + resultBg.ai() - 10, 18);
+		closeBtn.a(resultBg.af() + resultBg.ah() - 10, resultBg.ag() + resultBg.ai() - 10, Align.topRight);
 		closeBtn.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
 			
 			@Override
@@ -159,7 +160,7 @@ public class ShopDialog extends PopupDialog {
 			itemImage.u_();
 		itemImage = UiFactory.createImage(iconPaths[selectedIndex]);
 		popup.a(itemImage);
-		itemImage.a(ah() / 2, ai() / 2 + 175, 1);
+		itemImage.a(ah() / 2, ai() / 2 + 175, Align.center);
 		descriptionLabel.a(descriptions[selectedIndex]);
 	}
 
@@ -184,66 +185,66 @@ public class ShopDialog extends PopupDialog {
 				c_2 label = com.badlogic.gdx.v.LabelFactory.create();
 				label.a(String.format("%d", amounts[selectedIndex][i]));
 				toolItem.a(label);
-				label.a(2);
-				label.d(2);
+				label.a(Align.top);
+				label.d(Align.top);
 				label.b(.8f);
-				label.a(toolItem.ah() / 2, toolItem.ai() - 10, 2);
+				label.a(toolItem.ah() / 2, toolItem.ai() - 10, Align.top);
 
 				b_2 icon = UiFactory.createImage(com.badlogic.gdx.v.ShopImages.bananaPackIcons[i]);
 				toolItem.a(icon);
-				icon.a(toolItem.ah() / 2, toolItem.ai() / 2 + 15, 1);
+				icon.a(toolItem.ah() / 2, toolItem.ai() / 2 + 15, Align.center);
 
 				if(i > 0) {
 					b_2 prevImage = UiFactory.createImage(com.badlogic.gdx.v.ShopImages.discountBadges[i - 1]);
 					toolItem.a(prevImage);
-					prevImage.a(background.ah() + 5, background.ai() - 110, 16);
+					prevImage.a(background.ah() + 5, background.ai() - 110, Align.right);
 				}
 			} else {
 				b_2 icon = UiFactory.createImage(iconPaths[selectedIndex]);
 				toolItem.a(icon);
-				icon.a(toolItem.ah() / 2, toolItem.ai() - 15, 2);
+				icon.a(toolItem.ah() / 2, toolItem.ai() - 15, Align.top);
 				
 				b_2 typeImage = UiFactory.createImage(categories[selectedIndex].getIconPath());
 				toolItem.a(typeImage);
-				typeImage.a(toolItem.ah() / 2, toolItem.ai() / 2 + 15, 1);
+				typeImage.a(toolItem.ah() / 2, toolItem.ai() / 2 + 15, Align.center);
 				
 				c_2 label = com.badlogic.gdx.v.LabelFactory.create();
 				label.a(String.format("x%d", amounts[selectedIndex][i]));
-				label.a(20);
-				label.d(20);
+				label.a(Align.bottomRight);
+				label.d(Align.bottomRight);
 				label.b(.7f);
 				toolItem.a(label);
-				label.a(toolItem.ah() - 15, toolItem.ag() + 100, 20);
+				label.a(toolItem.ah() - 15, toolItem.ag() + 100, Align.bottomRight);
 				
 				if(i > 0) {
 					b_2 prevImage = UiFactory.createImage(com.badlogic.gdx.v.ShopImages.discountBadges[i - 1]);
 					toolItem.a(prevImage);
-					prevImage.a(background.ah() + 5, background.ai() - 110, 16);
+					prevImage.a(background.ah() + 5, background.ai() - 110, Align.right);
 				}
 			}
 			
 			b_2 buyButton = UiFactory.createImage("dialog/shangdian-anniu.png");
 			toolItem.a(buyButton);
-			buyButton.a(toolItem.ah() / 2, 10, 4);
+			buyButton.a(toolItem.ah() / 2, 10, Align.bottom);
 			c_2 price = com.badlogic.gdx.v.LabelFactory.create();
 			if(category == ItemType.Banana) {
 				price.a(String.format("$%.2f", dollarPrices[i]));
-				price.a(1);
-				price.d(1);
-				price.a(buyButton.af() + buyButton.ah() / 2, buyButton.ag() + buyButton.ai() / 2, 1);
+				price.a(Align.center);
+				price.d(Align.center);
+				price.a(buyButton.af() + buyButton.ah() / 2, buyButton.ag() + buyButton.ai() / 2, Align.center);
 				price.b(.8f);
 			} else {
 				b_2 coin = UiFactory.createImage(com.badlogic.gdx.v.ShopImages.bananaPackIcons[0]);
 				toolItem.a(coin);
 				UiFactory.disableTouch(coin);
 				coin.a(50, 50);
-				coin.a(buyButton.af() + 5, buyButton.ag() + buyButton.ai() / 2 + 5, 8);
+				coin.a(buyButton.af() + 5, buyButton.ag() + buyButton.ai() / 2 + 5, Align.left);
 				price.a(String.valueOf(prices[selectedIndex][i]));
-				price.d(1);
-				price.a(1);
+				price.d(Align.center);
+				price.a(Align.center);
 				float coinOffsetX = 45;
 				float coinOffsetY = 2;
-				price.a(coin.af() + coin.ah() + coinOffsetX, buyButton.ag() + buyButton.ai() / 2 + coinOffsetY, 1);
+				price.a(coin.af() + coin.ah() + coinOffsetX, buyButton.ag() + buyButton.ai() / 2 + coinOffsetY, Align.center);
 				price.b(.6f);
 			}
 			toolItem.a(price);
@@ -252,7 +253,7 @@ public class ShopDialog extends PopupDialog {
 			
 			// Four items centred in a row
 			float itemSpacing = 20;
-			toolItem.a((i - 1.5f) * (toolItem.ah() + itemSpacing) + ah() / 2, this.background.ag() + 20, 4);
+			toolItem.a((i - 1.5f) * (toolItem.ah() + itemSpacing) + ah() / 2, this.background.ag() + 20, Align.bottom);
 			buyButton.a(Integer.valueOf(i));
 			buyButton.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
 				
@@ -313,13 +314,13 @@ public class ShopDialog extends PopupDialog {
 			box.d(0.88235295f, 0.827451f, 0.5764706f, 1f);
 			box.a(ah(), 120);
 			messageBox.a(box);
-			box.a(ah() / 2, ai() / 2, 1);
+			box.a(ah() / 2, ai() / 2, Align.center);
 			
 			c_2 text = createFontLabel();
 			text.a("Buy success!");
-			text.a(1);
+			text.a(Align.center);
 			messageBox.a(text);
-			text.a(ah() / 2, ai() / 2, 1);
+			text.a(ah() / 2, ai() / 2, Align.center);
 			
 			messageBox.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(1.5f),
 					com.badlogic.gdx.u.a.a.a_2.b(0.3f), com.badlogic.gdx.u.a.a.a_2.a()));
@@ -347,13 +348,13 @@ public class ShopDialog extends PopupDialog {
 		box.d(0.88235295f, 0.827451f, 0.5764706f, 1f);
 		box.a(background.ah(), 120);
 		background.a(box);
-		box.a(background.ah() / 2, background.ai() / 2, 1);
+		box.a(background.ah() / 2, background.ai() / 2, Align.center);
 		
 		c_2 text = createFontLabel();
 		text.a(message);
-		text.a(1);
+		text.a(Align.center);
 		background.a(text);
-		text.a(background.ah() / 2, background.ai() / 2, 1);
+		text.a(background.ah() / 2, background.ai() / 2, Align.center);
 		
 		background.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(1.5f),
 				com.badlogic.gdx.u.a.a.a_2.b(0.3f), com.badlogic.gdx.u.a.a.a_2.a()));
@@ -423,7 +424,7 @@ public class ShopDialog extends PopupDialog {
 				"dialog/shop-zi.png" :
 				"dialog/props.png");
 		a(titleImage);
-		titleImage.a(ah() / 2, background.ag() + background.ai() - 13, 2);
+		titleImage.a(ah() / 2, background.ag() + background.ai() - 13, Align.top);
 		if(category == ItemType.Banana)
 			adImage.d(true);
 		else

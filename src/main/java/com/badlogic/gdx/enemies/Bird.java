@@ -7,6 +7,7 @@ import com.badlogic.gdx.enemy.EnemyMonster;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.utils.Array;
 import coverage.runtime.probe.CoverageProbe;
@@ -30,7 +31,7 @@ public class Bird extends EnemyMonster {
         animation.setLooping(true);
         addActor(animation);
         // 1 = centered alignment
-        animation.setPosition(getWidth() / 2, getHeight() / 2, 1);
+        animation.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
 
         stunned = false;
         aiEnabled = false;

@@ -6,6 +6,7 @@ import com.badlogic.gdx.level2.type.ItemType;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.util.Achievements;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.utils.Array;
 import coverage.runtime.probe.CoverageProbe;
@@ -32,7 +33,7 @@ public class Caveman extends WalkingEnemy {
 		animation.setAutoPlay(false);
 		addActor(animation);
 		// 1 = centered alignment
-		animation.setPosition(getWidth() / 2, getHeight() / 2, 1);
+		animation.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
 
 		stunned = true;
 		hasSensors = false;

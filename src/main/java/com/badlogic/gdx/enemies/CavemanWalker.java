@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.util.Achievements;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.utils.Array;
 import coverage.runtime.probe.CoverageProbe;
@@ -34,7 +35,7 @@ public class CavemanWalker extends WalkingEnemy {
 		animation.setAutoPlay(false);
 		addActor(animation);
 		// 1 = centered alignment
-		animation.setPosition(getWidth() / 2, getHeight() / 2, 1);
+		animation.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
 
 		stunned = true;
 		hasSensors = false;

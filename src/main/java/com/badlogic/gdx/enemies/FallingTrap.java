@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import coverage.runtime.probe.CoverageProbe;
 
 public class FallingTrap extends EnemyMonster {
@@ -23,8 +24,8 @@ public class FallingTrap extends EnemyMonster {
 		image = new Image(region);
 		addActor(image);
 		// 1 = centered alignment
-		image.setPosition(getWidth() / 2, getHeight() / 2, 1);
-		image.setOrigin(1);
+		image.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
+		image.setOrigin(Align.center);
 
 		mover = new Actor();
 		addActor(mover);

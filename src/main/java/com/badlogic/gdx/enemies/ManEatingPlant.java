@@ -8,6 +8,7 @@ import com.badlogic.gdx.enemy.EnemyMonster;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.utils.Array;
 import coverage.runtime.probe.CoverageProbe;
@@ -30,8 +31,8 @@ public class ManEatingPlant extends EnemyMonster {
 		addActor(eatAnimation);
 
 		// 1 = centered alignment
-		growAnimation.setPosition(getWidth() / 2, getHeight() / 2, 1);
-		eatAnimation.setPosition(getWidth() / 2, getHeight() / 2, 1);
+		growAnimation.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
+		eatAnimation.setPosition(getWidth() / 2, getHeight() / 2, Align.center);
 
 		reset();
 

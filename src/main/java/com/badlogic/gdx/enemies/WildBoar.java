@@ -8,6 +8,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.utils.Array;
 import coverage.runtime.probe.CoverageProbe;
@@ -35,7 +36,7 @@ public class WildBoar extends EnemyMonster {
 		animation.setLooping(true);
 		addActor(animation);
 		// 1 = centered alignment
-		animation.setPosition(getWidth() / 2, getHeight() / 2 + 10, 1);
+		animation.setPosition(getWidth() / 2, getHeight() / 2 + 10, Align.center);
 
 		mover = new Actor();
 		addActor(mover);
@@ -49,7 +50,7 @@ public class WildBoar extends EnemyMonster {
 	public void placeInArea(float x, float y, float width, float height) {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		// 4 = bottom alignment
-		setPosition(x + width / 2 , y, 4);
+		setPosition(x + width / 2 , y, Align.bottom);
 	}
 
 	@Override

@@ -9,6 +9,7 @@ import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.math.n;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
 
 public class BonusItem extends PhysicsElement {
@@ -58,7 +59,7 @@ public class BonusItem extends PhysicsElement {
 		final Hero hero=GameState.stageEffect;
 		collected = true;
 		active = false;
-		final com.badlogic.gdx.u.a.a.MoveToAction effect =com.badlogic.gdx.u.a.a.a_2.a(hero.ah()/2,hero.ai()/2,1,0.25f,com.badlogic.gdx.math.Interpolation.l);
+		final com.badlogic.gdx.u.a.a.MoveToAction effect =com.badlogic.gdx.u.a.a.a_2.a(hero.ah()/2,hero.ai()/2,Align.center,0.25f,com.badlogic.gdx.math.Interpolation.l);
 		b(false);
 		u();
 		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(activeCount * .02f),
@@ -75,7 +76,7 @@ public class BonusItem extends PhysicsElement {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 				if (GameState.stageEffect != null) {
 					Hero hero=GameState.stageEffect;
-					effect.a(hero.af()+hero.ah()/2, hero.ag()+hero.ai()/2, 1);
+					effect.a(hero.af()+hero.ah()/2, hero.ag()+hero.ai()/2, Align.center);
 					float dist=n.a(hero.af()+hero.ah()/2 - BonusItem.this.af()-BonusItem.this.ah()/2, hero.ag()+hero.ai()/2 - BonusItem.this.ag()-BonusItem.this.ai()/2);
 					if (dist <= hero.ah()/2) {
 						if(!triggered){

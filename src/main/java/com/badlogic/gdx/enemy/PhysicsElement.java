@@ -19,6 +19,7 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.Action;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.util.PhysicsUnits;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 
 /** An actor with a Box2D body: the base of the hero, the enemies, the bonuses and the level actives. The body is
@@ -200,7 +201,7 @@ public class PhysicsElement extends Group implements Collidable {
 	}
 
 	public void hit(float x, float y, float width, float height) {
-		setPosition(x + width / 2, y + height / 2, 1);
+		setPosition(x + width / 2, y + height / 2, Align.center);
 	}
 
 	// ---- removal

@@ -12,6 +12,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.util.RandomUtil;
+import com.badlogic.gdx.utils.Align;
 
 public class BananaActor extends BonusItem {
     Image sprite;
@@ -23,11 +24,11 @@ public class BananaActor extends BonusItem {
         sprite = new Image(region);
         addActor(sprite);
         setSize(75, 70);
-        sprite.setPosition(getWidth() / 2.0f, getHeight() / 2.0f, 1);
+        sprite.setPosition(getWidth() / 2.0f, getHeight() / 2.0f, Align.center);
         highlight = new Image(sprite.getDrawable());
         addActor(highlight);
         highlight.setPosition(sprite.getX() + 2.0f, sprite.getY() - 2.0f);
-        highlight.setOrigin(18);
+        highlight.setOrigin(Align.topRight);
         highlight.setRotation(-15);
         highlight.setZIndex(0);
         highlight.setVisible(false);
@@ -47,8 +48,8 @@ public class BananaActor extends BonusItem {
         CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
         Image peel = UiFactory.createImage("gfx/xiangjiaopi.png");
         getParent().addActor(peel);
-        peel.setPosition(getX() + getWidth() / 2.0f, getY() + getHeight() / 2.0f, 1);
-        peel.setOrigin(1);
+        peel.setPosition(getX() + getWidth() / 2.0f, getY() + getHeight() / 2.0f, Align.center);
+        peel.setOrigin(Align.center);
         peel.addAction(Actions.sequence(
                     Actions.delay(0.1f),
                     new ArcProjectileAction(RandomUtil.range(-10.0f, -40.0f), RandomUtil.range(20.0f, 40.0f), -peel.getHeight() * 1.5f),

@@ -10,6 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.util.RandomUtil;
+import com.badlogic.gdx.utils.Align;
 
 public class BananaPeelActor extends BonusItem {
     Image sprite;
@@ -20,7 +21,7 @@ public class BananaPeelActor extends BonusItem {
         sprite = new Image(region);
         addActor(sprite);
         setSize(115, 105);
-        sprite.setPosition(getWidth() / 2.0f, getHeight() / 2.0f, 1);
+        sprite.setPosition(getWidth() / 2.0f, getHeight() / 2.0f, Align.center);
     }
 
     @Override
@@ -33,8 +34,8 @@ public class BananaPeelActor extends BonusItem {
         Image peel = UiFactory.createImage("gfx/xiangjiaopi.png");
         peel.setSize(sprite.getWidth(), sprite.getHeight());
         getParent().addActor(peel);
-        peel.setPosition(getX() + getWidth() / 2.0f, getY() + getHeight() / 2.0f, 1);
-        peel.setOrigin(1);
+        peel.setPosition(getX() + getWidth() / 2.0f, getY() + getHeight() / 2.0f, Align.center);
+        peel.setOrigin(Align.center);
         peel.addAction(Actions.sequence(
                     Actions.delay(0.1f),
                     new ArcProjectileAction(RandomUtil.range(-10.0f, -40.0f), RandomUtil.range(20.0f, 40.0f), -peel.getHeight() * 1.5f),

@@ -9,6 +9,7 @@ import com.badlogic.gdx.level2.LevelLoader;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 public class BananaRowActor extends BonusItem {
     Image sprite;
@@ -19,7 +20,7 @@ public class BananaRowActor extends BonusItem {
         sprite = new Image(region);
         addActor(sprite);
         setSize(75, 70);
-        sprite.setPosition(getWidth() / 2.0f, getHeight() / 2.0f, 1);
+        sprite.setPosition(getWidth() / 2.0f, getHeight() / 2.0f, Align.center);
     }
 
     @Override
@@ -31,7 +32,7 @@ public class BananaRowActor extends BonusItem {
             getParent().addActor(banana);
             float destX = getX() + getWidth() + 30.0f + i * (banana.getWidth() + 30.0f);
             float destY = getY() - 15.0f - i * 15;
-            banana.setPosition(getX() + getWidth() / 2.0f, getY() + getHeight() / 2.0f, 1);
+            banana.setPosition(getX() + getWidth() / 2.0f, getY() + getHeight() / 2.0f, Align.center);
             banana.addAction(Actions.sequence(
                         Actions.moveTo(destX, destY, 0.2f + i * 0.1f),
                         new CallAction(banana) {

@@ -7,6 +7,7 @@ import com.badlogic.gdx.enemy.BonusItem;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
 
 public class CityGlowActor extends BonusItem {
@@ -19,10 +20,10 @@ public class CityGlowActor extends BonusItem {
         sprite = new Image(region);
         addActor(sprite);
         setSize(75, 70);
-        sprite.setPosition(getWidth() / 2.0f, getHeight() / 2.0f, 1);
+        sprite.setPosition(getWidth() / 2.0f, getHeight() / 2.0f, Align.center);
         glow = UiFactory.createImage("gfx/citie-guang.png");
         addActor(glow);
-        glow.setPosition(sprite.getX() + sprite.getWidth() / 2.0f, sprite.getY() + sprite.getHeight() / 2.0f, 1);
+        glow.setPosition(sprite.getX() + sprite.getWidth() / 2.0f, sprite.getY() + sprite.getHeight() / 2.0f, Align.center);
         glow.addAction(Actions.repeat(-1, Actions.sequence(Actions.fadeOut(0.25f), Actions.fadeIn(0.25f))));
     }
 

@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.enemy.BonusItem;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 public class MushroomActor extends BonusItem {
     Image sprite;
@@ -17,7 +18,7 @@ public class MushroomActor extends BonusItem {
         sprite = new Image(region);
         addActor(sprite);
         setSize(65, 60);
-        sprite.setPosition(getWidth() / 2.0f, getHeight() / 2.0f, 1);
+        sprite.setPosition(getWidth() / 2.0f, getHeight() / 2.0f, Align.center);
     }
 
     @Override

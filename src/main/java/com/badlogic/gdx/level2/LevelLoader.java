@@ -57,6 +57,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 
 import guard.runtime.check.Probe;
@@ -618,14 +619,14 @@ public class LevelLoader {
 		//生成电梯平台
 		for(Vector2 point : platformUpPoints){
 			ElevatorPlatform platform = new ElevatorPlatform(world, true);
-			platform.a(point.d + ax, point.e + ay, 1);
+			platform.a(point.d + ax, point.e + ay, Align.center);
 			platform.createBody();
 			stage.a(platform);
 		}
 
 		for(Vector2 point : platformDownPoints){
 			ElevatorPlatform platform = new ElevatorPlatform(world, false);
-			platform.a(point.d + ax, point.e + ay, 1);
+			platform.a(point.d + ax, point.e + ay, Align.center);
 			platform.createBody();
 			stage.a(platform);
 		}

@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 /** UI factory: images, groups, regions, animations, wrapped actions and layout helpers. */
 public class UiFactory {
@@ -70,17 +71,17 @@ public class UiFactory {
 
 	/** Centres the actor in the given group (the actor's parent). */
 	public static void centerIn (com.badlogic.gdx.u.a.b_2 actor, com.badlogic.gdx.u.a.b_2 parent) {
-		actor.a(parent.ah() / 2, parent.ai() / 2, 1);
+		actor.a(parent.ah() / 2, parent.ai() / 2, Align.center);
 	}
 
 	/** Centres the actor on another actor of the same parent. */
 	public static void centerOn (com.badlogic.gdx.u.a.b_2 actor, com.badlogic.gdx.u.a.b_2 other) {
-		actor.a(other.af() + other.ah() / 2, other.ag() + other.ai() / 2, 1);
+		actor.a(other.af() + other.ah() / 2, other.ag() + other.ai() / 2, Align.center);
 	}
 
 	/** Makes the actor shrink a little while it is pressed. */
 	public static void addPressEffect (final com.badlogic.gdx.u.a.b_2 actor) {
-		actor.d(1);
+		actor.d(Align.center);
 		actor.addListener(new InputListener() {
 			@Override
 			public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {

@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.RotateByAction;
 import com.badlogic.gdx.scenes.scene2d.actions.ScaleToAction;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.actions.VisibleAction;
+import com.badlogic.gdx.utils.Align;
 
 public class a_2 {
 
@@ -114,7 +115,7 @@ public class a_2 {
 
 	/** moveTo(x, y, duration): the actor's bottom left corner. */
 	public static com.badlogic.gdx.u.a.a_2 a (float x, float y, float duration) {
-		return a(x, y, 12, duration, null);
+		return a(x, y, Align.bottomLeft, duration, null);
 	}
 
 	public static com.badlogic.gdx.u.a.a_2 moveTo (float x, float y, float duration) {

@@ -13,6 +13,7 @@ import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.util.PhysicsUnits;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.v.UiFactory;
 
@@ -89,7 +90,7 @@ public class Hero extends PhysicsElement {
 
 		magnetGlow = UiFactory.createImage("gfx/citie-guang.png");
 		a(magnetGlow);
-		magnetGlow.a(WIDTH / 2, HEIGHT / 2, 1);
+		magnetGlow.a(WIDTH / 2, HEIGHT / 2, Align.center);
 		magnetGlow.d(false);
 
 		sprite = new AnimationActor();
@@ -100,7 +101,7 @@ public class Hero extends PhysicsElement {
 
 		shieldGlow = UiFactory.createImage("gfx/dunpai-guang.png");
 		a(shieldGlow);
-		shieldGlow.a(WIDTH / 2, HEIGHT / 2, 1);
+		shieldGlow.a(WIDTH / 2, HEIGHT / 2, Align.center);
 		shieldGlow.d(false);
 		a(new ShieldShakeAction(this, shieldGlow));
 

@@ -1,6 +1,7 @@
 package com.badlogic.gdx.c.a;
 
 import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
 import runtime.check.state.Flag;
 
@@ -27,8 +28,8 @@ extends com.badlogic.gdx.level2.CollisionDispatcher {
         com.badlogic.gdx.u.a.e_2 stage = this.hero.ab();
         com.badlogic.gdx.level.AnimationActor splash = UiFactory.createAnimation("gfx/shuihua_%d.png", 1, 8, 0.08f);
         stage.a(splash);
-        splash.d(4);
-        splash.a(this.hero.af() + this.hero.ah() / 2.0f, other.getPosition().y + other.getPosition().height, 4);
+        splash.d(Align.bottom);
+        splash.a(this.hero.af() + this.hero.ah() / 2.0f, other.getPosition().y + other.getPosition().height, Align.bottom);
         splash.c(false);
         splash.a(true);
         com.badlogic.gdx.config.SoundManager.playSound("mfx/splash.mp3");

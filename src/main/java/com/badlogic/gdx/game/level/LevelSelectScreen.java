@@ -21,6 +21,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Scaling;
 
 public class LevelSelectScreen extends BaseScreen
@@ -39,7 +40,7 @@ public class LevelSelectScreen extends BaseScreen
 
         PageScroller scroller = new PageScroller();
         addActor(scroller);
-        scroller.setPosition(getWidth() / 2f, getHeight() / 2f + 30f, 1);
+        scroller.setPosition(getWidth() / 2f, getHeight() / 2f + 30f, Align.center);
         scroller.getContainer().translate(0.0F, -30F);
 
 
@@ -52,7 +53,7 @@ public class LevelSelectScreen extends BaseScreen
         Group dotContainer = UiFactory.createGroup();
         dotContainer.setSize(500f, 5f);
         addActor(dotContainer);
-        dotContainer.setPosition(getWidth() / 2f, scroller.getY() - 210f, 2);
+        dotContainer.setPosition(getWidth() / 2f, scroller.getY() - 210f, Align.top);
         int pageCount = getPageCount();
         float interval = dotContainer.getWidth() / pageCount;
         for (int i = 0; i < pageCount; i++)
@@ -61,14 +62,14 @@ public class LevelSelectScreen extends BaseScreen
             dot.setChecked(false);
             dot.setListener(new PageSelectAction(this, scroller, i));
             dotContainer.addActor(dot);
-            dot.setPosition((0.5f + i) * interval, 0f, 1);
+            dot.setPosition((0.5f + i) * interval, 0f, Align.center);
             dot.setUserObject(Integer.valueOf(i));
             dot.addAction(new CurrentPageTracker(this, scroller));
         }
 
         Image title = UiFactory.createImage("dialog/xuanguan-zi.png");
         addActor(title);
-        title.setPosition(getWidth() / 2f, scroller.getY() + 200f, 4);
+        title.setPosition(getWidth() / 2f, scroller.getY() + 200f, Align.bottom);
 
         BuyBananaDialog bananaShop = new BuyBananaDialog();
         addActor(bananaShop);
@@ -88,7 +89,7 @@ public class LevelSelectScreen extends BaseScreen
 
         Image help = UiFactory.createImage("dialog/bangzhu.png");
         addActor(help);
-        help.setPosition(getWidth() - 25f, getHeight() - 25F, 18);
+        help.setPosition(getWidth() - 25f, getHeight() - 25F, Align.topRight);
         help.addListener(new ClickToSwitchListener(new ResultCallback<Actor>() {
             @Override
             public void onResult(Actor button)
@@ -156,7 +157,7 @@ public class LevelSelectScreen extends BaseScreen
                     levelButton = UiFactory.createImage("dialog/guanka-di2.png");
                 }
                 page.addActor(levelButton);
-                levelButton.setPosition(cellWidth * (float) col + cellWidth / 2f, cellHeight * (float) row + cellHeight / 2f, 1);
+                levelButton.setPosition(cellWidth * (float) col + cellWidth / 2f, cellHeight * (float) row + cellHeight / 2f, Align.center);
                 levelButton.addListener(new PassThroughListener(this));
 
                 if (numberLabel != null)
@@ -175,13 +176,13 @@ public class LevelSelectScreen extends BaseScreen
                         starImg.setScaling(Scaling.fit);
                         float starX = levelButton.getX() + levelButton.getWidth() / 2f + (star - 1) * 38;
                         float starY = levelButton.getY() + 18F;
-                        starImg.setPosition(starX, starY, 4);
+                        starImg.setPosition(starX, starY, Align.bottom);
                     }
 
                     page.addActor(numberLabel);
-                    numberLabel.setAlignment(1);
+                    numberLabel.setAlignment(Align.center);
                     numberLabel.setPosition(levelButton.getX() + levelButton.getWidth() / 2f,
-                            levelButton.getY() + 107F, 1);
+                            levelButton.getY() + 107F, Align.center);
                     levelButton.setUserObject(Integer.valueOf(levelNumber));
                     levelButton.addListener(new ClickToSwitchListener(new ResultCallback<Actor>() {
                         @Override

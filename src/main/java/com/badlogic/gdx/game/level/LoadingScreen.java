@@ -17,6 +17,7 @@ import com.badlogic.gdx.level.config.TimeConfig;
 import com.badlogic.gdx.o.ClickToSwitchListener;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,7 +74,7 @@ public class LoadingScreen extends BaseScreen
         IntegrityCheck.verifyIntegrity();
         logoImage = UiFactory.createImage("logo.png");
         addActor(logoImage);
-        logoImage.setPosition(getWidth() / 2.0F, getHeight() / 2.0F, 1);
+        logoImage.setPosition(getWidth() / 2.0F, getHeight() / 2.0F, Align.center);
         logoImage.getColor().L = 0.0F;
         logoImage.addAction(Actions.sequence(
                 Actions.delay(0.50F),

@@ -5,6 +5,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.EdgeShape;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Align;
 
 import coverage.agent.runtime.CoverageProbe;
 
@@ -29,7 +30,7 @@ public class ElevatorPlatform extends com.badlogic.gdx.enemy.StaticPlatform {
 		a(g, 0f);
 		
 		a(d);
-		d.a(ah() / 2, 40f, 2);
+		d.a(ah() / 2, 40f, Align.top);
 	}
 	
 	@Override

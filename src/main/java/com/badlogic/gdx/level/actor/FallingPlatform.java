@@ -13,6 +13,7 @@ import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import guard.flow.core.FlowGuard;
 
 public class FallingPlatform extends StaticPlatform {
@@ -26,8 +27,8 @@ public class FallingPlatform extends StaticPlatform {
       this.image = new Image(region);
       this.addActor(this.image);
       this.setSize(90.0F, 90.0F);
-      this.image.setPosition(this.getWidth() / 2.0F, this.getHeight() / 2.0F, 1);
-      this.image.d(1);
+      this.image.setPosition(this.getWidth() / 2.0F, this.getHeight() / 2.0F, Align.center);
+      this.image.d(Align.center);
    }
 
    @Override

@@ -25,6 +25,7 @@ import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import coverage.probe.runtime.CoverageProbe;
 
 public class FallingStumps
@@ -82,7 +83,7 @@ public class FallingStumps
         GameState.levelCounts[ItemType.WoodBox.ordinal()] += 1;
         Achievements.add(Achievements.Goal.DestoryWoodenBox, 1);
         paramAnonymousContact.setEnabled(false);
-        FallingStumps.this.image.setOrigin(4);
+        FallingStumps.this.image.setOrigin(Align.bottom);
         FallingStumps.this.image.addAction(Actions.sequence(new CallAction()
         {
           {
@@ -128,7 +129,7 @@ public class FallingStumps
     {
       Image localImage = UiFactory.createImage("gfx/mutou1.png");
       localImage.setPosition(RandomUtil.range(0.0F, getWidth() - localImage.getWidth()), 0.0F);
-      localImage.setOrigin(1);
+      localImage.setOrigin(Align.center);
       localImage.setRotation(-45.0F);
       addActor(localImage);
       float f = localImage.getX() + localImage.getWidth() / 2.0F > getWidth() / 2.0F ? RandomUtil.range(0.0F, 10.0F) : RandomUtil.range(-10.0F, 0.0F);
@@ -138,7 +139,7 @@ public class FallingStumps
     {
       Image localImage = UiFactory.createImage("gfx/mutou2.png");
       localImage.setPosition(RandomUtil.range(0.0F, getWidth() - localImage.getWidth()), getHeight() + 0.0F - localImage.getHeight());
-      localImage.setOrigin(1);
+      localImage.setOrigin(Align.center);
       localImage.setRotation(RandomUtil.range(0.0F, 360.0F));
       addActor(localImage);
       float f = localImage.getX() + localImage.getWidth() / 2.0F > getWidth() / 2.0F ? RandomUtil.range(0.0F, 10.0F) : RandomUtil.range(-10.0F, 0.0F);
@@ -148,7 +149,7 @@ public class FallingStumps
     {
       Image localImage = UiFactory.createImage("gfx/mutou3.png");
       localImage.setPosition(RandomUtil.range(0.0F, getWidth() - localImage.getWidth()), getHeight() + 0.0F - localImage.getHeight());
-      localImage.setOrigin(1);
+      localImage.setOrigin(Align.center);
       localImage.setRotation(RandomUtil.range(0.0F, 360.0F));
       addActor(localImage);
       float f = localImage.getX() + localImage.getWidth() / 2.0F > getWidth() / 2.0F ? RandomUtil.range(0.0F, 10.0F) : RandomUtil.range(-10.0F, 0.0F);

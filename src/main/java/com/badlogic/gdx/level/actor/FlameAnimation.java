@@ -10,6 +10,7 @@ import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.utils.Array;
 import guard.flow.core.FlowGuard;
@@ -33,7 +34,7 @@ public class FlameAnimation extends StaticPlatform {
       this.addActor(this.animation);
       this.animation.setLooping(true);
       this.animation.setRemoveOnFinish(false);
-      this.animation.setPosition(this.getWidth() / 2.0F + 3.0F, this.getHeight() / 2.0F + 9.0F, 1);
+      this.animation.setPosition(this.getWidth() / 2.0F + 3.0F, this.getHeight() / 2.0F + 9.0F, Align.center);
    }
 
    @Override

@@ -15,6 +15,7 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import coverage.probe.runtime.CoverageProbe;
 
 public class MovingPlatform
@@ -36,7 +37,7 @@ public class MovingPlatform
     this.image = new Image(paramTextureRegion);
     setSize(this.edgeWidth, 0.0F);
     addActor(this.image);
-    this.image.setPosition(getWidth() / 2.0F, 20.0F, 2);
+    this.image.setPosition(getWidth() / 2.0F, 20.0F, Align.top);
   }
   
   @Override

@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.util.Achievements;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.util.RandomUtil;
+import com.badlogic.gdx.utils.Align;
 
 public class MutouLevel extends StaticPlatform {
     Image player;
@@ -47,7 +48,7 @@ public class MutouLevel extends StaticPlatform {
             @Override
             public void beginContact(Collidable m, Collidable n, Contact contact) {
                 CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
-                player.setOrigin(4);
+                player.setOrigin(Align.bottom);
                 player.addAction(Actions.sequence(new CallAction() {
                     {
                         CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
@@ -96,7 +97,7 @@ public class MutouLevel extends StaticPlatform {
         for (int i = 0; i < RandomUtil.range(2.0f, 3.0f); i++) {
             Image mutous = UiFactory.createImage("gfx/mutou1.png");
             mutous.setPosition(RandomUtil.range(0.0f, getWidth() - mutous.getWidth()), 0.0f);
-            mutous.setOrigin(1);
+            mutous.setOrigin(Align.center);
             mutous.setRotation(-45.0f);
             addActor(mutous);
             float _spd_x = mutous.getX() + mutous.getWidth() / 2.0f > getWidth() / 2.0f ?
@@ -112,7 +113,7 @@ public class MutouLevel extends StaticPlatform {
         for (int i = 0; i < RandomUtil.range(2.0f, 5.0f); i++) {
             Image mutous = UiFactory.createImage("gfx/mutou2.png");
             mutous.setPosition(RandomUtil.range(0.0f, getWidth() - mutous.getWidth()), getHeight() + 0 - mutous.getHeight());
-            mutous.setOrigin(1);
+            mutous.setOrigin(Align.center);
             mutous.setRotation(RandomUtil.range(0.0f, 360.0f));
             addActor(mutous);
             float _spd_x = mutous.getX() + mutous.getWidth() / 2.0f > getWidth() / 2.0f ?
@@ -128,7 +129,7 @@ public class MutouLevel extends StaticPlatform {
         for (int i = 0; i < RandomUtil.range(2.0f, 5.0f); i++) {
             Image mutous = UiFactory.createImage("gfx/mutou3.png");
             mutous.setPosition(RandomUtil.range(0.0f, getWidth() - mutous.getWidth()), getHeight() + 0 - mutous.getHeight());
-            mutous.setOrigin(1);
+            mutous.setOrigin(Align.center);
             mutous.setRotation(RandomUtil.range(0.0f, 360.0f));
             addActor(mutous);
             float _spd_x = mutous.getX() + mutous.getWidth() / 2.0f > getWidth() / 2.0f ?

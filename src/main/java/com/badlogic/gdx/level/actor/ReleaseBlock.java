@@ -11,6 +11,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import guard.flow.core.FlowGuard;
 
 public class ReleaseBlock extends StaticPlatform {
@@ -22,7 +23,7 @@ public class ReleaseBlock extends StaticPlatform {
       this.image = new Image(region);
       this.addActor(this.image);
       this.setSize(170.0F, 45.0F);
-      this.image.setPosition(this.getWidth() / 2.0F, this.getHeight() / 2.0F + 5.0F, 1);
+      this.image.setPosition(this.getWidth() / 2.0F, this.getHeight() / 2.0F + 5.0F, Align.center);
    }
 
    @Override

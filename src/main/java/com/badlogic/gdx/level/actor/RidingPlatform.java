@@ -15,6 +15,7 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.util.Achievements;
 import com.badlogic.gdx.util.PhysicsUnits;
+import com.badlogic.gdx.utils.Align;
 import guard.flow.core.FlowGuard;
 
 public class RidingPlatform extends StaticPlatform {
@@ -28,7 +29,7 @@ public class RidingPlatform extends StaticPlatform {
       this.image = new Image(region);
       this.addActor(this.image);
       this.setSize(this.image.getWidth() - 20.0F, 10.0F);
-      this.image.setPosition(this.getWidth() / 2.0F, this.getHeight() / 2.0F + 5.0F, 1);
+      this.image.setPosition(this.getWidth() / 2.0F, this.getHeight() / 2.0F + 5.0F, Align.center);
       this.category = ElementType.StagePhysic;
    }
 

@@ -16,6 +16,7 @@ import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import coverage.probe.runtime.CoverageProbe;
 
 public class SwingBall
@@ -39,7 +40,7 @@ public class SwingBall
     setOrigin(this.ball.getWidth() + oY, this.ball.getHeight() + oY);
     this.pivot = new Actor();
     addActor(this.pivot);
-    this.pivot.setPosition(getWidth() / 2.0F, getHeight() / 2.0F, 1);
+    this.pivot.setPosition(getWidth() / 2.0F, getHeight() / 2.0F, Align.center);
     this.pivot.moveBy(-25.0F, 20.0F);
     this.image = UiFactory.createImage("gfx/qiuqian.png");
     addActor(this.image);

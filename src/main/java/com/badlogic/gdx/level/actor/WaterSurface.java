@@ -19,6 +19,7 @@ import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import coverage.probe.runtime.CoverageProbe;
 
@@ -42,7 +43,7 @@ public class WaterSurface
     this.animation.setRemoveOnFinish(false);
     addActor(this.animation);
     setSize(65.0F, 80.0F);
-    this.animation.setPosition(getWidth() / 2.0F, getHeight() / 2.0F, 1);
+    this.animation.setPosition(getWidth() / 2.0F, getHeight() / 2.0F, Align.center);
   }
   
   @Override
@@ -91,6 +92,6 @@ public class WaterSurface
   public void hit(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4)
   {
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
-    setPosition(paramFloat3 / 2.0F + paramFloat1, paramFloat2, 4);
+    setPosition(paramFloat3 / 2.0F + paramFloat1, paramFloat2, Align.bottom);
   }
 }

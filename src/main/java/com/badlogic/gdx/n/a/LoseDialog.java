@@ -6,6 +6,7 @@ import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.e_2;
 import com.badlogic.gdx.v.LabelFactory;
 import com.badlogic.gdx.util.RandomUtil;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
 
 public class LoseDialog extends com.badlogic.gdx.dialog3.PopupDialog {
@@ -32,18 +33,18 @@ public class LoseDialog extends com.badlogic.gdx.dialog3.PopupDialog {
 
         background = UiFactory.createImage("xpic/shenglishibai-di.png");
         root.a(background);
-        background.a(ah() / 2.0F, ai() / 2.0F, 1);
+        background.a(ah() / 2.0F, ai() / 2.0F, Align.center);
 
         for (int i = 0; i < stars.length; i++) {
             stars[i] = UiFactory.createImage("dialog/xingxing2.png");
             root.a(stars[i]);
         }
 
-        stars[1].a(ah() / 2.0F, background.ag() + background.ai() - 35.0F + 15.0F, 1);
-        stars[0].a(stars[1].af() + 3.0F, stars[1].ag() - 5.0F, 20);
+        stars[1].a(ah() / 2.0F, background.ag() + background.ai() - 35.0F + 15.0F, Align.center);
+        stars[0].a(stars[1].af() + 3.0F, stars[1].ag() - 5.0F, Align.bottomRight);
         stars[2].c(stars[1].af() + stars[1].ah(), stars[0].ag());
-        stars[0].d(4);
-        stars[2].d(4);
+        stars[0].d(Align.bottom);
+        stars[2].d(Align.bottom);
         stars[0].n(0.8F);
         stars[2].n(0.8F);
         stars[0].o(10.0F);
@@ -51,25 +52,25 @@ public class LoseDialog extends com.badlogic.gdx.dialog3.PopupDialog {
 
         b_2 title = UiFactory.createImage("dialog/shibai-zi.png");
         root.a(title);
-        title.a(ah() / 2.0F, background.ag() + background.ai() - 130.0F, 2);
+        title.a(ah() / 2.0F, background.ag() + background.ai() - 130.0F, Align.top);
 
         scoreBackground = UiFactory.createImage("dialog/shuju-di.png");
         root.a(scoreBackground);
-        scoreBackground.a(ah() / 2.0F, title.ag() - 25.0F, 2);
+        scoreBackground.a(ah() / 2.0F, title.ag() - 25.0F, Align.top);
 
         coinIcon = LevelLoader.createTileImage(LevelLoader.collectItemSlot);
         root.a(coinIcon);
-        coinIcon.a(scoreBackground.af() + 114.0F, scoreBackground.ag() + scoreBackground.ai() / 2.0F, 16);
+        coinIcon.a(scoreBackground.af() + 114.0F, scoreBackground.ag() + scoreBackground.ai() / 2.0F, Align.right);
 
         scoreLabel = LabelFactory.create();
         root.a(scoreLabel);
         scoreLabel.a(String.format("x%d", com.badlogic.gdx.config.GameState.startPoint.getValue()));
-        scoreLabel.a(8);
-        scoreLabel.a(coinIcon.af() + coinIcon.ah() + 15.0F, coinIcon.ag() + coinIcon.ai() / 2.0F, 8);
+        scoreLabel.a(Align.left);
+        scoreLabel.a(coinIcon.af() + coinIcon.ah() + 15.0F, coinIcon.ag() + coinIcon.ai() / 2.0F, Align.left);
 
         menuButton = UiFactory.createImage("dialog/menu.png");
         root.a(menuButton);
-        menuButton.a(ah() / 2.0F - 15.0F, background.ag() + 30.0F, 20);
+        menuButton.a(ah() / 2.0F - 15.0F, background.ag() + 30.0F, Align.bottomRight);
         menuButton.a(new com.badlogic.gdx.o.ClickToSwitchListener(new com.badlogic.gdx.callback.ResultCallback<com.badlogic.gdx.u.a.b_2>() {
             @Override
             public void onResult(com.badlogic.gdx.u.a.b_2 button) {
@@ -145,14 +146,14 @@ public class LoseDialog extends com.badlogic.gdx.dialog3.PopupDialog {
             retryButton.a(a_2.a(a_2.d(0.45F), a_2.a(true), a_2.c(0.3F)));
 
             coinIcon.e(root.aA().b_4);
-            coinIcon.d(1);
+            coinIcon.d(Align.center);
             coinIcon.a(a_2.a(a_2.d(0.3F), new com.badlogic.gdx.actions.ArcProjectileAction(RandomUtil.range(-5.0F, -10.0F), RandomUtil.range(10.0F, 20.0F))));
         } else {
             retryButton.d(true);
             menuButton.d(true);
 
             coinIcon.e(root.aA().b_4);
-            coinIcon.d(1);
+            coinIcon.d(Align.center);
             coinIcon.a(a_2.a(a_2.d(0.3F), new com.badlogic.gdx.actions.ArcProjectileAction(RandomUtil.range(-5.0F, -10.0F), RandomUtil.range(10.0F, 20.0F))));
         }
 
@@ -174,19 +175,19 @@ public class LoseDialog extends com.badlogic.gdx.dialog3.PopupDialog {
             com.badlogic.gdx.u.a.b_2 center = parts.a();
             if (center != null) {
                 extraTable.a(center);
-                center.a(0.0F, 0.0F, 8);
+                center.a(0.0F, 0.0F, Align.left);
             }
 
             com.badlogic.gdx.u.a.b_2 upper = parts.b();
             if (upper != null) {
                 extraTable.a(upper);
-                upper.a(0.0F, 140.0F, 8);
+                upper.a(0.0F, 140.0F, Align.left);
             }
 
             com.badlogic.gdx.u.a.b_2 lower = parts.c();
             if (lower != null) {
                 extraTable.a(lower);
-                lower.a(0.0F, -140.0F, 8);
+                lower.a(0.0F, -140.0F, Align.left);
             }
         }
     }

@@ -3,6 +3,7 @@ package com.badlogic.gdx.n.a;
 import com.badlogic.gdx.u.a.a.a_2;
 import com.badlogic.gdx.u.a.b.b_2;
 import com.badlogic.gdx.u.a.e_2;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.ac;
 import com.badlogic.gdx.v.LabelFactory;
 import com.badlogic.gdx.v.UiFactory;
@@ -19,7 +20,7 @@ public class TargetDialog extends com.badlogic.gdx.dialog3.PopupDialog {
         background.a(com.badlogic.gdx.graphics.b_2.b_4);
         background.a(ah(), 160.0F);
         this.a(background);
-        background.a(ah() / 2.0F, ai() / 2.0F, 1);
+        background.a(ah() / 2.0F, ai() / 2.0F, Align.center);
 
         root = new e_2();
         this.a((com.badlogic.gdx.u.a.b_2) root);
@@ -35,25 +36,25 @@ public class TargetDialog extends com.badlogic.gdx.dialog3.PopupDialog {
         root.a(icon);
         icon.a(70.0F, 70.0F);
         icon.a(ac.fit);
-        icon.a(-10.0F, 5.0F, 20);
+        icon.a(-10.0F, 5.0F, Align.bottomRight);
 
         label = LabelFactory.create();
         label.a(String.format("x%d", targetCounts[0][1]));
         root.a(label);
-        label.a(8);
-        label.a(icon.af() + icon.ah() + 15.0F, icon.ag() + icon.ai() / 2.0F, 8);
+        label.a(Align.left);
+        label.a(icon.af() + icon.ah() + 15.0F, icon.ag() + icon.ai() / 2.0F, Align.left);
 
         icon = createIcon(com.badlogic.gdx.level2.type.ItemType.values()[targetCounts[1][0] - 1]);
         root.a(icon);
         icon.a(70.0F, 70.0F);
         icon.a(ac.fit);
-        icon.a(-10.0F, -5.0F, 18);
+        icon.a(-10.0F, -5.0F, Align.topRight);
 
         label = LabelFactory.create();
         label.a(String.format("x%d", targetCounts[1][1]));
         root.a(label);
-        label.a(8);
-        label.a(icon.af() + icon.ah() + 15.0F, icon.ag() + icon.ai() / 2.0F, 8);
+        label.a(Align.left);
+        label.a(icon.af() + icon.ah() + 15.0F, icon.ag() + icon.ai() / 2.0F, Align.left);
 
         this.a(a_2.a(a_2.d(1.4F), a_2.b(0.3F), new com.badlogic.gdx.actions.CallAction() {
             @Override

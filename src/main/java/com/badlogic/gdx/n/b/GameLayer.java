@@ -40,6 +40,7 @@ import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.u.a.e_2;
 import com.badlogic.gdx.util.PhysicsUnits;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.LabelFactory;
 import com.badlogic.gdx.v.UiFactory;
 
@@ -197,7 +198,7 @@ public class GameLayer extends BaseScreen implements Condition {
 
 		com.badlogic.gdx.u.a.b.b_2 pauseButton = UiFactory.createImage("dialog/zanting.png");
 		hud.a(pauseButton);
-		pauseButton.a(15f, ai() - 15f, 10);
+		pauseButton.a(15f, ai() - 15f, Align.topLeft);
 		pauseButton.a(new ClickToSwitchListener(new PauseButtonHandler(this)));
 
 		float x = ah() - 20f;
@@ -205,14 +206,14 @@ public class GameLayer extends BaseScreen implements Condition {
 			com.badlogic.gdx.level2.type.ItemType type = com.badlogic.gdx.level2.type.ItemType.values()[targets[i][0] - 1];
 			com.badlogic.gdx.u.a.b.c_2 label = LabelFactory.create();
 			label.a(String.format("%d/%d", 0, targets[i][1]));
-			label.a(8);
+			label.a(Align.left);
 			com.badlogic.gdx.u.a.b.b_2 icon = TargetDialog.createIcon(type);
 			icon.a(50f, 50f);
 			icon.a(com.badlogic.gdx.utils.ac.fit);
 			hud.a(icon);
 			hud.a(label);
-			icon.a(x - 170f, ai() - 20f, 10);
-			label.a(icon.af() + icon.ah() + 10f, icon.ag() + icon.ai() / 2f, 8);
+			icon.a(x - 170f, ai() - 20f, Align.topLeft);
+			label.a(icon.af() + icon.ah() + 10f, icon.ag() + icon.ai() / 2f, Align.left);
 			label.a(new TargetCountUpdater(this, type, label, targets[i][1], icon));
 			x -= 200f;
 		}

@@ -1,6 +1,7 @@
 package com.badlogic.gdx.n.b;
 
 import com.badlogic.gdx.config.GameState;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.ac;
 import com.badlogic.gdx.v.UiFactory;
 
@@ -22,7 +23,7 @@ class TargetCountUpdater extends com.badlogic.gdx.u.a.a_2 {
 				iconImage.a(ac.fill);
 				outer.hud.a(iconImage);
 				iconImage.e(label.as());
-				iconImage.a(icon.af() + icon.ah() + 10f, icon.ag() + icon.ai() / 2f, 8);
+				iconImage.a(icon.af() + icon.ah() + 10f, icon.ag() + icon.ai() / 2f, Align.left);
 				label.u_();
 			}
 		}

@@ -3,6 +3,7 @@ package com.badlogic.gdx.c.a.a;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Align;
 
 import coverage.agent.runtime.CoverageProbe;
 
@@ -17,8 +18,8 @@ public class Boulder extends com.badlogic.gdx.enemy.StaticPlatform {
 		a(image);
 		
 		a(85f, 85f);
-		image.a(ah() / 2, ai() / 2, 1);
-		image.d(1);
+		image.a(ah() / 2, ai() / 2, Align.center);
+		image.d(Align.center);
 	}
 	
 	@Override
@@ -142,7 +143,7 @@ public class Boulder extends com.badlogic.gdx.enemy.StaticPlatform {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 				
 				Boulder.this.u();
-				Boulder.this.d(1);
+				Boulder.this.d(Align.center);
 				Boulder.this.a(new com.badlogic.gdx.actions.ArcProjectileAction(com.badlogic.gdx.util.RandomUtil.range(10f, 30f), com.badlogic.gdx.util.RandomUtil.range(20f, 40f),
 						-Boulder.this.ai() * 1.5f));
 			}

@@ -4,6 +4,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Manifold;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Align;
 
 import coverage.agent.runtime.CoverageProbe;
 
@@ -23,7 +24,7 @@ public class BounceFlower extends com.badlogic.gdx.enemy.StaticPlatform {
 		a(idleImage);
 		a(idleImage.ah(), idleImage.ai());
 		
-		bounceImage.a(ah() / 2, 0f, 4);
+		bounceImage.a(ah() / 2, 0f, Align.bottom);
 		bounceImage.d(false);
 	}
 	
@@ -56,7 +57,7 @@ public class BounceFlower extends com.badlogic.gdx.enemy.StaticPlatform {
 					BounceFlower.this.idleImage.d(false);
 					BounceFlower.this.bounceImage.d(true);
 						
-					BounceFlower.this.bounceImage.d(4);
+					BounceFlower.this.bounceImage.d(Align.bottom);
 					BounceFlower.this.bounceImage.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.c(0.9f, 1.1f, 0.1f),
 							com.badlogic.gdx.u.a.a.a_2.c(1.2f, 0.8f, 0.2f),
 							com.badlogic.gdx.u.a.a.a_2.c(1.0f, 1.0f, 0.3f), com.badlogic.gdx.u.a.a.a_2.a(false)));
@@ -108,6 +109,6 @@ public class BounceFlower extends com.badlogic.gdx.enemy.StaticPlatform {
 	public void b(float x, float y, float width, float height){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
-		a(x + width / 2, y, 4);
+		a(x + width / 2, y, Align.bottom);
 	}
 }

@@ -3,6 +3,7 @@ package com.badlogic.gdx.c.a.a;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Align;
 
 import coverage.agent.runtime.CoverageProbe;
 
@@ -18,7 +19,7 @@ public class SpawnTrigger extends com.badlogic.gdx.enemy.StaticPlatform {
 		image = new com.badlogic.gdx.u.a.b.b_2(textureRegion);
 		a(image);
 		
-		image.a(0f, ai() / 2, 1);
+		image.a(0f, ai() / 2, Align.center);
 	}
 	
 	@Override

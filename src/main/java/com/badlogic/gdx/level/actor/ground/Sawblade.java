@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 
 /** A spinning saw blade (GroundElemType.SawBlade): a fixed round blade that hurts the hero touching it. */
 public class Sawblade extends Hazard {
@@ -17,7 +18,7 @@ public class Sawblade extends Hazard {
 		image = new Image(region);
 		addActor(image);
 		setSize(image.getWidth(), image.getHeight());
-		image.setOrigin(1);
+		image.setOrigin(Align.center);
 		image.addAction(Actions.repeat(-1, Actions.rotateBy(-360, TURN_TIME)));
 	}
 

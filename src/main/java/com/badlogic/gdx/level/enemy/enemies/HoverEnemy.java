@@ -6,6 +6,7 @@ import com.badlogic.gdx.graphics.g2d.n;
 import com.badlogic.gdx.level.AnimationActor;
 import com.badlogic.gdx.enemy.EnemyMonster;
 import com.badlogic.gdx.physics.box2d.World;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.utils.Array;
 
@@ -40,7 +41,7 @@ public class HoverEnemy extends EnemyMonster {
         super.a(animation);
         mover = new com.badlogic.gdx.scenes.scene2d.Actor();
         super.a(mover);
-        animation.a(ah() / 2, ai() / 2, 1);
+        animation.a(ah() / 2, ai() / 2, Align.center);
         stunned = true;
         movement.setSpeed(0);
 
@@ -98,7 +99,7 @@ public class HoverEnemy extends EnemyMonster {
         if(ground == null) {
             ground = UiFactory.createBlankImage();
             ground.a(4, ai() / 2);
-            ground.a(af() + ah() / 2, ai(), 2);
+            ground.a(af() + ah() / 2, ai(), Align.top);
             ab().a(ground);
             ground.e(as() - 1);
             // keep the thread stretched between the start height and the current position

@@ -6,6 +6,7 @@ import com.badlogic.gdx.level.enemy.Obstacle;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.v.UiFactory;
 import com.badlogic.gdx.util.RandomUtil;
+import com.badlogic.gdx.utils.Align;
 
 public class RockField extends Obstacle {
 
@@ -16,7 +17,7 @@ public class RockField extends Obstacle {
         image = new com.badlogic.gdx.u.a.b.b_2(region);
         super.a(image);
         a(170, 110);
-        image.a(ah() / 2, -45, 4);
+        image.a(ah() / 2, -45, Align.bottom);
 
     }
 
