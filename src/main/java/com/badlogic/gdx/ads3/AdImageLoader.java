@@ -208,8 +208,7 @@ public class AdImageLoader {
          rm.d(cachePath);
       }
 
-      Texture data = rm.a(cachePath, Texture.class);
-      return data;
+      return rm.a(cachePath, Texture.class);
    }
 
    public static TextureRegion getTexture(String url, AdType adType) {

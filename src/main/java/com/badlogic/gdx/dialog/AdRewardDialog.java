@@ -96,7 +96,7 @@ public class AdRewardDialog extends e_2 {
 				SaveManager.saveAll();
 				
 				e_2 message = ShopDialog.createMessageTable("Get banana x 200!");
-				DialogManager.peek().a((com.badlogic.gdx.u.a.b_2) message);
+				DialogManager.peek().a(message);
 				UiFactory.centerIn(message, message.ab());
 			}
 		});

@@ -46,7 +46,7 @@ public class BuyBananaDialog extends e_2{
 				CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
 				BuyBananaDialog.this.d(false);
 				final ShopDialog shop = new ShopDialog();
-				DialogManager.peek().a((com.badlogic.gdx.u.a.b_2) shop);
+				DialogManager.peek().a(shop);
 				shop.select(ItemType.Banana);
 				shop.setCloseCallback(new ResultCallback<PopupDialog>() {
 					{
@@ -78,7 +78,7 @@ public class BuyBananaDialog extends e_2{
 		countLabel.a(String.valueOf(SaveManager.getSettings().getCount()));
 		
 		AdRewardDialog adReward = new AdRewardDialog();
-		a((com.badlogic.gdx.u.a.b_2) adReward);
+		a(adReward);
 		adReward.a(ah()+50, ag() + ai(), Align.topLeft);
 	}
 	

@@ -24,7 +24,7 @@ public class GiftDialog extends PopupDialog {
 		createBackground();
 
 		content.c(false);
-		a((com.badlogic.gdx.u.a.b_2) content);
+		a(content);
 
 		background = UiFactory.createImage("xpic/shenglishibai-di.png");
 		content.a(background);
@@ -74,7 +74,7 @@ public class GiftDialog extends PopupDialog {
 		giftBox.a(lidImage);
 		giftBox.a(adsImage);
 		giftBox.a(handImage);
-		a((com.badlogic.gdx.u.a.b_2) giftBox);
+		a(giftBox);
 		giftBox.a(ah() / 2, background.ag() + 150, Align.bottom);
 		baseImage.a(giftBox.ah() / 2, 15, Align.bottom);
 		lidImage.a(giftBox.ah() / 2, 15, Align.bottom);

@@ -28,7 +28,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
         rootTable.c(false);
         contentGroup=new com.badlogic.gdx.u.a.e_2();
         a(createBackground());
-        a((com.badlogic.gdx.u.a.b_2)rootTable);
+        a(rootTable);
 
         background=UiFactory.createImage("xpic/shenglishibai-di.png");
         rootTable.a(background);
@@ -89,11 +89,11 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);CoverageProbe.record(Coverag
         menuButton.a(ah()/2, retryButton.ag()+retryButton.ai()+20, Align.bottom);
 
         SoundPauseDialog soundDialog=new SoundPauseDialog();
-        rootTable.a((com.badlogic.gdx.u.a.b_2)soundDialog);
+        rootTable.a(soundDialog);
         soundDialog.a(ah()/2-30, menuButton.ag()+menuButton.ai()+20, Align.bottomRight);
 
         MusicPauseDialog musicDialog=new MusicPauseDialog();
-        rootTable.a((com.badlogic.gdx.u.a.b_2)musicDialog);
+        rootTable.a(musicDialog);
         musicDialog.a(ah()/2+30, soundDialog.ag(), Align.bottomLeft);
 
     }
@@ -149,7 +149,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
     private void addExtraButtons(){
 CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
         if(contentGroup.ab()==null){
-            a((com.badlogic.gdx.u.a.b_2)contentGroup);
+            a(contentGroup);
             contentGroup.c(20, ai()/2);
         }
         contentGroup.Z();

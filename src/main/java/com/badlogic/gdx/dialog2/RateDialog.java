@@ -100,7 +100,7 @@ public class RateDialog extends PopupDialog {
 		label.setPosition(getWidth()/2, getHeight()/2, Align.center);
 
 		Label font = ShopDialog.createFontLabel();
-		font.setText("Get bananas x" + (int) 1500 + "!");
+		font.setText("Get bananas x" + 1500 + "!");
 		font.setAlignment(Align.center);
 		group.addActor(font);
 		font.setPosition(getWidth() / 2, getHeight() / 2, Align.center);

@@ -113,7 +113,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);CoverageProbe.record(Coverag
         }));
 
         BuyBananaDialog buyDialog=new BuyBananaDialog();
-        a((com.badlogic.gdx.u.a.b_2)buyDialog);
+        a(buyDialog);
         buyDialog.refresh();
     }
 
@@ -165,7 +165,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
 
             isReviving=true;
             final ShopDialog shop=new ShopDialog();
-            DialogManager.peek().a((com.badlogic.gdx.u.a.b_2)shop);
+            DialogManager.peek().a(shop);
             shop.setItemType(ItemType.Banana);
             shop.setHideListener(new ResultCallback<PopupDialog>() {
                 {

@@ -111,12 +111,12 @@ public class ShopDialog extends PopupDialog {
 		}));
 
 		BuyBananaDialog buyBanana = new BuyBananaDialog();
-		a((com.badlogic.gdx.u.a.b_2) buyBanana);
+		a(buyBanana);
 		buyBanana.simulateBuyClick();
 		buyBanana.placeAtTop();
 		
-		a((com.badlogic.gdx.u.a.b_2) itemTable);
-		a((com.badlogic.gdx.u.a.b_2) popup);
+		a(itemTable);
+		a(popup);
 		buildPopup();
 	}
 
@@ -249,7 +249,7 @@ public class ShopDialog extends PopupDialog {
 			}
 			toolItem.a(price);
 			
-			itemTable.a((com.badlogic.gdx.u.a.b_2) toolItem);
+			itemTable.a(toolItem);
 			
 			// Four items centred in a row
 			float itemSpacing = 20;
@@ -276,7 +276,7 @@ public class ShopDialog extends PopupDialog {
 				d(false);
 				
 				ShopDialog shopDialog = new ShopDialog();
-				getParent().a((com.badlogic.gdx.u.a.b_2) shopDialog);
+				getParent().a(shopDialog);
 				shopDialog.setCategory(ItemType.Banana);
 				shopDialog.setHideListener(new ResultCallback<PopupDialog>() {
 					
@@ -302,7 +302,7 @@ public class ShopDialog extends PopupDialog {
 				AdManager.logChargeDone("Level", index + 1);
 			
 			e_2 messageBox = new e_2();
-			a((com.badlogic.gdx.u.a.b_2) messageBox);
+			a(messageBox);
 			
 			b_2 mask = UiFactory.createBlankImage();
 			mask.a(ah(), ai());

@@ -27,8 +27,8 @@ import com.badlogic.gdx.utils.Array;
  * actions or by setPosition moves the body. Contacts reported by the world are handed to the registered
  * {@link CollisionDispatcher}s whose types contain the other side's category.
  * <p>
- * Several members are reached under more than one name (the files were renamed inconsistently); each group of names
- * below is one member: the fields hold the same object, the methods call one another. */
+ * Several members are reached under more than one name; each group of names below is one member: the fields hold
+ * the same object, the methods call one another. */
 public class PhysicsElement extends Group implements Collidable {
 
 	/** The world; also {@link #r}. */

@@ -26,7 +26,7 @@ public class BananaRowActor extends BonusItem {
     @Override
     protected void onFirstCollect() {
         CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
-        TextureRegion region = (TextureRegion) LevelLoader.getTileRegions().get(LevelLoader.collectItemSlot);
+        TextureRegion region = LevelLoader.getTileRegions().get(LevelLoader.collectItemSlot);
         for (int i = 0; i < 5; i++) {
             BananaActor banana = new BananaActor(world, region);
             getParent().addActor(banana);

@@ -79,7 +79,7 @@ public class PageScroller extends Group {
 		c(false);
 		this.strip = UiFactory.createGroup();
 
-		super.a((Actor) strip);
+		super.a(strip);
 
 		UiFactory.fillScreen(container);
 

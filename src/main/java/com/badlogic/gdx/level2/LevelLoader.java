@@ -610,10 +610,7 @@ public class LevelLoader {
 		}
 
 		for(TileBlock block : elemBackBlocks) {
-			PhysicsElement entity = createEntity(world, stage, ax, ay, block);
-			if(entity != null){
-
-			}
+			createEntity(world, stage, ax, ay, block);
 		}
 
 		//生成电梯平台

@@ -22,7 +22,7 @@ class CurrentPageTracker extends Action
         {
             dot.setSelected(true);
             // remember the page shown last
-            if (Integer.valueOf(pageScroller.getPage()) != ((Integer) SaveManager.getData().getInteger("lastPage")))
+            if (Integer.valueOf(pageScroller.getPage()) != SaveManager.getData().getInteger("lastPage"))
             {
                 SaveManager.getData().put("lastPage", String.valueOf(pageScroller.getPage()));
                 SaveManager.saveAll();

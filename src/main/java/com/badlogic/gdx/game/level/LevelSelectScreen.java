@@ -46,7 +46,7 @@ public class LevelSelectScreen extends BaseScreen
 
         addLevelButtons(scroller);
         scroller.layoutPages();
-        Integer justm = (Integer) SaveManager.getData().getInteger("lastPage");
+        Integer justm = SaveManager.getData().getInteger("lastPage");
         scroller.setPage(justm == null ? 0 : justm.intValue(), true);
         IntegrityCheck.verifyIntegrity();
 
@@ -136,8 +136,8 @@ public class LevelSelectScreen extends BaseScreen
         int pageWidth = 5;
         int pageHeight = 2;
         int firstLevelOnPage = pageIndex * (pageWidth * pageHeight) + 1;
-        float cellWidth = page.getWidth() / (float) pageWidth;
-        float cellHeight = page.getHeight() / (float) pageHeight;
+        float cellWidth = page.getWidth() / pageWidth;
+        float cellHeight = page.getHeight() / pageHeight;
         for (int row = pageHeight - 1; row >= 0; row--)
         {
             for (int col = 0; col < pageWidth; col++)
@@ -157,7 +157,7 @@ public class LevelSelectScreen extends BaseScreen
                     levelButton = UiFactory.createImage("dialog/guanka-di2.png");
                 }
                 page.addActor(levelButton);
-                levelButton.setPosition(cellWidth * (float) col + cellWidth / 2f, cellHeight * (float) row + cellHeight / 2f, Align.center);
+                levelButton.setPosition(cellWidth * col + cellWidth / 2f, cellHeight * row + cellHeight / 2f, Align.center);
                 levelButton.addListener(new PassThroughListener(this));
 
                 if (numberLabel != null)

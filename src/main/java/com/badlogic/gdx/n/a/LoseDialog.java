@@ -29,7 +29,7 @@ public class LoseDialog extends com.badlogic.gdx.dialog3.PopupDialog {
         root.c(false);
 
         a(createBackground());
-        a((com.badlogic.gdx.u.a.b_2) root);
+        a(root);
 
         background = UiFactory.createImage("xpic/shenglishibai-di.png");
         root.a(background);
@@ -162,7 +162,7 @@ public class LoseDialog extends com.badlogic.gdx.dialog3.PopupDialog {
 
     private void showLoseDialogLabels() {
         if (extraTable.ab() == null) {
-            a((com.badlogic.gdx.u.a.b_2) extraTable);
+            a(extraTable);
             extraTable.c(20.0F, ai() / 2.0F);
         }
 

@@ -23,7 +23,7 @@ public class TargetDialog extends com.badlogic.gdx.dialog3.PopupDialog {
         background.a(ah() / 2.0F, ai() / 2.0F, Align.center);
 
         root = new e_2();
-        this.a((com.badlogic.gdx.u.a.b_2) root);
+        this.a(root);
         root.c(ah() / 2.0F, ai() / 2.0F);
 
         // each row holds {1-based item type, required amount}

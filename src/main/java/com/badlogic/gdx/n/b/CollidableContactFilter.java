@@ -11,9 +11,6 @@ class CollidableContactFilter implements ContactFilter
 		this.outer = outer;
 	}
 
-	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.physics.box2d.c_2#a(com.badlogic.gdx.physics.box2d.Fixture, com.badlogic.gdx.physics.box2d.Fixture)
-	 */
 	@Override
 	public boolean a (Fixture fixtureA, Fixture fixtureB) {
 		if (fixtureA.e() instanceof com.badlogic.gdx.level2.Collidable

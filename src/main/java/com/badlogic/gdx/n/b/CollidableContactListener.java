@@ -13,9 +13,6 @@ class CollidableContactListener implements ContactListener
 		this.outer = outer;
 	}
 	
-	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.physics.box2d.e_2#a(com.badlogic.gdx.physics.box2d.Contact, com.badlogic.gdx.physics.box2d.Manifold)
-	 */
 	@Override
 	public void a (Contact contact, Manifold oldManifold) {
 		com.badlogic.gdx.level2.Collidable ca = (com.badlogic.gdx.level2.Collidable)contact.b().e();
@@ -23,9 +20,6 @@ class CollidableContactListener implements ContactListener
 		ca.preSolve(cb, contact, oldManifold);
 		cb.preSolve(ca, contact, oldManifold);
 	}
-	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.physics.box2d.e_2#a(com.badlogic.gdx.physics.box2d.Contact, com.badlogic.gdx.physics.box2d.d_2)
-	 */
 	@Override
 	public void a (Contact contact, d_2 impulse) {
 		com.badlogic.gdx.level2.Collidable ca = (com.badlogic.gdx.level2.Collidable)contact.b().e();
@@ -33,9 +27,6 @@ class CollidableContactListener implements ContactListener
 		ca.postSolve(cb, contact, (com.badlogic.gdx.physics.box2d.ContactImpulse) impulse);
 		cb.postSolve(ca, contact, (com.badlogic.gdx.physics.box2d.ContactImpulse) impulse);
 	}
-	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.physics.box2d.e_2#a(com.badlogic.gdx.physics.box2d.Contact)
-	 */
 	@Override
 	public void a (Contact contact) {
 		com.badlogic.gdx.level2.Collidable ca = (com.badlogic.gdx.level2.Collidable)contact.b().e();
@@ -43,9 +34,6 @@ class CollidableContactListener implements ContactListener
 		ca.beginContact(cb, contact);
 		cb.beginContact(ca, contact);
 	}
-	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.physics.box2d.e_2#b(com.badlogic.gdx.physics.box2d.Contact)
-	 */
 	@Override
 	public void b (Contact contact) {
 		com.badlogic.gdx.level2.Collidable ca = (com.badlogic.gdx.level2.Collidable)contact.b().e();

@@ -10,9 +10,6 @@ class FinishFlagContact extends com.badlogic.gdx.level2.CollisionDispatcher {
 		this.outer = outer;
 	}
 	
-	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.j.c_2#a(com.badlogic.gdx.j.b_2, com.badlogic.gdx.j.b_2, com.badlogic.gdx.physics.box2d.Contact)
-	 */
 	@Override
 	public void beginContact (com.badlogic.gdx.level2.Collidable hero, com.badlogic.gdx.level2.Collidable ct, Contact contact) {
 		outer.finish();

@@ -140,7 +140,7 @@ public class GameLayer extends BaseScreen implements Condition {
 			}
 		};
 		gameGroup.c(false);
-		a((com.badlogic.gdx.u.a.b_2) gameGroup);
+		a(gameGroup);
 
 		mapBatch = new SpriteBatch();
 		levelStage = new LevelStage(levelLoader, mapBatch, world, ah(), ai());
@@ -194,7 +194,7 @@ public class GameLayer extends BaseScreen implements Condition {
 	void createHud() {
 		hud = new e_2();
 		hud.c(false);
-		a((com.badlogic.gdx.u.a.b_2) hud);
+		a(hud);
 
 		com.badlogic.gdx.u.a.b.b_2 pauseButton = UiFactory.createImage("dialog/zanting.png");
 		hud.a(pauseButton);
@@ -313,7 +313,7 @@ public class GameLayer extends BaseScreen implements Condition {
 	PauseDialog getPauseDialog() {
 		if (pauseDialog == null) {
 			pauseDialog = new PauseDialog();
-			a((com.badlogic.gdx.u.a.b_2) pauseDialog);
+			a(pauseDialog);
 			pauseDialog.setHideListener(new PauseCloseHandler(this));
 		}
 		// the play stops at once, while an interstitial may still show before the dialog
@@ -324,7 +324,7 @@ public class GameLayer extends BaseScreen implements Condition {
 	ReviveDialog getReviveDialog() {
 		if (reviveDialog == null) {
 			reviveDialog = new ReviveDialog();
-			a((com.badlogic.gdx.u.a.b_2) reviveDialog);
+			a(reviveDialog);
 			reviveDialog.callback = new ReviveHandler(this);
 			reviveDialog.setHideListener(new ReviveCloseHandler(this));
 		}
@@ -335,7 +335,7 @@ public class GameLayer extends BaseScreen implements Condition {
 	GiftDialog getGiftDialog() {
 		if (giftDialog == null) {
 			giftDialog = new GiftDialog();
-			a((com.badlogic.gdx.u.a.b_2) giftDialog);
+			a(giftDialog);
 			giftDialog.setHideListener(new GiftCloseHandler(this));
 		}
 		return giftDialog;
@@ -344,7 +344,7 @@ public class GameLayer extends BaseScreen implements Condition {
 	ShopDialog getShopDialog() {
 		if (shopDialog == null) {
 			shopDialog = new ShopDialog();
-			a((com.badlogic.gdx.u.a.b_2) shopDialog);
+			a(shopDialog);
 			shopDialog.setHideListener(new ShopCloseHandler(this));
 		}
 		return shopDialog;
@@ -353,7 +353,7 @@ public class GameLayer extends BaseScreen implements Condition {
 	/** After the gift: the targets of the level for a moment, then the level starts. */
 	void showTargets() {
 		targetDialog = new TargetDialog();
-		a((com.badlogic.gdx.u.a.b_2) targetDialog);
+		a(targetDialog);
 		targetDialog.setHideListener(new TargetsCloseHandler(this));
 		targetDialog.k();
 		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(2f), new StartLevelAction(this)));
@@ -384,7 +384,7 @@ public class GameLayer extends BaseScreen implements Condition {
 		finished = true;
 		SoundManager.stopMusic();
 		loseDialog = new LoseDialog();
-		a((com.badlogic.gdx.u.a.b_2) loseDialog);
+		a(loseDialog);
 		loseDialog.setHideListener(new LoseCloseHandler(this));
 		loseDialog.k();
 	}
@@ -413,7 +413,7 @@ public class GameLayer extends BaseScreen implements Condition {
 
 	void showResult() {
 		resultDialog = new ResultDialog(stars);
-		a((com.badlogic.gdx.u.a.b_2) resultDialog);
+		a(resultDialog);
 		resultDialog.setHideListener(new NextHandler(this));
 		resultDialog.show();
 	}

@@ -13,9 +13,6 @@ class HeroTouchListener extends g {
 		this.outer = outer;
 	}
 
-	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.u.a.g#a(com.badlogic.gdx.u.a.f, float, float, int, int)
-	 */
 	@Override
 	public boolean a (f event, float x, float y, int pointer, int button) {
 		outer.jump();
@@ -25,9 +22,6 @@ class HeroTouchListener extends g {
 		outer.touchY = y;
 		return true;
 	}
-	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.u.a.g#a(com.badlogic.gdx.u.a.f, float, float, int)
-	 */
 	@Override
 	public void a (f event, float x, float y, int pointer) {
 		if(outer.touchTime < 0.5F) {
@@ -45,9 +39,6 @@ class HeroTouchListener extends g {
 			outer.touchY = y;
 		}
 	}
-	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.u.a.g#b(com.badlogic.gdx.u.a.f, float, float, int, int)
-	 */
 	@Override
 	public void b (f event, float x, float y, int pointer, int button) {
 		outer.touching = false;

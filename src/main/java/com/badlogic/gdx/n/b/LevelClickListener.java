@@ -9,9 +9,6 @@ class LevelClickListener extends com.badlogic.gdx.u.a.c.ClickListener {
 		this.outer = outer;
 	}
 
-	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.u.a.c.b_2#a(com.badlogic.gdx.u.a.f, float, float)
-	 */
 	@Override
 	public void a (f event, float x, float y) {
 		if(outer.finished) {

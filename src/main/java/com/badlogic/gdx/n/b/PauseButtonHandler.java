@@ -8,9 +8,6 @@ class PauseButtonHandler implements com.badlogic.gdx.callback.ResultCallback<com
 		this.outer = outer;
 	}
 	
-	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.f.b_2#a(java.lang.Object)
-	 */
 	@Override
 	public void onResult (com.badlogic.gdx.u.a.b_2 hideActor) {
 		if(!outer.isBlocked()) {

@@ -8,9 +8,6 @@ class ReviveHandler implements com.badlogic.gdx.callback.AssetValue
 		this.outer = outer;
 	}
 
-	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.f.a_2#a()
-	 */
 	@Override
 	public void run () {
 		outer.getReviveDialog().m();

@@ -8,9 +8,6 @@ class ShopCloseHandler implements com.badlogic.gdx.callback.ResultCallback<com.b
 		this.outer = outer;
 	}
 	
-	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.f.b_2#a(java.lang.Object)
-	 */
 	@Override
 	public void onResult (com.badlogic.gdx.dialog3.PopupDialog pd) {
 		outer.resume();

@@ -7,9 +7,6 @@ class ShowResultAction extends com.badlogic.gdx.actions.CallAction {
 		this.outer = outer;
 	}
 
-	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.a.b_2#a()
-	 */
 	@Override
 	public void a () {
 		outer.showResult();

@@ -10,9 +10,6 @@ class SkillShopHandler implements com.badlogic.gdx.callback.AssetValue
 		this.dialog = dialog;
 	}
 
-	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.f.a_2#a()
-	 */
 	@Override
 	public void run () {
 		outer.getShopDialog().setCategory(dialog.getSkill());

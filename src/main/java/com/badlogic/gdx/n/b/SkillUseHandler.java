@@ -11,9 +11,6 @@ class SkillUseHandler implements com.badlogic.gdx.callback.ResultCallback<com.ba
 		this.outer = outer;
 	}
 	
-	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.f.b_2#a(java.lang.Object)
-	 */
 	@Override
 	public void onResult (com.badlogic.gdx.dialog.SkillDialog pd) {
 		com.badlogic.gdx.data.item.ItemType type = pd.getSkill();

@@ -8,9 +8,6 @@ import com.badlogic.gdx.v.UiFactory;
 class TargetCountUpdater extends com.badlogic.gdx.u.a.a_2 {
 	
 	int shownCount;
-	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.u.a.a_2#a(float)
-	 */
 	@Override
 	public boolean a (float delta) {
 		if(shownCount != GameState.levelCounts[itemType.ordinal()]) {

@@ -8,9 +8,6 @@ class TargetsCloseHandler implements com.badlogic.gdx.callback.ResultCallback<co
 		this.outer = outer;
 	}
 	
-	/* (non-Javadoc)
-	 * @see com.badlogic.gdx.f.b_2#a(java.lang.Object)
-	 */
 	@Override
 	public void onResult (com.badlogic.gdx.dialog3.PopupDialog pd) {
 		outer.paused = false;
