@@ -9,14 +9,14 @@ public class GameState {
 	public static int currentLevel;
 	public static boolean b_4;
 	public static Camera c;
-	public static com.badlogic.gdx.c.a.Hero stageEffect;
+	public static com.badlogic.gdx.c.a.Hero hero;
 	public static boolean g;
 	public static String h;
 	public static int j;
-	public static ItemType l;
+	public static ItemType giftSkill;
 	public static int n;
-	public static boolean gameOver;
-	public static float p;
+	public static boolean doubleBananas;
+	public static float doubleBananaTime;
 
 	static {
 		CoverageProbe.mark(CoverageProbe.check() ? 1 : 0);
@@ -24,7 +24,7 @@ public class GameState {
 
 	public static boolean e = false;
 	public static boolean firstRun = true;
-	public static com.badlogic.gdx.j.MaskInt startPoint = new com.badlogic.gdx.j.MaskInt(0);
+	public static com.badlogic.gdx.j.MaskInt levelBananas = new com.badlogic.gdx.j.MaskInt(0);
 	public static int[] levelCounts = new int[com.badlogic.gdx.level2.type.ItemType.values().length];
-	public static com.badlogic.gdx.j.MaskInt endPoint = new com.badlogic.gdx.j.MaskInt(0);
+	public static com.badlogic.gdx.j.MaskInt colorBananas = new com.badlogic.gdx.j.MaskInt(0);
 }

@@ -127,8 +127,8 @@ public class GiftDialog extends PopupDialog {
 		com.badlogic.gdx.data.item.ItemType[] bonus = new com.badlogic.gdx.data.item.ItemType[] { com.badlogic.gdx.data.item.ItemType.Magnet,
 				com.badlogic.gdx.data.item.ItemType.Shield, com.badlogic.gdx.data.item.ItemType.Double, com.badlogic.gdx.data.item.ItemType.ColorBanana };
 
-		com.badlogic.gdx.config.GameState.l = bonus[com.badlogic.gdx.util.RandomUtil.random(bonus.length)];
-		com.badlogic.gdx.u.a.b.b_2 ratio = UiFactory.createImage(com.badlogic.gdx.config.GameState.l
+		com.badlogic.gdx.config.GameState.giftSkill = bonus[com.badlogic.gdx.util.RandomUtil.random(bonus.length)];
+		com.badlogic.gdx.u.a.b.b_2 ratio = UiFactory.createImage(com.badlogic.gdx.config.GameState.giftSkill
 				.getIconPath());
 		lidImage.ab().a(ratio);
 		ratio.a(lidImage.af() + lidImage.ah() / 2,

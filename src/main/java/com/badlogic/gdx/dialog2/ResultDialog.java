@@ -97,7 +97,7 @@ public class ResultDialog extends PopupDialog {
 				);
 		scoreLabel = LabelFactory.create();
 		panel.addActor(scoreLabel);
-		scoreLabel.setText(String.format("x%d", GameState.startPoint.getValue()));
+		scoreLabel.setText(String.format("x%d", GameState.levelBananas.getValue()));
 		scoreLabel.setAlignment(Align.left);
 		scoreLabel.setPosition(scoreIcon.getX() + scoreIcon.getWidth()
 				+ 15, scoreIcon.getY() + scoreIcon.getHeight()
@@ -168,7 +168,7 @@ public class ResultDialog extends PopupDialog {
 			showListener.onResult(this);
 		}
 
-		ScoreReporter.submit(GameState.startPoint.getValue());
+		ScoreReporter.submit(GameState.levelBananas.getValue());
 	}
 
 	private void animateIn() {

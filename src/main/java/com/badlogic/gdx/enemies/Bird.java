@@ -73,10 +73,10 @@ public class Bird extends EnemyMonster {
     protected void updateAttack(float delta) {
         CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
         if (triggered == false
-                && GameState.stageEffect != null
-                && GameState.stageEffect.getX() + GameState.stageEffect.getWidth()
+                && GameState.hero != null
+                && GameState.hero.getX() + GameState.hero.getWidth()
                 > getX() - 432
-                && GameState.stageEffect.getX() < getX()) {
+                && GameState.hero.getX() < getX()) {
             flyAway();
         }
     }

@@ -141,10 +141,10 @@ public class FallingTrap extends EnemyMonster {
 	protected void updateAttack(float delta) {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		if (falling == false
-			&& GameState.stageEffect != null
-			&& GameState.stageEffect.getX() + 700
+			&& GameState.hero != null
+			&& GameState.hero.getX() + 700
 				> getX()
-			&& GameState.stageEffect.getX()
+			&& GameState.hero.getX()
 				< getX() + getWidth()) {
 			startFall();
 		}

@@ -73,10 +73,10 @@ public class ManEatingPlant extends EnemyMonster {
 	@Override
 	protected void updateAttack(float delta) {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
-		if (done == false && GameState.stageEffect != null) {
-			if (GameState.stageEffect.getX() + GameState.stageEffect.getWidth()
+		if (done == false && GameState.hero != null) {
+			if (GameState.hero.getX() + GameState.hero.getWidth()
 				> getX() - 100
-				&& GameState.stageEffect.getX() < getX()) {
+				&& GameState.hero.getX() < getX()) {
 				if (!eating) startEating();
 			} else if (eating) {
 				reset();

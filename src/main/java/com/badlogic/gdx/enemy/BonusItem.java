@@ -31,9 +31,9 @@ public class BonusItem extends PhysicsElement {
 	public void a(float delta) {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		super.a(delta);
-		if (GameState.stageEffect != null) {
+		if (GameState.hero != null) {
 			checkCollision();
-			if (ad() && Math.abs(af() - GameState.stageEffect.af()) > com.badlogic.gdx.v.Display.width)
+			if (ad() && Math.abs(af() - GameState.hero.af()) > com.badlogic.gdx.v.Display.width)
 				d(false);
 			else if (!ad())
 				d(true);
@@ -41,9 +41,9 @@ public class BonusItem extends PhysicsElement {
 	}
 	protected void checkCollision(){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
-		if (GameState.stageEffect.isMagnetActive() && active) {
+		if (GameState.hero.isMagnetActive() && active) {
 			bonusCenter.b(af() + ah()/2, ag() + ai()/2);
-			playerCenter.b(GameState.stageEffect.af() + GameState.stageEffect.ah()/2, GameState.stageEffect.ag() + GameState.stageEffect.ai()/2);
+			playerCenter.b(GameState.hero.af() + GameState.hero.ah()/2, GameState.hero.ag() + GameState.hero.ai()/2);
 			if (n.a(bonusCenter.d - playerCenter.d, bonusCenter.e - playerCenter.e) < 400) {
 				collect();
 			}
@@ -52,11 +52,11 @@ public class BonusItem extends PhysicsElement {
 	
 	public void collect() {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
-		if(collected||GameState.stageEffect==null){
+		if(collected||GameState.hero==null){
 			//prevents double collecting of an item
 			return;
 		}
-		final Hero hero=GameState.stageEffect;
+		final Hero hero=GameState.hero;
 		collected = true;
 		active = false;
 		final com.badlogic.gdx.u.a.a.MoveToAction effect =com.badlogic.gdx.u.a.a.a_2.a(hero.ah()/2,hero.ai()/2,Align.center,0.25f,com.badlogic.gdx.math.Interpolation.l);
@@ -74,8 +74,8 @@ public class BonusItem extends PhysicsElement {
 			@Override
 			public boolean a(float delta) {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
-				if (GameState.stageEffect != null) {
-					Hero hero=GameState.stageEffect;
+				if (GameState.hero != null) {
+					Hero hero=GameState.hero;
 					effect.a(hero.af()+hero.ah()/2, hero.ag()+hero.ai()/2, Align.center);
 					float dist=n.a(hero.af()+hero.ah()/2 - BonusItem.this.af()-BonusItem.this.ah()/2, hero.ag()+hero.ai()/2 - BonusItem.this.ag()-BonusItem.this.ai()/2);
 					if (dist <= hero.ah()/2) {

@@ -314,7 +314,7 @@ public class EnemyMonster extends PhysicsElement {
     @Override
     public void act(float delta) {
         super.act(delta);
-        this.player = GameState.stageEffect;
+        this.player = GameState.hero;
         if (this.player != null) {
             float dist = Math.abs(getX() - this.player.getX());
             if (!isTracking() || dist <= com.badlogic.gdx.v.Display.width) {

@@ -38,8 +38,8 @@ public class BananaActor extends BonusItem {
     public void act(float delta) {
         CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
         super.act(delta);
-        if (GameState.gameOver != highlight.isVisible()) {
-            highlight.setVisible(GameState.gameOver);
+        if (GameState.doubleBananas != highlight.isVisible()) {
+            highlight.setVisible(GameState.doubleBananas);
         }
     }
 
@@ -55,10 +55,10 @@ public class BananaActor extends BonusItem {
                     new ArcProjectileAction(RandomUtil.range(-10.0f, -40.0f), RandomUtil.range(20.0f, 40.0f), -peel.getHeight() * 1.5f),
                     Actions.removeActor()));
 
-        int scorePoint = GameState.gameOver ? 2 : 1;
+        int scorePoint = GameState.doubleBananas ? 2 : 1;
         //add collect count.
         GameState.levelCounts[ItemType.Banana.ordinal()] += scorePoint;
-        GameState.startPoint.add(scorePoint);
+        GameState.levelBananas.add(scorePoint);
 
         SoundManager.playSound("mfx/banana.mp3");
     }

@@ -27,8 +27,8 @@ public class BananaPeelActor extends BonusItem {
     @Override
     protected void onFirstCollect() {
         CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
-        if (GameState.stageEffect != null) {
-            GameState.stageEffect.slipOnPeel();
+        if (GameState.hero != null) {
+            GameState.hero.slipOnPeel();
         }
 
         Image peel = UiFactory.createImage("gfx/xiangjiaopi.png");

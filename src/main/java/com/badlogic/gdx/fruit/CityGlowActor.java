@@ -30,8 +30,8 @@ public class CityGlowActor extends BonusItem {
     @Override
     protected void onFirstCollect() {
         CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
-        if (GameState.stageEffect != null) {
-            GameState.stageEffect.applyMagnet();
+        if (GameState.hero != null) {
+            GameState.hero.applyMagnet();
         }
     }
 }

@@ -24,7 +24,7 @@ public class MushroomActor extends BonusItem {
     @Override
     protected void onFirstCollect() {
         CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
-        GameState.endPoint.add(1);
+        GameState.colorBananas.add(1);
         SoundManager.playSound("mfx/mushroom_appear.mp3");
     }
 }

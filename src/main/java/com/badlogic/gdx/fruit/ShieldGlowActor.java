@@ -31,8 +31,8 @@ public class ShieldGlowActor extends BonusItem {
     @Override
     protected void onFirstCollect() {
         CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
-        if (GameState.stageEffect != null) {
-            GameState.stageEffect.applyShield();
+        if (GameState.hero != null) {
+            GameState.hero.applyShield();
         }
 
         SoundManager.playSound("mfx/mushroom_catch.mp3");

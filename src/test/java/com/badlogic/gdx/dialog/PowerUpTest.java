@@ -34,7 +34,7 @@ public class PowerUpTest {
 
 	/** Runs until the hero has run past x. */
 	public static void runTo (GameDriver driver, float x) {
-		driver.until(() -> GameState.stageEffect.af() >= x, 15);
+		driver.until(() -> GameState.hero.af() >= x, 15);
 	}
 
 	void tapSkill (GameDriver driver, ItemType skill) {
@@ -54,9 +54,9 @@ public class PowerUpTest {
 		tapSkill(driver, ItemType.ColorBanana);
 		runTo(driver, 1500);
 		// 11 bananas on the way and 5 high above it, pulled by the magnet, each counting twice
-		assertEquals(32, GameState.startPoint.getValue());
+		assertEquals(32, GameState.levelBananas.getValue());
 		// one colour banana
-		assertEquals(1, GameState.endPoint.getValue());
+		assertEquals(1, GameState.colorBananas.getValue());
 
 		runTo(driver, 1800);
 		driver.tapStage(640, 400);
@@ -64,7 +64,7 @@ public class PowerUpTest {
 		tapSkill(driver, ItemType.Shield);
 		// past the man-eating plant
 		runTo(driver, 3600);
-		assertFalse(GameState.stageEffect.isDead());
+		assertFalse(GameState.hero.isDead());
 
 		// none left: the shop opens on the magnet's packs
 		tapSkill(driver, ItemType.Magnet);

@@ -62,16 +62,16 @@ public class LevelEndTest {
 		driver.tap(driver.image("dialog/free-anniu.png"));
 		driver.frames(0.02f);
 		assertEquals(600, SaveManager.getSettings().getCount());
-		assertFalse(GameState.stageEffect.isDead());
+		assertFalse(GameState.hero.isDead());
 		// at the revive point behind the water
-		assertEquals(960, GameState.stageEffect.af(), 20);
+		assertEquals(960, GameState.hero.af(), 20);
 
 		driver.until(() -> !driver.actors(ReviveDialog.class).isEmpty(), 15);
 		// no second video: no free revive
 		assertTrue(driver.images("dialog/free-anniu.png").isEmpty());
 		driver.tap(driver.images("dialog/goumai.png").get(0));
 		assertEquals(0, SaveManager.getSettings().getCount());
-		assertFalse(GameState.stageEffect.isDead());
+		assertFalse(GameState.hero.isDead());
 
 		driver.until(() -> !driver.actors(ReviveDialog.class).isEmpty(), 15);
 		driver.tap(driver.images("dialog/goumai.png").get(0));
@@ -84,7 +84,7 @@ public class LevelEndTest {
 		driver.closeAd();
 		driver.frames(1);
 		assertTrue(driver.images("dialog/shibai-zi.png").size() == 1);
-		assertTrue(driver.texts().contains("x" + GameState.startPoint.getValue()));
+		assertTrue(driver.texts().contains("x" + GameState.levelBananas.getValue()));
 
 		BaseScreen level = driver.screen();
 		driver.tap(driver.image("dialog/retry.png"));
@@ -100,10 +100,10 @@ public class LevelEndTest {
 		driver.tap(driver.image("dialog/guanbi.png")); // the gift box closed unopened
 		runTo(driver, 400);
 		driver.tap(driver.image("dialog/zanting.png"));
-		float x = GameState.stageEffect.af();
+		float x = GameState.hero.af();
 		driver.closeAd();
 		driver.frames(1);
-		assertEquals(x, GameState.stageEffect.af(), 0);
+		assertEquals(x, GameState.hero.af(), 0);
 
 		// its top right: the house-ad icons at the left lie over the rest of it
 		b_2 sound = driver.image(SoundPauseDialog.PAUSED_DIALOG_IMAGE);
@@ -113,7 +113,7 @@ public class LevelEndTest {
 		driver.tap(driver.image(MusicPauseDialog.PAUSED_DIALOG_IMAGE));
 		driver.back();
 		driver.frames(0.5f);
-		assertTrue(GameState.stageEffect.af() > x + 100);
+		assertTrue(GameState.hero.af() > x + 100);
 
 		driver.restart();
 		assertFalse(SaveManager.getData().soundOn);
@@ -153,8 +153,8 @@ public class LevelEndTest {
 		winLevel1(driver);
 		// the 20 bananas, not the bounce on the flower: two stars of three
 		assertEquals(1, driver.images("dialog/xingxing2.png").size());
-		assertTrue(driver.texts().contains("x" + GameState.startPoint.getValue()));
-		assertEquals(GameState.startPoint.getValue(), SaveManager.getSettings().getCount());
+		assertTrue(driver.texts().contains("x" + GameState.levelBananas.getValue()));
+		assertEquals(GameState.levelBananas.getValue(), SaveManager.getSettings().getCount());
 		assertEquals(2, SaveManager.getData().getRecord(1));
 
 		BaseScreen level = driver.screen();

@@ -62,7 +62,7 @@ public class FallingPlatform extends StaticPlatform {
 
    private void checkPlayerNear() {
       FlowGuard.record(FlowGuard.isEnabled() ? 1 : 0);
-      if (!this.triggered && !this.falling && GameState.stageEffect != null && GameState.stageEffect.getX() + GameState.stageEffect.getWidth() > this.getX() - 528.0F) {
+      if (!this.triggered && !this.falling && GameState.hero != null && GameState.hero.getX() + GameState.hero.getWidth() > this.getX() - 528.0F) {
          if (this.body != null && this.body.getType() != BodyDef.BodyType.DynamicBody) {
             this.body.setType(BodyDef.BodyType.DynamicBody);
          }

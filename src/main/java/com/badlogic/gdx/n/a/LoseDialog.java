@@ -64,7 +64,7 @@ public class LoseDialog extends com.badlogic.gdx.dialog3.PopupDialog {
 
         scoreLabel = LabelFactory.create();
         root.a(scoreLabel);
-        scoreLabel.a(String.format("x%d", com.badlogic.gdx.config.GameState.startPoint.getValue()));
+        scoreLabel.a(String.format("x%d", com.badlogic.gdx.config.GameState.levelBananas.getValue()));
         scoreLabel.a(Align.left);
         scoreLabel.a(coinIcon.af() + coinIcon.ah() + 15.0F, coinIcon.ag() + coinIcon.ai() / 2.0F, Align.left);
 

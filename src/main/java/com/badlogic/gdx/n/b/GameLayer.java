@@ -114,11 +114,11 @@ public class GameLayer extends BaseScreen implements Condition {
 	/** Counters of the level start from zero. */
 	void resetState() {
 		GameState.levelCounts = new int[com.badlogic.gdx.level2.type.ItemType.values().length];
-		GameState.startPoint = new com.badlogic.gdx.j.MaskInt(0);
-		GameState.endPoint = new com.badlogic.gdx.j.MaskInt(0);
-		GameState.gameOver = false;
-		GameState.p = 0;
-		GameState.l = null;
+		GameState.levelBananas = new com.badlogic.gdx.j.MaskInt(0);
+		GameState.colorBananas = new com.badlogic.gdx.j.MaskInt(0);
+		GameState.doubleBananas = false;
+		GameState.doubleBananaTime = 0;
+		GameState.giftSkill = null;
 		TargetCountConfig config = ConfigManager.getConfig(TargetCountConfig.class, GameState.currentLevel);
 		if (config != null)
 			targets = config.getTargetCounts();
@@ -167,7 +167,7 @@ public class GameLayer extends BaseScreen implements Condition {
 		shape.c();
 	}
 
-	/** The hero on the ground at the level start, registered as GameState.stageEffect. */
+	/** The hero on the ground at the level start, registered as GameState.hero. */
 	void createHero() {
 		startX = 96f;
 		startY = groundTop(startX);
@@ -176,7 +176,7 @@ public class GameLayer extends BaseScreen implements Condition {
 		hero.place(startX, startY);
 		hero.deathListener = new HeroDeathHandler(this);
 		hero.I.a(new FinishFlagContact(this, ElementType.FinishFlag));
-		GameState.stageEffect = hero;
+		GameState.hero = hero;
 	}
 
 	/** @return the top of the highest ground at x, or the middle of the map if there is none */
@@ -262,9 +262,9 @@ public class GameLayer extends BaseScreen implements Condition {
 			// one step a frame: the actors read the contacts of the last step at each act (enemies clear them)
 			world.step(STEP, 8, 3);
 			// the double-banana skill lasts while its timer runs
-			if (GameState.p > 0)
-				GameState.p -= delta;
-			GameState.gameOver = GameState.p > 0;
+			if (GameState.doubleBananaTime > 0)
+				GameState.doubleBananaTime -= delta;
+			GameState.doubleBananas = GameState.doubleBananaTime > 0;
 
 			if (touching) {
 				touchTime += delta;
@@ -297,8 +297,8 @@ public class GameLayer extends BaseScreen implements Condition {
 
 	@Override
 	public void dispose() {
-		if (GameState.stageEffect == hero)
-			GameState.stageEffect = null;
+		if (GameState.hero == hero)
+			GameState.hero = null;
 		if (mapBatch != null)
 			mapBatch.v_();
 		mapBatch = null;
@@ -403,7 +403,7 @@ public class GameLayer extends BaseScreen implements Condition {
 		com.badlogic.gdx.level2.SaveData data = SaveManager.getData();
 		if (data.getLevelScore(GameState.currentLevel) < stars)
 			data.setLevelScore(GameState.currentLevel, stars);
-		SaveManager.getSettings().add(GameState.startPoint.getValue());
+		SaveManager.getSettings().add(GameState.levelBananas.getValue());
 		SaveManager.saveAll();
 		AdManager.logPassLevel(GameState.currentLevel);
 		SoundManager.stopMusic();

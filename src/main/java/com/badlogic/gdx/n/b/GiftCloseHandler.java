@@ -13,10 +13,10 @@ class GiftCloseHandler implements com.badlogic.gdx.callback.ResultCallback<com.b
 	@Override
 	public void onResult (com.badlogic.gdx.dialog3.PopupDialog pd) {
 		outer.showTargets();
-		if(GameState.l == null) return;
+		if(GameState.giftSkill == null) return;
 		
 		for(com.badlogic.gdx.dialog.SkillDialog sd : outer.skills) {
-			if(sd.getSkill() == GameState.l) {
+			if(sd.getSkill() == GameState.giftSkill) {
 				sd.setFree(true);
 				sd.refresh();
 			}

@@ -17,7 +17,7 @@ class SkillUseHandler implements com.badlogic.gdx.callback.ResultCallback<com.ba
 		
 		switch (type) {
 		case Double:
-			GameState.p = 6f;
+			GameState.doubleBananaTime = 6f;
 			break;
 			
 		case Magnet:
@@ -25,7 +25,7 @@ class SkillUseHandler implements com.badlogic.gdx.callback.ResultCallback<com.ba
 			break;
 
 		case ColorBanana:
-			GameState.endPoint.add(1);
+			GameState.colorBananas.add(1);
 			SoundManager.playSound("mfx/mushroom_appear.mp3");
 			break;
 			

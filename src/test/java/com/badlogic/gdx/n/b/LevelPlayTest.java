@@ -126,7 +126,7 @@ public class LevelPlayTest {
 		play(2);
 		runTo(1400);
 		assertTrue(driver.texts().contains("15/30")); // 10 on the way and the 5 the row throws ahead
-		assertEquals(15, GameState.startPoint.getValue());
+		assertEquals(15, GameState.levelBananas.getValue());
 	}
 
 	@Test
@@ -266,7 +266,7 @@ public class LevelPlayTest {
 		play(6);
 		runTo(760);
 		driver.frames(0.5f);
-		assertEquals(13, GameState.startPoint.getValue()); // 8 on the way and the 5 high above, pulled
+		assertEquals(13, GameState.levelBananas.getValue()); // 8 on the way and the 5 high above, pulled
 		assertFalse(driver.images("gfx/citie-guang.png").isEmpty()); // the magnet's glow
 		runTo(1700);
 		assertEquals(2, GameState.levelCounts[7]); // both fountains threw it over the water

@@ -60,7 +60,7 @@ public class Boulder extends com.badlogic.gdx.enemy.StaticPlatform {
 	private void startRollingWhenHeroNear(){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
-		if ((com.badlogic.gdx.config.GameState.stageEffect != null) && com.badlogic.gdx.config.GameState.stageEffect.af() > af() - 1000){
+		if ((com.badlogic.gdx.config.GameState.hero != null) && com.badlogic.gdx.config.GameState.hero.af() > af() - 1000){
 			
 			rolling = true;
 		}

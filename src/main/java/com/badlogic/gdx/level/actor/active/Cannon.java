@@ -57,10 +57,10 @@ public class Cannon extends PhysicsElement {
 
 	/** Whether the hero is to the left of the cannon, no farther than a screen width. */
 	boolean heroInFront() {
-		if (GameState.stageEffect == null) {
+		if (GameState.hero == null) {
 			return false;
 		}
-		float heroRight = GameState.stageEffect.getX() + GameState.stageEffect.getWidth();
+		float heroRight = GameState.hero.getX() + GameState.hero.getWidth();
 		return heroRight <= getX() && getX() - heroRight <= com.badlogic.gdx.v.Display.width;
 	}
 

@@ -16,7 +16,7 @@ public class HoverEnemy extends EnemyMonster {
     @Override
     protected void updateAttack(float delta){
         // start descending once the stage effect comes within 1000 units
-        if(!descending && GameState.stageEffect != null && GameState.stageEffect.af() + 1000 > af()){
+        if(!descending && GameState.hero != null && GameState.hero.af() + 1000 > af()){
             descend();
         }
     }
