@@ -34,11 +34,11 @@ public class FallingStumps
   Image image;
   Fixture sensor;
   
-  public FallingStumps(World paramWorld, TextureRegion paramTextureRegion)
+  public FallingStumps(World world, TextureRegion region)
   {
-    super(paramWorld, paramTextureRegion);
+    super(world, region);
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
-    this.image = new Image(paramTextureRegion);
+    this.image = new Image(region);
     addActor(this.image);
     setSize(this.image.getWidth(), this.image.getHeight());
   }
@@ -48,18 +48,18 @@ public class FallingStumps
   {
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
     super.createBody();
-    FixtureDef localFixtureDef = new FixtureDef();
-    EdgeShape localEdgeShape = new EdgeShape();
-    float f1 = PhysicsUnits.toMeters(getWidth()) / 2.0F;
-    float f2 = PhysicsUnits.toMeters(getHeight() + 2.0F) / 2.0F;
+    FixtureDef fixtureDef = new FixtureDef();
+    EdgeShape edge = new EdgeShape();
+    float halfWidth = PhysicsUnits.toMeters(getWidth()) / 2.0F;
+    float halfHeight = PhysicsUnits.toMeters(getHeight() + 2.0F) / 2.0F;
     // top edge with ghost vertices extending past both ends
-    localEdgeShape.set(-f1, f2, f1, f2);
-    localEdgeShape.setVertex0(-f1 * 3.0F, f2);
-    localEdgeShape.setVertex3(f1 * 3.0F, f2);
-    localFixtureDef.shape = localEdgeShape;
-    this.sensor = this.body.createFixture(localFixtureDef);
+    edge.set(-halfWidth, halfHeight, halfWidth, halfHeight);
+    edge.setVertex0(-halfWidth * 3.0F, halfHeight);
+    edge.setVertex3(halfWidth * 3.0F, halfHeight);
+    fixtureDef.shape = edge;
+    this.sensor = this.body.createFixture(fixtureDef);
     this.sensor.setUserData(new StageBody(ElementType.StageAirLandPhysic, new Rectangle(getX(), getY() + getHeight() + 1.0F, getWidth(), 0.0F)));
-    localEdgeShape.dispose();
+    edge.dispose();
   }
   
   @Override
@@ -73,16 +73,16 @@ public class FallingStumps
       }
       
       @Override
-      public void preSolve(Collidable paramAnonymousCollidable1, Collidable paramAnonymousCollidable2, Contact paramAnonymousContact, Manifold paramAnonymousManifold)
+      public void preSolve(Collidable self, Collidable other, Contact contact, Manifold manifold)
       {
         CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
-        Hero localPlayer = (Hero)paramAnonymousCollidable2;
-        if ((localPlayer.getJumpControl().isJumping()) && ((paramAnonymousManifold.getLocalNormal().y > 0.2F) || (paramAnonymousManifold.getLocalNormal().y < -0.2F))) {
+        Hero player = (Hero)other;
+        if ((player.getJumpControl().isJumping()) && ((manifold.getLocalNormal().y > 0.2F) || (manifold.getLocalNormal().y < -0.2F))) {
           return;
         }
         GameState.levelCounts[ItemType.WoodBox.ordinal()] += 1;
         Achievements.add(Achievements.Goal.DestoryWoodenBox, 1);
-        paramAnonymousContact.setEnabled(false);
+        contact.setEnabled(false);
         FallingStumps.this.image.setOrigin(Align.bottom);
         FallingStumps.this.image.addAction(Actions.sequence(new CallAction()
         {
@@ -127,33 +127,33 @@ public class FallingStumps
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
     for (int i = 0; i < RandomUtil.range(2.0F, 3.0F); i++)
     {
-      Image localImage = UiFactory.createImage("gfx/mutou1.png");
-      localImage.setPosition(RandomUtil.range(0.0F, getWidth() - localImage.getWidth()), 0.0F);
-      localImage.setOrigin(Align.center);
-      localImage.setRotation(-45.0F);
-      addActor(localImage);
-      float f = localImage.getX() + localImage.getWidth() / 2.0F > getWidth() / 2.0F ? RandomUtil.range(0.0F, 10.0F) : RandomUtil.range(-10.0F, 0.0F);
-      localImage.addAction(Actions.sequence(Actions.parallel(new ArcProjectileAction(f, 15.0F, -localImage.getHeight()), Actions.fadeOut(0.5F)), Actions.removeActor()));
+      Image piece = UiFactory.createImage("gfx/mutou1.png");
+      piece.setPosition(RandomUtil.range(0.0F, getWidth() - piece.getWidth()), 0.0F);
+      piece.setOrigin(Align.center);
+      piece.setRotation(-45.0F);
+      addActor(piece);
+      float vx = piece.getX() + piece.getWidth() / 2.0F > getWidth() / 2.0F ? RandomUtil.range(0.0F, 10.0F) : RandomUtil.range(-10.0F, 0.0F);
+      piece.addAction(Actions.sequence(Actions.parallel(new ArcProjectileAction(vx, 15.0F, -piece.getHeight()), Actions.fadeOut(0.5F)), Actions.removeActor()));
     }
     for (int i = 0; i < RandomUtil.range(2.0F, 5.0F); i++)
     {
-      Image localImage = UiFactory.createImage("gfx/mutou2.png");
-      localImage.setPosition(RandomUtil.range(0.0F, getWidth() - localImage.getWidth()), getHeight() + 0.0F - localImage.getHeight());
-      localImage.setOrigin(Align.center);
-      localImage.setRotation(RandomUtil.range(0.0F, 360.0F));
-      addActor(localImage);
-      float f = localImage.getX() + localImage.getWidth() / 2.0F > getWidth() / 2.0F ? RandomUtil.range(0.0F, 10.0F) : RandomUtil.range(-10.0F, 0.0F);
-      localImage.addAction(Actions.sequence(Actions.parallel(new ArcProjectileAction(f, 15.0F, -localImage.getHeight()), Actions.fadeOut(0.5F)), Actions.removeActor()));
+      Image piece = UiFactory.createImage("gfx/mutou2.png");
+      piece.setPosition(RandomUtil.range(0.0F, getWidth() - piece.getWidth()), getHeight() + 0.0F - piece.getHeight());
+      piece.setOrigin(Align.center);
+      piece.setRotation(RandomUtil.range(0.0F, 360.0F));
+      addActor(piece);
+      float vx = piece.getX() + piece.getWidth() / 2.0F > getWidth() / 2.0F ? RandomUtil.range(0.0F, 10.0F) : RandomUtil.range(-10.0F, 0.0F);
+      piece.addAction(Actions.sequence(Actions.parallel(new ArcProjectileAction(vx, 15.0F, -piece.getHeight()), Actions.fadeOut(0.5F)), Actions.removeActor()));
     }
     for (int i = 0; i < RandomUtil.range(2.0F, 5.0F); i++)
     {
-      Image localImage = UiFactory.createImage("gfx/mutou3.png");
-      localImage.setPosition(RandomUtil.range(0.0F, getWidth() - localImage.getWidth()), getHeight() + 0.0F - localImage.getHeight());
-      localImage.setOrigin(Align.center);
-      localImage.setRotation(RandomUtil.range(0.0F, 360.0F));
-      addActor(localImage);
-      float f = localImage.getX() + localImage.getWidth() / 2.0F > getWidth() / 2.0F ? RandomUtil.range(0.0F, 10.0F) : RandomUtil.range(-10.0F, 0.0F);
-      localImage.addAction(Actions.sequence(Actions.parallel(new ArcProjectileAction(f, 15.0F, -localImage.getHeight()), Actions.fadeOut(0.5F)), Actions.removeActor()));
+      Image piece = UiFactory.createImage("gfx/mutou3.png");
+      piece.setPosition(RandomUtil.range(0.0F, getWidth() - piece.getWidth()), getHeight() + 0.0F - piece.getHeight());
+      piece.setOrigin(Align.center);
+      piece.setRotation(RandomUtil.range(0.0F, 360.0F));
+      addActor(piece);
+      float vx = piece.getX() + piece.getWidth() / 2.0F > getWidth() / 2.0F ? RandomUtil.range(0.0F, 10.0F) : RandomUtil.range(-10.0F, 0.0F);
+      piece.addAction(Actions.sequence(Actions.parallel(new ArcProjectileAction(vx, 15.0F, -piece.getHeight()), Actions.fadeOut(0.5F)), Actions.removeActor()));
     }
     SoundManager.playSound("mfx/hit_block.mp3");
   }

@@ -29,12 +29,12 @@ public class MovingPlatform
   boolean triggered;
   float timeLeft = 0.5F;
   
-  public MovingPlatform(World paramWorld, TextureRegion paramTextureRegion, boolean paramBoolean)
+  public MovingPlatform(World world, TextureRegion region, boolean movesUp)
   {
-    super(paramWorld, paramTextureRegion);
+    super(world, region);
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
-    this.movesUp = paramBoolean;
-    this.image = new Image(paramTextureRegion);
+    this.movesUp = movesUp;
+    this.image = new Image(region);
     setSize(this.edgeWidth, 0.0F);
     addActor(this.image);
     this.image.setPosition(getWidth() / 2.0F, 20.0F, Align.top);
@@ -49,18 +49,18 @@ public class MovingPlatform
     this.animationBounds.set(getX(), getY(), getWidth(), getHeight());
     if (this.kinematicBody == null)
     {
-      BodyDef localBodyDef = new BodyDef();
-      localBodyDef.type = BodyDef.BodyType.KinematicBody;
-      localBodyDef.fixedRotation = true;
-      localBodyDef.gravityScale = 0.0F;
-      localBodyDef.position.set(PhysicsUnits.toMeters(getX() + getWidth() / 2.0F), PhysicsUnits.toMeters(getY()));
-      this.kinematicBody = this.world.createBody(localBodyDef);
-      EdgeShape localEdgeShape = new EdgeShape();
-      localEdgeShape.set(PhysicsUnits.toMeters(-this.edgeWidth / 2.0F), 0.0F, 
+      BodyDef bodyDef = new BodyDef();
+      bodyDef.type = BodyDef.BodyType.KinematicBody;
+      bodyDef.fixedRotation = true;
+      bodyDef.gravityScale = 0.0F;
+      bodyDef.position.set(PhysicsUnits.toMeters(getX() + getWidth() / 2.0F), PhysicsUnits.toMeters(getY()));
+      this.kinematicBody = this.world.createBody(bodyDef);
+      EdgeShape edge = new EdgeShape();
+      edge.set(PhysicsUnits.toMeters(-this.edgeWidth / 2.0F), 0.0F, 
         PhysicsUnits.toMeters(this.edgeWidth / 2.0F), 0.0F);
-      FixtureDef localFixtureDef = new FixtureDef();
-      localFixtureDef.shape = localEdgeShape;
-      this.fixture = this.kinematicBody.createFixture(localFixtureDef);
+      FixtureDef fixtureDef = new FixtureDef();
+      fixtureDef.shape = edge;
+      this.fixture = this.kinematicBody.createFixture(fixtureDef);
       this.fixture.setUserData(new StageBody(ElementType.StageAirLandPhysic, this.animationBounds)
       {
         {
@@ -68,28 +68,28 @@ public class MovingPlatform
         }
         
         @Override
-        public void preSolve(Collidable paramAnonymousCollidable, Contact paramAnonymousContact, Manifold paramAnonymousManifold)
+        public void preSolve(Collidable other, Contact contact, Manifold manifold)
         {
           CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
-          if ((paramAnonymousCollidable.getCategory() == ElementType.Player) && (!MovingPlatform.this.triggered))
+          if ((other.getCategory() == ElementType.Player) && (!MovingPlatform.this.triggered))
           {
-            Hero localPlayer = (Hero)paramAnonymousCollidable;
-            if ((localPlayer.getJumpControl().isDoubleJumping()) || (localPlayer.getJumpControl().isJumping())) {
+            Hero player = (Hero)other;
+            if ((player.getJumpControl().isDoubleJumping()) || (player.getJumpControl().isJumping())) {
               MovingPlatform.this.triggered = true;
             }
           }
         }
       });
-      localEdgeShape.dispose();
+      edge.dispose();
     }
   }
   
   @Override
-  public void act(float paramFloat)
+  public void act(float delta)
   {
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
-    super.act(paramFloat);
-    updateMovement(paramFloat);
+    super.act(delta);
+    updateMovement(delta);
     this.animationBounds.set(getX(), getY(), getWidth(), getHeight());
   }
   
@@ -102,23 +102,23 @@ public class MovingPlatform
     super.reset();
   }
   
-  private void updateMovement(float paramFloat)
+  private void updateMovement(float delta)
   {
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
     if ((this.triggered) && (this.timeLeft > 0.0F))
     {
-      this.timeLeft -= paramFloat;
+      this.timeLeft -= delta;
       if (this.movesUp) {
-        moveBy(0.0F, this.speed * paramFloat);
+        moveBy(0.0F, this.speed * delta);
       } else {
-        moveBy(0.0F, -this.speed * paramFloat);
+        moveBy(0.0F, -this.speed * delta);
       }
     }
-    if ((this.kinematicBody != null) && (paramFloat != 0.0F))
+    if ((this.kinematicBody != null) && (delta != 0.0F))
     {
       // velocity that brings the body to the actor's height within this frame
-      float f = (PhysicsUnits.toMeters(getY()) - this.kinematicBody.getPosition().y) / paramFloat;
-      this.kinematicBody.setLinearVelocity(0.0F, f);
+      float vy = (PhysicsUnits.toMeters(getY()) - this.kinematicBody.getPosition().y) / delta;
+      this.kinematicBody.setLinearVelocity(0.0F, vy);
     }
   }
 }

@@ -29,11 +29,11 @@ public class SwingBall
   float oY = -45.0F;
   Vector2 anchor = new Vector2();
   
-  public SwingBall(World paramWorld, TextureRegion paramTextureRegion)
+  public SwingBall(World world, TextureRegion region)
   {
-    super(paramWorld, paramTextureRegion);
+    super(world, region);
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
-    this.ball = new Image(paramTextureRegion);
+    this.ball = new Image(region);
     addActor(this.ball);
     setSize(60.0F, 60.0F);
     this.ball.moveBy(oY, oY);
@@ -51,10 +51,10 @@ public class SwingBall
   }
   
   @Override
-  public void hit(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4)
+  public void hit(float x, float y, float width, float height)
   {
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
-    setPosition(paramFloat1 - this.oY, paramFloat2 - this.oY);
+    setPosition(x - this.oY, y - this.oY);
   }
   
   @Override
@@ -77,10 +77,10 @@ public class SwingBall
       }
       
       @Override
-      public void beginContact(Collidable paramAnonymousCollidable1, Collidable paramAnonymousCollidable2, Contact paramAnonymousContact)
+      public void beginContact(Collidable self, Collidable other, Contact contact)
       {
         CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
-        ((Hero)paramAnonymousCollidable2).grabSwing(SwingBall.this);
+        ((Hero)other).grabSwing(SwingBall.this);
         GameState.levelCounts[ItemType.Vine.ordinal()] += 1;
         Achievements.add(Achievements.Goal.Swing, 1);
       }

@@ -29,16 +29,16 @@ public class WaterSurface
   AnimationActor animation;
   Fixture sensor;
   
-  public WaterSurface(World paramWorld, TextureRegion paramTextureRegion)
+  public WaterSurface(World world, TextureRegion region)
   {
-    super(paramWorld, paramTextureRegion);
+    super(world, region);
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
-    Array<TextureRegion> localArray = new Array<>();
+    Array<TextureRegion> frames = new Array<>();
     for (int i = 1; i <= 3; i++) {
-      localArray.add(UiFactory.getRegion(String.format("gfx/shuizhu%d.png", new Object[] { Integer.valueOf(i) })));
+      frames.add(UiFactory.getRegion(String.format("gfx/shuizhu%d.png", new Object[] { Integer.valueOf(i) })));
     }
     this.animation = new AnimationActor();
-    this.animation.setFrames(localArray, 0.07F);
+    this.animation.setFrames(frames, 0.07F);
     this.animation.setLooping(true);
     this.animation.setRemoveOnFinish(false);
     addActor(this.animation);
@@ -52,16 +52,16 @@ public class WaterSurface
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
     super.createBody();
     this.fixture.setSensor(true);
-    FixtureDef localFixtureDef = new FixtureDef();
-    EdgeShape localEdgeShape = new EdgeShape();
-    float f1 = PhysicsUnits.toMeters(getWidth()) / 2.0F;
-    float f2 = PhysicsUnits.toMeters(getHeight() + 2.0F) / 2.0F;
+    FixtureDef fixtureDef = new FixtureDef();
+    EdgeShape edge = new EdgeShape();
+    float halfWidth = PhysicsUnits.toMeters(getWidth()) / 2.0F;
+    float halfHeight = PhysicsUnits.toMeters(getHeight() + 2.0F) / 2.0F;
     // top edge with ghost vertices extending past both ends
-    localEdgeShape.set(-f1, f2, f1, f2);
-    localEdgeShape.setVertex0(-f1 * 3.0F, f2);
-    localEdgeShape.setVertex3(f1 * 3.0F, f2);
-    localFixtureDef.shape = localEdgeShape;
-    this.sensor = this.body.createFixture(localFixtureDef);
+    edge.set(-halfWidth, halfHeight, halfWidth, halfHeight);
+    edge.setVertex0(-halfWidth * 3.0F, halfHeight);
+    edge.setVertex3(halfWidth * 3.0F, halfHeight);
+    fixtureDef.shape = edge;
+    this.sensor = this.body.createFixture(fixtureDef);
     this.sensor.setUserData(new StageBody(ElementType.StageAirLandPhysic, new Rectangle(getX(), getY() + getHeight() + 1.0F, getWidth(), 0.0F))
     {
       {
@@ -69,29 +69,29 @@ public class WaterSurface
       }
       
       @Override
-      public void preSolve(Collidable paramAnonymousCollidable, Contact paramAnonymousContact, Manifold paramAnonymousManifold)
+      public void preSolve(Collidable other, Contact contact, Manifold manifold)
       {
         CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
-        if (paramAnonymousCollidable.getCategory() == ElementType.Player)
+        if (other.getCategory() == ElementType.Player)
         {
-          Hero localPlayer = (Hero)paramAnonymousCollidable;
-          if (localPlayer.getState() == Hero.PlayerState.runing)
+          Hero player = (Hero)other;
+          if (player.getState() == Hero.PlayerState.runing)
           {
             GameState.levelCounts[ItemType.JumpWater.ordinal()] += 1;
             Achievements.add(Achievements.Goal.TreadFountains, 1);
-            localPlayer.getJumpControl().setJumpCount(0);
-            localPlayer.jump();
+            player.getJumpControl().setJumpCount(0);
+            player.jump();
           }
         }
       }
     });
-    localEdgeShape.dispose();
+    edge.dispose();
   }
   
   @Override
-  public void hit(float paramFloat1, float paramFloat2, float paramFloat3, float paramFloat4)
+  public void hit(float x, float y, float width, float height)
   {
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
-    setPosition(paramFloat3 / 2.0F + paramFloat1, paramFloat2, Align.bottom);
+    setPosition(width / 2.0F + x, y, Align.bottom);
   }
 }
