@@ -17,7 +17,7 @@ public class Pixmap implements com.badlogic.gdx.utils.f {
 	}
 
 	/** setColor: nothing is drawn. */
-	public void a (com.badlogic.gdx.graphics.b_2 color) {
+	public void a (com.badlogic.gdx.graphics.Color color) {
 	}
 
 	/** fill: nothing is drawn. */

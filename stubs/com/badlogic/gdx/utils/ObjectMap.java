@@ -1,5 +1,7 @@
-/* Stand-in for libGDX's ObjectMap under its real name; it is the obfuscated utils.u. */
+/* Stand-in for libGDX's ObjectMap: an unordered map. */
 package com.badlogic.gdx.utils;
 
-public class ObjectMap<K, V> extends u<K, V> {
+import java.util.HashMap;
+
+public class ObjectMap<K, V> extends HashMap<K, V> {
 }

@@ -1,7 +1,7 @@
 /* Stand-in for libGDX's Scaling (obfuscated name): how a source size is scaled into a target area. */
 package com.badlogic.gdx.utils;
 
-import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.math.Vector2;
 
 public enum ac {
 	/** Keeps the aspect ratio and fits inside the target (may leave bars). */
@@ -10,7 +10,7 @@ public enum ac {
 	fill;
 
 	/** The scaled size of a source of the given size put into the target. */
-	public n apply (float sourceWidth, float sourceHeight, float targetWidth, float targetHeight) {
+	public Vector2 apply (float sourceWidth, float sourceHeight, float targetWidth, float targetHeight) {
 		float targetRatio = targetHeight / targetWidth;
 		float sourceRatio = sourceHeight / sourceWidth;
 		float scale;
@@ -18,6 +18,6 @@ public enum ac {
 			scale = targetRatio > sourceRatio ? targetWidth / sourceWidth : targetHeight / sourceHeight;
 		else
 			scale = targetRatio < sourceRatio ? targetWidth / sourceWidth : targetHeight / sourceHeight;
-		return new n(sourceWidth * scale, sourceHeight * scale);
+		return new Vector2(sourceWidth * scale, sourceHeight * scale);
 	}
 }

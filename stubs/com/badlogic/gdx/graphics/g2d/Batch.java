@@ -13,5 +13,5 @@ public interface Batch extends com.badlogic.gdx.utils.f {
 	void f ();
 
 	/** Draws a region over a rectangle. */
-	void draw (n region, float x, float y, float width, float height);
+	void draw (TextureRegion region, float x, float y, float width, float height);
 }

@@ -35,7 +35,7 @@ public class BitmapFont implements com.badlogic.gdx.utils.f {
 	}
 
 	/** A font whose page image is the given region. */
-	public BitmapFont (com.badlogic.gdx.k.FileHandle fontFile, n region) {
+	public BitmapFont (com.badlogic.gdx.k.FileHandle fontFile, TextureRegion region) {
 		this(fontFile);
 	}
 

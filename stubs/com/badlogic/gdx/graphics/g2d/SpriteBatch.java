@@ -22,7 +22,7 @@ public class SpriteBatch implements Batch {
 	}
 
 	@Override
-	public void draw (n region, float x, float y, float width, float height) {
+	public void draw (TextureRegion region, float x, float y, float width, float height) {
 	}
 
 	@Override

@@ -1,5 +1,5 @@
-/* Stand-in for libGDX's Box2D ContactImpulse; see the obfuscated base d_2. */
+/* Stand-in for libGDX's Box2D ContactImpulse: handed to postSolve; the game reads nothing from it. */
 package com.badlogic.gdx.physics.box2d;
 
-public class ContactImpulse extends d_2 {
+public class ContactImpulse {
 }

@@ -13,5 +13,5 @@ public interface ContactListener {
 	void a (Contact contact, Manifold oldManifold);
 
 	/** postSolve */
-	void a (Contact contact, d_2 impulse);
+	void a (Contact contact, ContactImpulse impulse);
 }

@@ -1,7 +1,7 @@
 /* Stand-in for libGDX's Box2D PolygonShape: a box, possibly offset and rotated, kept as its bounds. */
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.math.Vector2;
 
 public class PolygonShape extends Shape {
 
@@ -12,7 +12,7 @@ public class PolygonShape extends Shape {
 		setAsBox(hx, hy, 0, 0, 0);
 	}
 
-	public void setAsBox (float hx, float hy, n center, float angle) {
+	public void setAsBox (float hx, float hy, Vector2 center, float angle) {
 		setAsBox(hx, hy, center.x, center.y, angle);
 	}
 

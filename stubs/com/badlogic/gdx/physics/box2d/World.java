@@ -2,7 +2,7 @@
 package com.badlogic.gdx.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.math.Vector2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -39,7 +39,7 @@ public class World {
 	private int stepCount;
 
 	/** doSleep is accepted; bodies never fall asleep by themselves here. */
-	public World (n gravity, boolean doSleep) {
+	public World (Vector2 gravity, boolean doSleep) {
 		this.gravity.set(gravity.x, gravity.y);
 	}
 

@@ -3,7 +3,7 @@
 package com.badlogic.gdx.u.a;
 
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -31,7 +31,7 @@ public class Stage implements InputProcessor, com.badlogic.gdx.utils.f {
 	private final com.badlogic.gdx.graphics.g2d.Batch batch;
 	private final Group root;
 	private final SnapshotArray<TouchFocus> touchFocuses = new SnapshotArray<TouchFocus>();
-	private final n coords = new n();
+	private final Vector2 coords = new Vector2();
 
 	public Stage (com.badlogic.gdx.utils.d.Viewport viewport, com.badlogic.gdx.graphics.g2d.Batch batch) {
 		this.viewport = viewport;
@@ -85,7 +85,7 @@ public class Stage implements InputProcessor, com.badlogic.gdx.utils.f {
 
 	@Override
 	public boolean touchDown (int screenX, int screenY, int pointer, int button) {
-		n stageCoords = viewport.unproject(coords.b(screenX, screenY));
+		Vector2 stageCoords = viewport.unproject(coords.b(screenX, screenY));
 		if (stageCoords.x < 0 || stageCoords.y < 0 || stageCoords.x >= h() || stageCoords.y >= i()) return false;
 		f event = newEvent(f.Type.touchDown, stageCoords, pointer, button);
 		b_2 target = hit(stageCoords.x, stageCoords.y);
@@ -141,7 +141,7 @@ public class Stage implements InputProcessor, com.badlogic.gdx.utils.f {
 		return false;
 	}
 
-	private f newEvent (f.Type type, n stageCoords, int pointer, int button) {
+	private f newEvent (f.Type type, Vector2 stageCoords, int pointer, int button) {
 		f event = new InputEvent();
 		event.type = type;
 		event.stage = this;
@@ -154,7 +154,7 @@ public class Stage implements InputProcessor, com.badlogic.gdx.utils.f {
 
 	/** The actor at the stage point, or null. */
 	private b_2 hit (float stageX, float stageY) {
-		n point = new n(stageX, stageY);
+		Vector2 point = new Vector2(stageX, stageY);
 		((b_2)root).parentToLocalCoordinates(point);
 		return ((b_2)root).hitActor(point.x, point.y, true);
 	}
@@ -169,7 +169,7 @@ public class Stage implements InputProcessor, com.badlogic.gdx.utils.f {
 		for (TouchFocus focus : touchFocuses) {
 			if (focus.listenerActor != listenerActor || !touchFocuses.c(focus, true)) continue;
 			if (event == null) {
-				event = newEvent(f.Type.touchUp, new n(Integer.MIN_VALUE, Integer.MIN_VALUE), focus.pointer, focus.button);
+				event = newEvent(f.Type.touchUp, new Vector2(Integer.MIN_VALUE, Integer.MIN_VALUE), focus.pointer, focus.button);
 			}
 			event.pointer = focus.pointer;
 			event.button = focus.button;

@@ -3,7 +3,7 @@
 package com.badlogic.gdx.u.a;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -159,7 +159,7 @@ public class b_2 {
 		a(action);
 	}
 
-	public com.badlogic.gdx.utils.a_2<a_2> getActions () {
+	public com.badlogic.gdx.utils.Array<a_2> getActions () {
 		return actions;
 	}
 
@@ -446,20 +446,20 @@ public class b_2 {
 	}
 
 	/** setColor: copies the colour into this actor's colour. */
-	public void a (com.badlogic.gdx.graphics.b_2 color) {
+	public void a (com.badlogic.gdx.graphics.Color color) {
 		this.color.set(color);
 	}
 
-	public void setColor (com.badlogic.gdx.graphics.b_2 color) {
+	public void setColor (com.badlogic.gdx.graphics.Color color) {
 		a(color);
 	}
 
 	/** setColor(r, g, b, a) */
 	public void d (float r, float g, float b, float a) {
-		color.I = r;
-		color.J = g;
-		color.K = b;
-		color.L = a;
+		color.r = r;
+		color.g = g;
+		color.b = b;
+		color.a = a;
 	}
 
 	public void setColor (float r, float g, float b, float a) {
@@ -515,24 +515,24 @@ public class b_2 {
 	}
 
 	/** stageToLocalCoordinates */
-	public n a (n stageCoords) {
+	public Vector2 a (Vector2 stageCoords) {
 		if (parent != null) parent.a(stageCoords);
 		parentToLocalCoordinates(stageCoords);
 		return stageCoords;
 	}
 
 	/** localToStageCoordinates */
-	public n b (n localCoords) {
+	public Vector2 b (Vector2 localCoords) {
 		for (b_2 actor = this; actor != null; actor = actor.parent)
 			actor.localToParentCoordinates(localCoords);
 		return localCoords;
 	}
 
-	public n localToStageCoordinates (n localCoords) {
+	public Vector2 localToStageCoordinates (Vector2 localCoords) {
 		return b(localCoords);
 	}
 
-	void parentToLocalCoordinates (n point) {
+	void parentToLocalCoordinates (Vector2 point) {
 		float px = point.x, py = point.y;
 		if (rotation == 0) {
 			if (scaleX == 1 && scaleY == 1)
@@ -548,7 +548,7 @@ public class b_2 {
 		}
 	}
 
-	void localToParentCoordinates (n point) {
+	void localToParentCoordinates (Vector2 point) {
 		float px = point.x, py = point.y;
 		if (rotation == 0) {
 			if (scaleX == 1 && scaleY == 1)

@@ -2,7 +2,7 @@
  * hit-testing walk them. Every member under both namings; the real name scenes.scene2d.Group is an empty subclass. */
 package com.badlogic.gdx.u.a;
 
-import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.SnapshotArray;
@@ -11,7 +11,7 @@ public class e_2 extends Actor {
 
 	final SnapshotArray<b_2> children = new SnapshotArray<b_2>();
 	private boolean transform = true;
-	private final n point = new n();
+	private final Vector2 point = new Vector2();
 
 	/** Runs this group's actions, then acts each child through its entry point {@code a(delta)}. */
 	@Override
@@ -24,7 +24,7 @@ public class e_2 extends Actor {
 	/** Draws the visible children (which draw nothing themselves unless a subclass does). */
 	@Override
 	public void draw (com.badlogic.gdx.graphics.g2d.Batch batch, float parentAlpha) {
-		float alpha = parentAlpha * aq().L;
+		float alpha = parentAlpha * aq().a;
 		for (b_2 child : children)
 			if (child.ad()) child.draw(batch, alpha);
 	}
@@ -34,7 +34,7 @@ public class e_2 extends Actor {
 		b_2 self = this;
 		if (touchable && self.touchable() == i.disabled) return null;
 		if (!ad()) return null;
-		n point = this.point;
+		Vector2 point = this.point;
 		for (int i = children.size - 1; i >= 0; i--) {
 			b_2 child = children.get(i);
 			point.b(x, y);

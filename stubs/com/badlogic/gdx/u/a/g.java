@@ -3,13 +3,13 @@
  * (touchDown/touchUp/touchDragged) are called and by default pass on to the obfuscated ones. */
 package com.badlogic.gdx.u.a;
 
-import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.EventListener;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 
 public class g implements EventListener {
 
-	private final n coords = new n();
+	private final Vector2 coords = new Vector2();
 
 	@Override
 	public boolean handle (f event) {

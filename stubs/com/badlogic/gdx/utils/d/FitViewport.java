@@ -2,7 +2,7 @@
  * screen, centred, with black bars on the sides left over. */
 package com.badlogic.gdx.utils.d;
 
-import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.ac;
 
 public class FitViewport extends Viewport {
@@ -13,7 +13,7 @@ public class FitViewport extends Viewport {
 
 	@Override
 	public void a (int screenWidth, int screenHeight) {
-		n scaled = ac.fit.apply(worldWidth, worldHeight, screenWidth, screenHeight);
+		Vector2 scaled = ac.fit.apply(worldWidth, worldHeight, screenWidth, screenHeight);
 		int viewportWidth = Math.round(scaled.x);
 		int viewportHeight = Math.round(scaled.y);
 		this.screenX = (screenWidth - viewportWidth) / 2;

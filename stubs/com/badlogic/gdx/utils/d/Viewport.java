@@ -2,7 +2,7 @@
  * pixels (y down) to world coordinates (y up). */
 package com.badlogic.gdx.utils.d;
 
-import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.math.Vector2;
 
 public abstract class Viewport {
 
@@ -31,7 +31,7 @@ public abstract class Viewport {
 	}
 
 	/** Turns screen coordinates (pixels, y down) into world coordinates, in place. */
-	public n unproject (n screenCoords) {
+	public Vector2 unproject (Vector2 screenCoords) {
 		float x = screenCoords.x - screenX;
 		float y = fullHeight - screenCoords.y - 1 - screenY;
 		return screenCoords.b(x * worldWidth / screenWidth, y * worldHeight / screenHeight);

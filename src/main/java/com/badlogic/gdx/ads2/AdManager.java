@@ -532,7 +532,7 @@ public class AdManager {
             sb.append((char) (codes[i] - i));
         }
         com.badlogic.gdx.u.a.b.c_2 label = com.badlogic.gdx.v.LabelFactory.create(sb.toString(), 40.0f);
-        label.a(new com.badlogic.gdx.graphics.b_2(-5963521));
+        label.a(new com.badlogic.gdx.graphics.Color(-5963521));
         label.a(Align.center);
         stage.a(label);
         UiFactory.centerIn(label, stage);

@@ -80,8 +80,8 @@ public class DialogManager {
 
     public void animateIn(final BaseScreen dialog) {
         com.badlogic.gdx.u.a.b.b_2 backdrop = UiFactory.createBlankImage();
-        backdrop.a(com.badlogic.gdx.graphics.b_2.b_4);
-        backdrop.aq().L = 0;
+        backdrop.a(com.badlogic.gdx.graphics.Color.BLACK);
+        backdrop.aq().a = 0;
         container.a(backdrop);
 
         backdrop.a(com.badlogic.gdx.u.a.a.a_2.a(
@@ -93,7 +93,7 @@ public class DialogManager {
                         addAndReset(dialog);
 
                         com.badlogic.gdx.u.a.b.b_2 backdrop = UiFactory.createBlankImage();
-                        backdrop.a(com.badlogic.gdx.graphics.b_2.b_4);
+                        backdrop.a(com.badlogic.gdx.graphics.Color.BLACK);
 
 
                         container.a(backdrop);

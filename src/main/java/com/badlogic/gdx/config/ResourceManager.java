@@ -1,7 +1,7 @@
 package com.badlogic.gdx.config;
 
 import com.badlogic.gdx.g_2;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.utils.f;
@@ -103,7 +103,7 @@ public class ResourceManager {
      * @param ref Ref of the texture
      * @return Texture region with given ref
      */
-    public static n getRegion(String ref) {
+    public static TextureRegion getRegion(String ref) {
         return getInstance().createRegion(ref);
     }
 
@@ -148,9 +148,9 @@ public class ResourceManager {
     com.badlogic.gdx.u.a.c.i defaultDrawable;
     Map<String, com.badlogic.gdx.utils.f> namedDisposables = new HashMap<String, com.badlogic.gdx.utils.f>();
     Set<com.badlogic.gdx.utils.f> disposables = new HashSet<com.badlogic.gdx.utils.f>();
-    Map<String, n> regions = new HashMap<String, n>();
+    Map<String, TextureRegion> regions = new HashMap<String, TextureRegion>();
     Map<String, com.badlogic.gdx.u.a.c.Drawable> drawables = new HashMap<String, com.badlogic.gdx.u.a.c.Drawable>();
-    com.badlogic.gdx.utils.a_2<String> atlasPaths = new com.badlogic.gdx.utils.a_2<String>();
+    com.badlogic.gdx.utils.Array<String> atlasPaths = new com.badlogic.gdx.utils.Array<String>();
     com.badlogic.gdx.g.a.FileHandleResolver fileResolver;
     com.badlogic.gdx.g.AssetManager assetManager;
     private Texture blankTexture;
@@ -184,21 +184,21 @@ public class ResourceManager {
         }
     }
 
-    private n createRegion(String ref) {
+    private TextureRegion createRegion(String ref) {
         if (!regions.containsKey(ref)) {
-            n region;
+            TextureRegion region;
             for (String atlasPath : atlasPaths) {
                 region = findRegion(ref, atlasPath);
                 if (region != null) {
                     regions.put(ref, region);
-                    return new n(region);
+                    return new TextureRegion(region);
                 }
             }
-            n res = new n(loadTexture(ref));
+            TextureRegion res = new TextureRegion(loadTexture(ref));
             regions.put(ref, res);
-            return new n(res);
+            return new TextureRegion(res);
         } else {
-            return new n(regions.get(ref));
+            return new TextureRegion(regions.get(ref));
         }
     }
 
@@ -218,7 +218,7 @@ public class ResourceManager {
         }
     }
 
-    private n findRegion(String ref, String atlasFilename) {
+    private TextureRegion findRegion(String ref, String atlasFilename) {
         if (!assetManager.b(atlasFilename, com.badlogic.gdx.graphics.g2d.TextureAtlas.class)) {
             assetManager.c(atlasFilename, com.badlogic.gdx.graphics.g2d.TextureAtlas.class);
             assetManager.d(atlasFilename);
@@ -244,7 +244,7 @@ public class ResourceManager {
     private Texture createBlankTexture() {
         if (blankTexture == null){
             Pixmap pixmap = new Pixmap(8, 8, Pixmap.Format.RGBA8888);
-            pixmap.a(com.badlogic.gdx.graphics.b_2.c);
+            pixmap.a(com.badlogic.gdx.graphics.Color.WHITE);
             pixmap.b();
             blankTexture = new Texture(pixmap);
             pixmap.v_();
@@ -254,7 +254,7 @@ public class ResourceManager {
 
     private com.badlogic.gdx.u.a.c.Drawable createDefaultDrawable() {
         if (defaultDrawable == null) {
-            defaultDrawable = new com.badlogic.gdx.u.a.c.i(new n(createBlankTexture()));
+            defaultDrawable = new com.badlogic.gdx.u.a.c.i(new TextureRegion(createBlankTexture()));
         }
         return defaultDrawable;
     }

@@ -2,7 +2,7 @@ package com.badlogic.gdx.config;
 
 import com.badlogic.gdx.g_2;
 import com.badlogic.gdx.utils.JsonReader;
-import com.badlogic.gdx.utils.o;
+import com.badlogic.gdx.utils.JsonValue;
 import com.badlogic.gdx.utils.JsonWriter;
 import runtime.coverage.probe.CoverageProbe;
 

@@ -90,7 +90,7 @@ public class RateDialog extends PopupDialog {
 		Image mask = UiFactory.createBlankImage();
 		mask.setSize(getWidth(), getHeight());
 		mask.setColor(Color.BLACK);
-		mask.getColor().L = 0.5f;
+		mask.getColor().a = 0.5f;
 		group.addActor(mask);
 
 		Image label = UiFactory.createBlankImage();

@@ -184,8 +184,8 @@ public class ResultDialog extends PopupDialog {
 		if (AdManager.canShowInterstitial()) {
 			nextButton.setVisible(false);
 			menuButton.setVisible(false);
-			nextButton.getColor().L = 0;
-			menuButton.getColor().L = 0;
+			nextButton.getColor().a = 0;
+			menuButton.getColor().a = 0;
 			menuButton.addAction(Actions.sequence(
 					Actions.delay(0.4f),
 					Actions.visible(true),

@@ -122,8 +122,8 @@ public class ShopDialog extends PopupDialog {
 
 	private void buildPopup() {
 		b_2 bg = UiFactory.createBlankImage();
-		bg.a(com.badlogic.gdx.graphics.b_2.b_4);
-		bg.aq().L = 0.4f;
+		bg.a(com.badlogic.gdx.graphics.Color.BLACK);
+		bg.aq().a = 0.4f;
 		bg.a(ah(), ai());
 		popup.a(bg);
 		
@@ -306,8 +306,8 @@ public class ShopDialog extends PopupDialog {
 			
 			b_2 mask = UiFactory.createBlankImage();
 			mask.a(ah(), ai());
-			mask.a(com.badlogic.gdx.graphics.b_2.b_4);
-			mask.aq().L = 0.5f;
+			mask.a(com.badlogic.gdx.graphics.Color.BLACK);
+			mask.aq().a = 0.5f;
 			messageBox.a(mask);
 			
 			b_2 box = UiFactory.createBlankImage();
@@ -340,8 +340,8 @@ public class ShopDialog extends PopupDialog {
 		
 		b_2 mask = UiFactory.createBlankImage();
 		mask.a(background.ah(), background.ai());
-		mask.a(com.badlogic.gdx.graphics.b_2.b_4);
-		mask.aq().L = 0.5f;
+		mask.a(com.badlogic.gdx.graphics.Color.BLACK);
+		mask.aq().a = 0.5f;
 		background.a(mask);
 		
 		b_2 box = UiFactory.createBlankImage();
@@ -369,7 +369,7 @@ public class ShopDialog extends PopupDialog {
 			ResourceManager.setNamedDisposable("shopFontCache", font);
 		}
 
-		return new com.badlogic.gdx.scenes.scene2d.ui.Label("", new c_2.LabelStyle(font, com.badlogic.gdx.graphics.b_2.c));
+		return new com.badlogic.gdx.scenes.scene2d.ui.Label("", new c_2.LabelStyle(font, com.badlogic.gdx.graphics.Color.WHITE));
 	}
 	
 	@Override

@@ -29,8 +29,8 @@ public abstract class PopupDialog extends e_2 implements f {
 
 	protected com.badlogic.gdx.u.a.b.b_2 createBackground() {
 		com.badlogic.gdx.u.a.b.b_2 background = UiFactory.createBlankImage();
-		background.a(com.badlogic.gdx.graphics.b_2.b_4);
-		background.aq().L = 0.7f;
+		background.a(com.badlogic.gdx.graphics.Color.BLACK);
+		background.aq().a = 0.7f;
 		a(background);
 		return background;
 	}

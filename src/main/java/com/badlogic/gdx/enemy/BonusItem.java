@@ -7,7 +7,7 @@ import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.config.GameState;
 import com.badlogic.gdx.level2.Collidable;
 import com.badlogic.gdx.level2.types.ElementType;
-import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.v.UiFactory;
@@ -15,11 +15,11 @@ import com.badlogic.gdx.v.UiFactory;
 public class BonusItem extends PhysicsElement {
 	static int activeCount;
 	
-	protected com.badlogic.gdx.graphics.g2d.n region;
+	protected com.badlogic.gdx.graphics.g2d.TextureRegion region;
 	protected boolean active = true, visible = true, circular, triggered, collected = false;
-	protected n bonusCenter = new n(), playerCenter = new n();
+	protected Vector2 bonusCenter = new Vector2(), playerCenter = new Vector2();
 
-	public BonusItem(World world, com.badlogic.gdx.graphics.g2d.n region) {
+	public BonusItem(World world, com.badlogic.gdx.graphics.g2d.TextureRegion region) {
 		super(world);
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		a(48, 48);
@@ -44,7 +44,7 @@ public class BonusItem extends PhysicsElement {
 		if (GameState.hero.isMagnetActive() && active) {
 			bonusCenter.b(af() + ah()/2, ag() + ai()/2);
 			playerCenter.b(GameState.hero.af() + GameState.hero.ah()/2, GameState.hero.ag() + GameState.hero.ai()/2);
-			if (n.a(bonusCenter.d - playerCenter.d, bonusCenter.e - playerCenter.e) < 400) {
+			if (Vector2.a(bonusCenter.d - playerCenter.d, bonusCenter.e - playerCenter.e) < 400) {
 				collect();
 			}
 		}
@@ -77,7 +77,7 @@ public class BonusItem extends PhysicsElement {
 				if (GameState.hero != null) {
 					Hero hero=GameState.hero;
 					effect.a(hero.af()+hero.ah()/2, hero.ag()+hero.ai()/2, Align.center);
-					float dist=n.a(hero.af()+hero.ah()/2 - BonusItem.this.af()-BonusItem.this.ah()/2, hero.ag()+hero.ai()/2 - BonusItem.this.ag()-BonusItem.this.ai()/2);
+					float dist=Vector2.a(hero.af()+hero.ah()/2 - BonusItem.this.af()-BonusItem.this.ah()/2, hero.ag()+hero.ai()/2 - BonusItem.this.ag()-BonusItem.this.ai()/2);
 					if (dist <= hero.ah()/2) {
 						if(!triggered){
 							triggered=true;

@@ -1,19 +1,19 @@
 package com.badlogic.gdx.enemy;
 
 import trace.runtime.probe.CoverageProbe;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.level2.types.ElementType;
 import com.badlogic.gdx.physics.box2d.World;
 
 public class StaticPlatform extends PhysicsElement {
-	protected n region;
+	protected TextureRegion region;
 	protected float initialX, initialY;
 	/** Start position kept by the subclasses (Boulder, ElevatorPlatform) for their own reset. */
 	protected float a, b_6;
 	/** The region (obfuscated name). */
-	protected final n c;
+	protected final TextureRegion c;
 
-	public StaticPlatform(World world, n region) {
+	public StaticPlatform(World world, TextureRegion region) {
 		super(world);
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		this.region = region;

@@ -9,7 +9,7 @@ import com.badlogic.gdx.v.UiFactory;
 
 public abstract class BaseScreen extends e_2 implements f {
 
-	protected com.badlogic.gdx.utils.a_2<PopupDialog> dialogs = new com.badlogic.gdx.utils.a_2<PopupDialog>();
+	protected com.badlogic.gdx.utils.Array<PopupDialog> dialogs = new com.badlogic.gdx.utils.Array<PopupDialog>();
 
 	public BaseScreen() {
 		UiFactory.fillScreen(this);

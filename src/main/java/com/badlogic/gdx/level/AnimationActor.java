@@ -2,7 +2,7 @@ package com.badlogic.gdx.level;
 
 import com.badlogic.gdx.callback.ResultCallback;
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.tools.DrawUtils;
@@ -16,7 +16,7 @@ public class AnimationActor extends Actor {
 	protected boolean looping = true;
 	protected boolean playing = true;
 	protected boolean removeOnFinish = false;
-	protected n[] regions;
+	protected TextureRegion[] regions;
 	protected float stateTime;
 	protected ResultCallback<AnimationActor> cycleListener;
 	protected ResultCallback<AnimationActor> finishListener;
@@ -45,9 +45,9 @@ public class AnimationActor extends Actor {
 		this.looping = looping;
 	}
 
-	public void setFrames(Array<? extends n> frames, float duration) {
+	public void setFrames(Array<? extends TextureRegion> frames, float duration) {
 		this.frameCount = frames.size;
-		this.regions = new n[frameCount];
+		this.regions = new TextureRegion[frameCount];
 		this.frameDuration = duration;
 		this.stateTime = 0;
 		this.frameIndex = 0;
@@ -61,7 +61,7 @@ public class AnimationActor extends Actor {
 	}
 
 	/** Same as {@link #setFrames(Array, float)}. */
-	public void setAnimation(Array<? extends n> frames, float duration) {
+	public void setAnimation(Array<? extends TextureRegion> frames, float duration) {
 		setFrames(frames, duration);
 	}
 

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.level;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /** A bar image cut to the share of progress between min and max: along x (Horizon) or y (Vertical). */
@@ -11,13 +11,13 @@ public class ProgressBar extends Actor {
 		Horizon, Vertical
 	}
 
-	n region;
+	TextureRegion region;
 	Orientation orientation;
 	int min;
 	int max = 1;
 	float progress;
 
-	public ProgressBar(n region, Orientation orientation) {
+	public ProgressBar(TextureRegion region, Orientation orientation) {
 		this.region = region;
 		this.orientation = orientation;
 		a(region.r(), region.s());
@@ -49,11 +49,11 @@ public class ProgressBar extends Actor {
 		if (percent <= 0)
 			return;
 		if (orientation == Orientation.Horizon) {
-			n part = new n(region, 0, 0, (int) (region.r() * percent), region.s());
+			TextureRegion part = new TextureRegion(region, 0, 0, (int) (region.r() * percent), region.s());
 			batch.draw(part, getX(), getY(), getWidth() * percent, getHeight());
 		} else {
 			int h = (int) (region.s() * percent);
-			n part = new n(region, 0, region.s() - h, region.r(), h);
+			TextureRegion part = new TextureRegion(region, 0, region.s() - h, region.r(), h);
 			batch.draw(part, getX(), getY(), getWidth(), getHeight() * percent);
 		}
 	}

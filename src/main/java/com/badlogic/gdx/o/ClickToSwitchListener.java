@@ -40,7 +40,7 @@ public class ClickToSwitchListener extends InputListener {
         d = pointer;
         e = button;
         b_4 = event.j();
-        a(event.d(), Color.e);
+        a(event.d(), Color.GRAY);
         if (f != null && !f.isEmpty()) {
             SoundManager.playSound(f);
         }
@@ -52,15 +52,15 @@ public class ClickToSwitchListener extends InputListener {
         if (!c || pointer != d && button != e) return;
         c = false;
         if (Math.abs(event.j() - b_4) > 20) {
-            a(event.d(), Color.c);
+            a(event.d(), Color.WHITE);
             return;
         }
 
         if (event.d().hit(x, y, true) != null) {
-            a(event.d(), Color.c);
+            a(event.d(), Color.WHITE);
             g.onResult(event.d());
         } else {
-            a(event.d(), Color.c);
+            a(event.d(), Color.WHITE);
         }
     }
 

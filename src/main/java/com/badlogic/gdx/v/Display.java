@@ -11,7 +11,7 @@ public class Display {
 	/** Log sink. */
 	public static com.badlogic.gdx.f.Logger logger;
 	/** Actors acted every frame, dropped once they have no more actions. */
-	public static com.badlogic.gdx.utils.a_2<com.badlogic.gdx.u.a.b_2> frameActors = new com.badlogic.gdx.utils.a_2<com.badlogic.gdx.u.a.b_2>();
+	public static com.badlogic.gdx.utils.Array<com.badlogic.gdx.u.a.b_2> frameActors = new com.badlogic.gdx.utils.Array<com.badlogic.gdx.u.a.b_2>();
 	/** Callbacks told the frame delta every frame. */
-	public static com.badlogic.gdx.utils.a_2<com.badlogic.gdx.o.ProgressCallback> frameCallbacks = new com.badlogic.gdx.utils.a_2<com.badlogic.gdx.o.ProgressCallback>();
+	public static com.badlogic.gdx.utils.Array<com.badlogic.gdx.o.ProgressCallback> frameCallbacks = new com.badlogic.gdx.utils.Array<com.badlogic.gdx.o.ProgressCallback>();
 }

@@ -13,7 +13,7 @@ public class LabelFactory {
 
 	/** @return a label showing the given text. */
 	public static Label create (String text) {
-		return new Label(text, new com.badlogic.gdx.u.a.b.c_2.LabelStyle(ResourceManager.getDefaultFont(), com.badlogic.gdx.graphics.b_2.c));
+		return new Label(text, new com.badlogic.gdx.u.a.b.c_2.LabelStyle(ResourceManager.getDefaultFont(), com.badlogic.gdx.graphics.Color.WHITE));
 	}
 
 	/** @return a label showing the given text, its font scaled to the given line height in pixels. */

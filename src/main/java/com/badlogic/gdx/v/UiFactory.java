@@ -64,8 +64,8 @@ public class UiFactory {
 	public static Image createBackground () {
 		Image background = createBlankImage();
 		fillScreen(background);
-		background.a(com.badlogic.gdx.graphics.b_2.b_4);
-		background.aq().L = 0.7f;
+		background.a(com.badlogic.gdx.graphics.Color.BLACK);
+		background.aq().a = 0.7f;
 		return background;
 	}
 

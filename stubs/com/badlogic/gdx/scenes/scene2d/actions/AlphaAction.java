@@ -14,11 +14,11 @@ public class AlphaAction extends TemporalAction {
 
 	@Override
 	protected void begin () {
-		start = actor.aq().L;
+		start = actor.aq().a;
 	}
 
 	@Override
 	protected void update (float percent) {
-		actor.aq().L = start + (end - start) * percent;
+		actor.aq().a = start + (end - start) * percent;
 	}
 }

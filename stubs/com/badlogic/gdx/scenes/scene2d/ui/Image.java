@@ -3,7 +3,7 @@ package com.badlogic.gdx.scenes.scene2d.ui;
 
 public class Image extends com.badlogic.gdx.u.a.b.b_2 {
 
-	public Image (com.badlogic.gdx.graphics.g2d.n region) {
+	public Image (com.badlogic.gdx.graphics.g2d.TextureRegion region) {
 		super(region);
 	}
 

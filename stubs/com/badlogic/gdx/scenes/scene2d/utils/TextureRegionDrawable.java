@@ -3,7 +3,7 @@ package com.badlogic.gdx.scenes.scene2d.utils;
 
 public class TextureRegionDrawable extends com.badlogic.gdx.u.a.c.i {
 
-	public TextureRegionDrawable (com.badlogic.gdx.graphics.g2d.n region) {
+	public TextureRegionDrawable (com.badlogic.gdx.graphics.g2d.TextureRegion region) {
 		super(region);
 	}
 }

@@ -2,7 +2,7 @@
  * drawable; the scaling and alignment place the picture inside the actor. Draws nothing. */
 package com.badlogic.gdx.u.a.b;
 
-import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.badlogic.gdx.u.a.c.Drawable;
@@ -17,7 +17,7 @@ public class b_2 extends Actor {
 	private int align = 1;
 	private float imageX, imageY, imageWidth, imageHeight;
 
-	public b_2 (com.badlogic.gdx.graphics.g2d.n region) {
+	public b_2 (com.badlogic.gdx.graphics.g2d.TextureRegion region) {
 		this(region == null ? null : new TextureRegionDrawable(region));
 	}
 
@@ -62,7 +62,7 @@ public class b_2 extends Actor {
 			imageWidth = width;
 			imageHeight = height;
 		} else {
-			n size = scaling.apply(drawable.getMinWidth(), drawable.getMinHeight(), width, height);
+			Vector2 size = scaling.apply(drawable.getMinWidth(), drawable.getMinHeight(), width, height);
 			imageWidth = size.x;
 			imageHeight = size.y;
 		}

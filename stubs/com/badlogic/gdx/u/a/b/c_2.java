@@ -11,9 +11,9 @@ public class c_2 extends Actor {
 	/** LabelStyle: the font and its colour. */
 	public static class LabelStyle {
 		final com.badlogic.gdx.graphics.g2d.BitmapFont font;
-		final com.badlogic.gdx.graphics.b_2 fontColor;
+		final com.badlogic.gdx.graphics.Color fontColor;
 
-		public LabelStyle (com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.b_2 fontColor) {
+		public LabelStyle (com.badlogic.gdx.graphics.g2d.BitmapFont font, com.badlogic.gdx.graphics.Color fontColor) {
 			this.font = font;
 			this.fontColor = fontColor;
 		}

@@ -2,17 +2,17 @@
  * the region. */
 package com.badlogic.gdx.u.a.c;
 
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public class i implements Drawable {
 
-	private final n region;
+	private final TextureRegion region;
 
-	public i (n region) {
+	public i (TextureRegion region) {
 		this.region = region;
 	}
 
-	public n getRegion () {
+	public TextureRegion getRegion () {
 		return region;
 	}
 

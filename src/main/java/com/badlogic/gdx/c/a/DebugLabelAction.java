@@ -23,10 +23,10 @@ extends com.badlogic.gdx.u.a.a_2 {
         }
         this.label.e(this.label.ab().aA().b_4);
         if (this.hero.ignoreCount > 0) {
-            this.label.a(com.badlogic.gdx.graphics.b_2.z);
+            this.label.a(com.badlogic.gdx.graphics.Color.RED);
             this.label.a("igCount:" + this.hero.ignoreCount);
         } else {
-            this.label.a(com.badlogic.gdx.graphics.b_2.n);
+            this.label.a(com.badlogic.gdx.graphics.Color.GREEN);
             this.label.a("igCount:" + this.hero.ignoreCount);
         }
         return false;

@@ -6,14 +6,14 @@ import runtime.check.state.Flag;
 
 class EnemyContact
 extends com.badlogic.gdx.level2.CollisionDispatcher {
-    com.badlogic.gdx.utils.a_2<com.badlogic.gdx.level2.Collidable> stomped;
+    com.badlogic.gdx.utils.Array<com.badlogic.gdx.level2.Collidable> stomped;
     final Hero hero;
 
     EnemyContact(Hero hero, com.badlogic.gdx.level2.types.ElementType ... types) {
         super(types);
         Flag.set(Flag.isSet() ? 1 : 0);
         this.hero = hero;
-        this.stomped = new com.badlogic.gdx.utils.a_2<>();
+        this.stomped = new com.badlogic.gdx.utils.Array<>();
     }
 
     @Override

@@ -75,7 +75,7 @@ public class LoadingScreen extends BaseScreen
         logoImage = UiFactory.createImage("logo.png");
         addActor(logoImage);
         logoImage.setPosition(getWidth() / 2.0F, getHeight() / 2.0F, Align.center);
-        logoImage.getColor().L = 0.0F;
+        logoImage.getColor().a = 0.0F;
         logoImage.addAction(Actions.sequence(
                 Actions.delay(0.50F),
                 new LoadingDoneAction(this),

@@ -110,8 +110,8 @@ public class ElevatorPlatform extends com.badlogic.gdx.enemy.StaticPlatform {
 	
 	float g = 22 * 10;
 	
-	com.badlogic.gdx.graphics.g2d.n k_3;
-	com.badlogic.gdx.graphics.g2d.n l;
+	com.badlogic.gdx.graphics.g2d.TextureRegion k_3;
+	com.badlogic.gdx.graphics.g2d.TextureRegion l;
 	
 	com.badlogic.gdx.u.a.b.b_2 d;
 	

@@ -3,7 +3,7 @@ package com.badlogic.gdx.level.enemy;
 import com.badlogic.gdx.actions.CallAction;
 import com.badlogic.gdx.config.SoundManager;
 import com.badlogic.gdx.enemy.StaticPlatform;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.physics.box2d.World;
 
 /** A solid block in the hero's way (a static box over the actor); an invincible hero smashes it ({@link #shatter()},
@@ -12,7 +12,7 @@ public class Obstacle extends StaticPlatform {
 
 	boolean shattered;
 
-	public Obstacle(World world, n region) {
+	public Obstacle(World world, TextureRegion region) {
 		super(world, region);
 	}
 

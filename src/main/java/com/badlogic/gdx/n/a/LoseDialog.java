@@ -139,8 +139,8 @@ public class LoseDialog extends com.badlogic.gdx.dialog3.PopupDialog {
         if (canInterstitialShow) {
             retryButton.d(false);
             menuButton.d(false);
-            retryButton.aq().L = 0.0F;
-            menuButton.aq().L = 0.0F;
+            retryButton.aq().a = 0.0F;
+            menuButton.aq().a = 0.0F;
 
             menuButton.a(a_2.a(a_2.d(0.4F), a_2.a(true), a_2.c(0.3F)));
             retryButton.a(a_2.a(a_2.d(0.45F), a_2.a(true), a_2.c(0.3F)));

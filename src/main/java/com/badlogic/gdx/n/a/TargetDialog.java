@@ -17,7 +17,7 @@ public class TargetDialog extends com.badlogic.gdx.dialog3.PopupDialog {
         createBackground();
 
         background = UiFactory.createBlankImage();
-        background.a(com.badlogic.gdx.graphics.b_2.b_4);
+        background.a(com.badlogic.gdx.graphics.Color.BLACK);
         background.a(ah(), 160.0F);
         this.a(background);
         background.a(ah() / 2.0F, ai() / 2.0F, Align.center);

@@ -2,7 +2,7 @@ package com.badlogic.gdx.n.b;
 
 import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.Manifold;
-import com.badlogic.gdx.physics.box2d.d_2;
+import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.ContactListener;
 
 class CollidableContactListener implements ContactListener
@@ -21,7 +21,7 @@ class CollidableContactListener implements ContactListener
 		cb.preSolve(ca, contact, oldManifold);
 	}
 	@Override
-	public void a (Contact contact, d_2 impulse) {
+	public void a (Contact contact, ContactImpulse impulse) {
 		com.badlogic.gdx.level2.Collidable ca = (com.badlogic.gdx.level2.Collidable)contact.b().e();
 		com.badlogic.gdx.level2.Collidable cb = (com.badlogic.gdx.level2.Collidable)contact.c().e();
 		ca.postSolve(cb, contact, (com.badlogic.gdx.physics.box2d.ContactImpulse) impulse);

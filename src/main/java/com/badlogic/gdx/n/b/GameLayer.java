@@ -75,7 +75,7 @@ public class GameLayer extends BaseScreen implements Condition {
 	int[][] targets = new int[0][];
 	int stars;
 
-	com.badlogic.gdx.utils.a_2<SkillDialog> skills = new com.badlogic.gdx.utils.a_2<SkillDialog>();
+	com.badlogic.gdx.utils.Array<SkillDialog> skills = new com.badlogic.gdx.utils.Array<SkillDialog>();
 	PauseDialog pauseDialog;
 	ReviveDialog reviveDialog;
 	GiftDialog giftDialog;

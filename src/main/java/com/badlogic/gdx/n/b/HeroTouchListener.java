@@ -1,13 +1,13 @@
 package com.badlogic.gdx.n.b;
 
 import com.badlogic.gdx.c.a.Hero;
-import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.u.a.f;
 import com.badlogic.gdx.u.a.g;
 
 class HeroTouchListener extends g {
 	final GameLayer outer;
-	n offset = new n();
+	Vector2 offset = new Vector2();
 
 	HeroTouchListener (GameLayer outer) {
 		this.outer = outer;

@@ -22,7 +22,7 @@ import com.badlogic.gdx.level.actor.active.Cannon;
 import com.badlogic.gdx.level.actor.ground.Pendulum;
 import com.badlogic.gdx.level.enemy.enemies.TurnBackEnemy;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.n;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.music.Sound;
 import com.badlogic.gdx.u.a.b_2;
 import com.game.app.GameDriver;
@@ -145,7 +145,7 @@ public class LevelPlayTest {
 	public void theCageSwingsOnItsRopeFromAFixedPoint () {
 		play(9);
 		Pendulum cage = all(Pendulum.class).get(0);
-		n top = ropeTop(cage);
+		Vector2 top = ropeTop(cage);
 		float x = cage.getX();
 		driver.frames(0.4f);
 		assertTrue(Math.abs(cage.getX() - x) > 20); // it swings
@@ -154,9 +154,9 @@ public class LevelPlayTest {
 	}
 
 	/** The top of the cage's 160-px rope, in the level's coordinates. */
-	n ropeTop (Pendulum cage) {
-		n origin = game.gameGroup.localToStageCoordinates(new Vector2());
-		n top = cage.localToStageCoordinates(new Vector2(cage.getWidth() / 2, cage.getHeight() + 160));
+	Vector2 ropeTop (Pendulum cage) {
+		Vector2 origin = game.gameGroup.localToStageCoordinates(new Vector2());
+		Vector2 top = cage.localToStageCoordinates(new Vector2(cage.getWidth() / 2, cage.getHeight() + 160));
 		return new Vector2(top.x - origin.x, top.y - origin.y);
 	}
 

@@ -9,7 +9,7 @@ import coverage.agent.runtime.CoverageProbe;
 
 public class Boulder extends com.badlogic.gdx.enemy.StaticPlatform {
 
-	public Boulder(World world, com.badlogic.gdx.graphics.g2d.n region) {
+	public Boulder(World world, com.badlogic.gdx.graphics.g2d.TextureRegion region) {
 		
 		super(world, region);
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);

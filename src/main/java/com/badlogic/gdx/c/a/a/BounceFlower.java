@@ -13,7 +13,7 @@ public class BounceFlower extends com.badlogic.gdx.enemy.StaticPlatform {
 	com.badlogic.gdx.u.a.b.b_2 idleImage;
 	com.badlogic.gdx.u.a.b.b_2 bounceImage;
 
-	public BounceFlower(World world, com.badlogic.gdx.graphics.g2d.n region) {
+	public BounceFlower(World world, com.badlogic.gdx.graphics.g2d.TextureRegion region) {
 		
 		super(world, region);
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);

@@ -9,7 +9,7 @@ import coverage.agent.runtime.CoverageProbe;
 
 public class SpawnTrigger extends com.badlogic.gdx.enemy.StaticPlatform {
 
-	public SpawnTrigger(World world, com.badlogic.gdx.graphics.g2d.n textureRegion) {
+	public SpawnTrigger(World world, com.badlogic.gdx.graphics.g2d.TextureRegion textureRegion) {
 		
 		super(world, textureRegion);
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
@@ -32,7 +32,7 @@ public class SpawnTrigger extends com.badlogic.gdx.enemy.StaticPlatform {
 		s.a(BodyDef.BodyType.StaticBody);
 	}
 	
-	public com.badlogic.gdx.graphics.g2d.n getRegion(){
+	public com.badlogic.gdx.graphics.g2d.TextureRegion getRegion(){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
 		return c;

@@ -2,7 +2,7 @@ package com.badlogic.gdx.level.enemy.enemies;
 
 import com.badlogic.gdx.callback.AssetValue;
 import com.badlogic.gdx.config.GameState;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.level.AnimationActor;
 import com.badlogic.gdx.enemy.EnemyMonster;
 import com.badlogic.gdx.physics.box2d.World;
@@ -121,7 +121,7 @@ public class HoverEnemy extends EnemyMonster {
     private void loadFrames() {
 
         animation = new AnimationActor();
-        Array<n> frames = new Array<n>();
+        Array<TextureRegion> frames = new Array<TextureRegion>();
         for (int i = 1; i <= 3; ++i) {
             frames.add(UiFactory.getRegion(String.format("gfx/zhizhu%d.png" , i)));
         }

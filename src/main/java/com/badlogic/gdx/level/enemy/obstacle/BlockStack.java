@@ -2,7 +2,7 @@ package com.badlogic.gdx.level.enemy.obstacle;
 
 import com.badlogic.gdx.actions.GravityProjectileAction;
 import com.badlogic.gdx.config.SoundManager;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.level.enemy.Obstacle;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.v.UiFactory;
@@ -12,7 +12,7 @@ import com.badlogic.gdx.utils.Align;
 public class BlockStack extends Obstacle {
 
     com.badlogic.gdx.u.a.b.b_2 image;
-    public BlockStack(World world, n region) {
+    public BlockStack(World world, TextureRegion region) {
         super(world, region);
         image = new com.badlogic.gdx.u.a.b.b_2(region);
         super.a(image);

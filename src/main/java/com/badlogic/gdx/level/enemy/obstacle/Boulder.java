@@ -1,6 +1,6 @@
 package com.badlogic.gdx.level.enemy.obstacle;
 
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.level.enemy.Obstacle;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.utils.Align;
@@ -9,7 +9,7 @@ public class Boulder extends Obstacle {
 
     com.badlogic.gdx.u.a.b.b_2 image;
 
-    public Boulder(World world, n region) {
+    public Boulder(World world, TextureRegion region) {
         super(world, region);
         image = new com.badlogic.gdx.u.a.b.b_2(region);
         super.a(image);

@@ -1,7 +1,7 @@
 package com.badlogic.gdx.level.enemy.obstacle;
 
 import com.badlogic.gdx.actions.GravityProjectileAction;
-import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.level.enemy.Obstacle;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.v.UiFactory;
@@ -12,7 +12,7 @@ public class RockField extends Obstacle {
 
     com.badlogic.gdx.u.a.b.b_2 image;
 
-    public RockField(World world, n region) {
+    public RockField(World world, TextureRegion region) {
         super(world, region);
         image = new com.badlogic.gdx.u.a.b.b_2(region);
         super.a(image);

@@ -1,5 +1,0 @@
-/* Stand-in for libGDX's Box2D ContactImpulse (obfuscated name): handed to postSolve; the game reads nothing from it. */
-package com.badlogic.gdx.physics.box2d;
-
-public class d_2 {
-}
