@@ -73,7 +73,7 @@ public class BannerAd extends PopupDialog
 	
 	protected void onAdClicked(){
 		AdSelector.reportAdClick(adName+AdLoader.getSuffix(adName), AdType.fullAd, fromPage);
-		AdManager.dismissAd(adName);
+		AdManager.openStorePage(adName);
 		hide();
 	}
 	

@@ -65,7 +65,7 @@ public class HomeScreen extends PopupDialog
 		moreButton.addListener(new ClickToSwitchListener(new ResultCallback<Actor>(){
 			@Override
 			public void onResult(Actor actor){
-				AdManager.refreshAds();
+				AdManager.showMoreGames();
 			}
 		}));
 		
@@ -101,7 +101,7 @@ public class HomeScreen extends PopupDialog
 	
 	protected void onAdClicked(){
 		AdSelector.reportAdClick(adName+AdLoader.getSuffix(adName), AdType.fullAd, fromPage);
-		AdManager.dismissAd(adName);
+		AdManager.openStorePage(adName);
 	}
 	
 	public void onYesClicked()
@@ -113,8 +113,8 @@ public class HomeScreen extends PopupDialog
 	protected void onShow()
 	{
 		loadAd();
-		AdManager.clearInterstitialFlag();
-		AdManager.clearBannerFlag();
+		AdManager.stopFullScreen();
+		AdManager.stopBanner();
 		
 	}
 	

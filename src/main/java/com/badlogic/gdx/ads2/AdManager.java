@@ -156,7 +156,8 @@ public class AdManager {
         service = providerService;
     }
 
-    public static boolean rewardedAds() {
+    /** A rewarded video can be shown. */
+    public static boolean isVideoAvailable() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         return getService().isEnabled();
     }
@@ -168,12 +169,12 @@ public class AdManager {
 
     public static boolean interstitialAds() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        return isEnabled() && rewardedAds();
+        return isEnabled() && isVideoAvailable();
     }
 
     public static boolean canShowBanner() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        return isEnabled() && AdConfig.adViewController.isBannerReady() && !isLoading();
+        return isEnabled() && AdConfig.adViewController.isAdEnabled() && !isLoading();
     }
 
     public static boolean canShowFullScreen() {
@@ -273,17 +274,17 @@ public class AdManager {
 
     public static void suspendAds() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        AdConfig.adViewController.hideFullScreen();
-        AdConfig.adViewController.hideBanner();
+        AdConfig.adViewController.hideNativeAdView();
+        AdConfig.adViewController.hideBannerAdView();
     }
 
     public static void restoreAds() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         if (fullScreenRefresh) {
-            refreshFullScreen();
+            tryShowFullScreen();
         }
         if (bannerRefresh) {
-            refreshBanner();
+            tryShowBanner();
         }
     }
 
@@ -294,7 +295,7 @@ public class AdManager {
 
     public static void showGift(final AssetValue call) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        if (rewardedAds()) {
+        if (isVideoAvailable()) {
             suspendAds();
             showVideo("GiftClick", new ResultCallback<Boolean>() {
                 {
@@ -320,6 +321,7 @@ public class AdManager {
         showAd("GiftClick", call);
     }
 
+    /** Shows an interstitial when one is ready, else the house full-screen ad, then runs the callback. */
     public static void showAd(String type, final AssetValue successFn) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         if (getService().isReady()) {
@@ -378,12 +380,14 @@ public class AdManager {
         getService().start();
     }
 
-    public static void removeKey(String category) {
+    /** Opens the store page of a house ad's app. */
+    public static void openStorePage(String category) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         getService().removeKey(category);
     }
 
-    public static void clear() {
+    /** Opens the more-games page (the developer's store page). */
+    public static void showMoreGames() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         getService().clear();
     }
@@ -403,21 +407,21 @@ public class AdManager {
         return AdLoader.canShowInGameFullAd() && AdSelector.hasFullAd();
     }
 
-    public static boolean refreshFullScreen() {
+    public static boolean tryShowFullScreen() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         if (canShowFullScreen()) {
             fullScreenRefresh = true;
-            AdConfig.adViewController.showFullScreen();
+            AdConfig.adViewController.showNativeAdView();
             return true;
         }
         return false;
     }
 
-    public static boolean refreshBanner() {
+    public static boolean tryShowBanner() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         if (canShowBanner()) {
             bannerRefresh = true;
-            AdConfig.adViewController.showBanner();
+            AdConfig.adViewController.showBannerAdView();
             return true;
         }
         return false;
@@ -426,13 +430,13 @@ public class AdManager {
     public static void stopFullScreen() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         fullScreenRefresh = false;
-        AdConfig.adViewController.hideFullScreen();
+        AdConfig.adViewController.hideNativeAdView();
     }
 
     public static void stopBanner() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         bannerRefresh = false;
-        AdConfig.adViewController.hideBanner();
+        AdConfig.adViewController.hideBannerAdView();
     }
 
     public static void setInputListener(ProgressCallback callback) {
@@ -440,7 +444,7 @@ public class AdManager {
         com.badlogic.gdx.v.Display.frameCallbacks.a(callback);
     }
 
-    public static void showCover() {
+    public static void enableCreditsGesture() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         GestureOverlay.showOverlay();
     }
@@ -448,71 +452,6 @@ public class AdManager {
     public static boolean isAppReady() {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         return AdLoader.shouldShowStar5Rate();
-    }
-
-    /** Same as {@link #logRetryLevel(int)}. */
-    public static void onLevelRetry(int level) {
-        logRetryLevel(level);
-    }
-
-    /** Same as {@link #showAd(String, AssetValue)}: shows an interstitial when one is ready, then runs the callback. */
-    public static void showAdOrFallback(String type, AssetValue successFn) {
-        showAd(type, successFn);
-    }
-
-    /** Same as {@link #refreshBanner()}. */
-    public static boolean tryShowBanner() {
-        return refreshBanner();
-    }
-
-    /** Same as {@link #refreshFullScreen()}. */
-    public static boolean tryShowInterstitial() {
-        return refreshFullScreen();
-    }
-
-    /** Same as {@link #rewardedAds()}: a rewarded video can be shown. */
-    public static boolean isVideoAvailable() {
-        return rewardedAds();
-    }
-
-    /** Same as {@link #logVideoClick(String)}. */
-    public static void prepareVideo(String label) {
-        logVideoClick(label);
-    }
-
-    /** Same as {@link #logWatchVideoDone(String)}. */
-    public static void onVideoRewarded(String label) {
-        logWatchVideoDone(label);
-    }
-
-    /** Same as {@link #showCover()}. */
-    public static void showGestureOverlay() {
-        showCover();
-    }
-
-    /** Same as {@link #loadAdData()}. */
-    public static void pauseAudio() {
-        loadAdData();
-    }
-
-    /** Same as {@link #clear()}: opens the more-games page. */
-    public static void refreshAds() {
-        clear();
-    }
-
-    /** Same as {@link #removeKey(String)}, for a clicked house ad. */
-    public static void dismissAd(String adName) {
-        removeKey(adName);
-    }
-
-    /** Same as {@link #stopFullScreen()}. */
-    public static void clearInterstitialFlag() {
-        stopFullScreen();
-    }
-
-    /** Same as {@link #stopBanner()}. */
-    public static void clearBannerFlag() {
-        stopBanner();
     }
 
     protected static void buildOverlay() {

@@ -108,7 +108,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
 CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
         clearGameState();
         DialogManager.setScreen(new GameLayer());
-        AdManager.onLevelRetry(GameState.currentLevel);
+        AdManager.logRetryLevel(GameState.currentLevel);
     }
 
     protected void goToMenu() {
@@ -134,8 +134,8 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
 CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
         if(AdManager.canShowBanner()){
             rootTable.h(-background.ah()/2-70);
-            AdConfig.adViewController.show();
-            AdConfig.adViewController.resume();
+            AdConfig.adViewController.showBannerAdView();
+            AdConfig.adViewController.showNativeAdView();
         }else{
             rootTable.h(0);
         }
@@ -178,8 +178,8 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
 
     private void clearGameState(){
 CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
-        AdConfig.adViewController.pause();
-        AdConfig.adViewController.hide();
+        AdConfig.adViewController.hideNativeAdView();
+        AdConfig.adViewController.hideBannerAdView();
     }
 
     com.badlogic.gdx.u.a.b.b_2 background;
@@ -194,7 +194,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
         }
 
         if(AdManager.canShowInterstitial()){
-            AdManager.showAdOrFallback("PauseDialog", new AssetValue() {
+            AdManager.showAd("PauseDialog", new AssetValue() {
                 {
 CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
                 }

@@ -118,13 +118,13 @@ public class RateDialog extends PopupDialog {
 
 	@Override
 	protected void onShow() {
-		AdConfig.adViewController.hideBanner();
-		AdConfig.adViewController.hideNative();
+		AdConfig.adViewController.hideBannerAdView();
+		AdConfig.adViewController.hideNativeAdView();
 	}
 
 	@Override
 	protected void onHide() {
 		AdManager.tryShowBanner();
-		AdManager.tryShowInterstitial();
+		AdManager.tryShowFullScreen();
 	}
 }

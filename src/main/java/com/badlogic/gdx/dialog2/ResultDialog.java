@@ -175,8 +175,8 @@ public class ResultDialog extends PopupDialog {
 
 		if (AdManager.canShowBanner()) {
 			panel.setX(-resultBackground.getWidth() / 2 - 70);
-			AdConfig.adViewController.showBanner();
-			AdConfig.adViewController.showNative();
+			AdConfig.adViewController.showBannerAdView();
+			AdConfig.adViewController.showNativeAdView();
 		} else {
 			panel.setX(0);
 		}
@@ -265,14 +265,14 @@ public class ResultDialog extends PopupDialog {
 
 	private void stopMusic() {
 
-		AdConfig.adViewController.hideNative();
-		AdConfig.adViewController.hideBanner();
+		AdConfig.adViewController.hideNativeAdView();
+		AdConfig.adViewController.hideBannerAdView();
 	}
 
 	@Override
 	public void show() {
 		if (AdManager.canShowInterstitial()) {
-			AdManager.showAdOrFallback("WinDialog", new AssetValue() {
+			AdManager.showAd("WinDialog", new AssetValue() {
 				@Override
 				public void run() {
 					finish();

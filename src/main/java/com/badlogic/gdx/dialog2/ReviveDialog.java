@@ -149,7 +149,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
     protected void watchAdToRevive() {
 CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
         isReviving=true;
-        AdManager.prepareVideo("LoseDialog");
+        AdManager.logVideoClick("LoseDialog");
         AdManager.showVideo("LoseDialog", adResultListener);
     }
 
@@ -196,7 +196,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);CoverageProbe.record(Coverag
                     callback.run();
                 }
 
-                AdManager.onVideoRewarded("LoseDialog");
+                AdManager.logWatchVideoDone("LoseDialog");
             }
             isReviving=false;
         }

@@ -102,6 +102,6 @@ public class PromoAds {
 
 	void onAdClicked(String adName) {
 		AdSelector.reportAdClick(adName, AdType.iconAd, fromPage);
-		AdManager.dismissAd(adName);
+		AdManager.openStorePage(adName);
 	}
 }

@@ -112,7 +112,7 @@ public class LevelSelectScreen extends BaseScreen
             addAction(UiFactory.createAction(new GuideDismissAction(this)));
         }
 
-        AdManager.tryShowInterstitial();
+        AdManager.tryShowFullScreen();
     }
 
     private void addLevelButtons(PageScroller pageScroller)

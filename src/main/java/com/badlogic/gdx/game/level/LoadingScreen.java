@@ -51,8 +51,8 @@ public class LoadingScreen extends BaseScreen
         ConfigManager.load(TimeConfig.class, "config/loopLevelSetConfig.txt");
         ClickToSwitchListener.lastClickedDialog = "mfx/btn.mp3";
         GameState.firstRun = true;
-        AdManager.showGestureOverlay();
-        AdManager.pauseAudio();
+        AdManager.enableCreditsGesture();
+        AdManager.loadAdData();
         AdManager.prepareAds();
     }
 

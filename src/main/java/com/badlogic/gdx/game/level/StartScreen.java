@@ -73,7 +73,7 @@ public class StartScreen extends BaseScreen {
         //播放主页背景音乐
         SoundManager.playMusic("mfx/monkeyjungle.mp3");
         addAction(new com.badlogic.gdx.actions.FieldScanAction());
-        AdManager.refreshBanner();
+        AdManager.tryShowBanner();
     }
 
     private void i() {
