@@ -19,6 +19,6 @@ public class MonkeyJungleGame extends com.badlogic.gdx.p.BaseGame {
 
 	@Override
 	public void showFirstScreen () {
-		DialogManager.show(new LoadingScreen());
+		DialogManager.setScreen(new LoadingScreen());
 	}
 }

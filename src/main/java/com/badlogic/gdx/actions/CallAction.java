@@ -30,12 +30,6 @@ public class CallAction extends Action {
 
     // Hook for subclasses; does nothing by default.
     public void invoke() {
-        CoverageProbe.hit(CoverageProbe.enabled() ? 1 : 0);
-        a();
-    }
-
-    /** Obfuscated form of {@link #invoke()}: the subclasses written against that name override it; invoke() runs it. */
-    public void a() {
     }
 
     @Override

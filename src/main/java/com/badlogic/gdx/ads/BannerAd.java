@@ -66,11 +66,6 @@ public class BannerAd extends PopupDialog
 		}));
 	}
 	
-	/** Sets the listener called when the ad is closed (the hide listener). */
-	public void setCloseListener(ResultCallback<PopupDialog> closeListener){
-		setHideListener(closeListener);
-	}
-	
 	protected void onAdClicked(){
 		AdSelector.reportAdClick(adName+AdLoader.getSuffix(adName), AdType.fullAd, fromPage);
 		AdManager.openStorePage(adName);

@@ -309,7 +309,7 @@ public class AdManager {
                     AdManager.restoreAds();
                     if (result != null && result.booleanValue()) {
                         if (call != null) {
-                            call.invoke();
+                            call.run();
                         }
                         AdManager.logWatchVideoDone("GiftClick");
                     }
@@ -336,7 +336,7 @@ public class AdManager {
                     CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
                     AdManager.restoreAds();
                     if (successFn != null) {
-                        successFn.invoke();
+                        successFn.run();
                     }
                 }
             });
@@ -345,7 +345,7 @@ public class AdManager {
         if (isNetworkAvailable()) {
             suspendAds();
             BannerAd banner = new BannerAd(type);
-            banner.setCloseListener(new ResultCallback<PopupDialog>() {
+            banner.setHideListener(new ResultCallback<PopupDialog>() {
                 {
                     CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
                 }
@@ -356,7 +356,7 @@ public class AdManager {
                     CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
                     AdManager.restoreAds();
                     if (successFn != null) {
-                        successFn.invoke();
+                        successFn.run();
                     }
                 }
             });
@@ -365,7 +365,7 @@ public class AdManager {
             return;
         }
         if (successFn != null) {
-            successFn.invoke();
+            successFn.run();
         }
     }
 

@@ -4,8 +4,4 @@ package com.badlogic.gdx.callback;
 public interface AssetValue {
 	void run();
 
-	/** Same as {@link #run()}; the form the dialogs and the ads facade call. */
-	default void invoke() {
-		run();
-	}
 }

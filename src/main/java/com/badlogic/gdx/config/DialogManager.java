@@ -6,10 +6,6 @@ import com.badlogic.gdx.utils.SnapshotArray;
 import com.badlogic.gdx.v.UiFactory;
 
 public class DialogManager {
-    public static void show(BaseScreen dialog) {
-        showAnimated(dialog);
-    }
-
     private static DialogManager instance;
 
     private static DialogManager getInstance() {
@@ -19,7 +15,7 @@ public class DialogManager {
 
     public static void dispose() {
         if (instance != null){
-            instance.onDispose();
+            instance.clear();
             instance = null;
         }
     }
@@ -31,7 +27,7 @@ public class DialogManager {
         return getInstance().escapeListener;
     }
 
-    public static void showAnimated(final BaseScreen dialog) {
+    public static void setScreen(final BaseScreen dialog) {
         getInstance().animateIn(dialog);
     }
     public static void clearAll() {
@@ -48,11 +44,6 @@ public class DialogManager {
         return getInstance().peekTop();
     }
 
-    /** Same as {@link #showAnimated(BaseScreen)}. */
-    public static void setScreen(BaseScreen screen) {
-        showAnimated(screen);
-    }
-
 
     SnapshotArray<BaseScreen> stack;
     com.badlogic.gdx.u.a.g escapeListener;
@@ -67,7 +58,7 @@ public class DialogManager {
                 if (event.n() == 4 || event.n() == 131) {
                     // walks the stack from the topmost dialog down; the key is consumed as soon as one of them returns false
                     for (int i = stack.b_4 - 1; i >= 0; i--) {
-                        if (!stack.a(i).c()) return true;
+                        if (!stack.a(i).onBack()) return true;
                     }
                 }
                 return false;
@@ -88,7 +79,7 @@ public class DialogManager {
                 com.badlogic.gdx.u.a.a.a_2.c(0.2f),
                 new com.badlogic.gdx.actions.CallAction() {
                     @Override
-                    public void a() {
+                    public void invoke() {
                         clear();
                         addAndReset(dialog);
 
@@ -131,7 +122,4 @@ public class DialogManager {
         dialog.v_();
     }
 
-    private void onDispose() {
-        clear();
-    }
 }

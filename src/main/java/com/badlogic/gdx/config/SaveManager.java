@@ -98,8 +98,4 @@ public class SaveManager {
 		d().f();
 	}
 
-	/** Same as {@link #saveAll()}. */
-	public static void save () {
-		saveAll();
-	}
 }

@@ -47,8 +47,8 @@ public class BuyBananaDialog extends e_2{
 				BuyBananaDialog.this.d(false);
 				final ShopDialog shop = new ShopDialog();
 				DialogManager.peek().a(shop);
-				shop.select(ItemType.Banana);
-				shop.setCloseCallback(new ResultCallback<PopupDialog>() {
+				shop.showCategory(ItemType.Banana);
+				shop.setHideListener(new ResultCallback<PopupDialog>() {
 					{
 						CoverageProbe.record(CoverageProbe.check() ? 1 : 0);
 					}
@@ -60,7 +60,7 @@ public class BuyBananaDialog extends e_2{
 						BuyBananaDialog.this.d(true);
 						shop.u_();
 						if(callback != null){
-							callback.invoke();
+							callback.run();
 						}
 					}
 				});

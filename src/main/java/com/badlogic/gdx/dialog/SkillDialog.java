@@ -74,8 +74,8 @@ public class SkillDialog extends e_2{
 		glowAnimation = UiFactory.createAnimation("gfx/jineng-di_g%d.png", 1, 12, 0.04f);
 		UiFactory.disableTouch(glowAnimation);
 		
-		glowAnimation.c(false);
-		glowAnimation.a(true);
+		glowAnimation.setLooping(false);
+		glowAnimation.setRemoveOnFinish(true);
 		
 		background.a(new ClickToSwitchListener(new ResultCallback<com.badlogic.gdx.u.a.b_2>() {
 			{
@@ -104,7 +104,7 @@ public class SkillDialog extends e_2{
 						}
 					}else{
 						if(failCallback != null){
-							failCallback.invoke();
+							failCallback.run();
 						}
 					}
 				}

@@ -142,7 +142,7 @@ public class GiftDialog extends PopupDialog {
 				a_2.b(a_2.c(0, 0, 0.2f), a_2.b(0.2f)),
 				new com.badlogic.gdx.actions.CallAction() {
 					@Override
-					public void a() {
+					public void invoke() {
 						hide();
 					}
 				}));

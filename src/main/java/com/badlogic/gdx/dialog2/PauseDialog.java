@@ -156,19 +156,19 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
 
         if(AdManager.isConnected()){
             PromoAds placement=new PromoAds("PauseDialog");
-            com.badlogic.gdx.u.a.b_2 adTop=placement.firstView();
+            com.badlogic.gdx.u.a.b_2 adTop=placement.createFirstIcon();
             if(adTop!=null){
                 contentGroup.a(adTop);
                 adTop.a(0, 0, Align.left);
             }
 
-            com.badlogic.gdx.u.a.b_2 adMiddle=placement.secondView();
+            com.badlogic.gdx.u.a.b_2 adMiddle=placement.createSecondIcon();
             if(adMiddle!=null){
                 contentGroup.a(adMiddle);
                 adMiddle.a(0, 140, Align.left);
             }
 
-            com.badlogic.gdx.u.a.b_2 adBottom=placement.thirdView();
+            com.badlogic.gdx.u.a.b_2 adBottom=placement.createThirdIcon();
             if(adBottom!=null){
                 contentGroup.a(adBottom);
                 adBottom.a(0, -140, Align.left);

@@ -139,7 +139,7 @@ public class ResultDialog extends PopupDialog {
 			GameState.currentLevel = LevelSelectScreen.getLevelCount();
 		}
 
-		DialogManager.showAnimated(new GameLayer());
+		DialogManager.setScreen(new GameLayer());
 	}
 
 	protected boolean isNextEnabled() {
@@ -148,7 +148,7 @@ public class ResultDialog extends PopupDialog {
 
 	protected void goHome() {
 		stopMusic();
-		DialogManager.showAnimated(new LevelSelectScreen());
+		DialogManager.setScreen(new LevelSelectScreen());
 	}
 
 	@Override
@@ -241,19 +241,19 @@ public class ResultDialog extends PopupDialog {
 
 		if (useZXAds) {
 			PromoAds ads = new PromoAds("WinDialog");
-			Actor ad = ads.getFirst();
+			Actor ad = ads.createFirstIcon();
 			if (ad != null) {
 				buttons.addActor(ad);
 				ad.setPosition(0, 0, Align.left);
 			}
 
-			ad = ads.getSecond();
+			ad = ads.createSecondIcon();
 			if (ad != null) {
 				buttons.addActor(ad);
 				ad.setPosition(0, 140, Align.left);
 			}
 
-			ad = ads.getThird();
+			ad = ads.createThirdIcon();
 			if (ad != null) {
 				buttons.addActor(ad);
 				ad.setPosition(0, -140, Align.left);

@@ -124,16 +124,6 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
         countdownLabel.a(new CountdownAction(this));
     }
 
-    /** Same as {@link #startCountdown()}. */
-    public void b(){
-        startCountdown();
-    }
-
-    /** Same as {@link #resetCountdown()}. */
-    public void m(){
-        resetCountdown();
-    }
-
     final void onTimeout() {
 CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
         onBack();
@@ -157,7 +147,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
 CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
         if(SaveManager.getSettings().getCount()>=600){
             SaveManager.getSettings().subtract(600);
-            SaveManager.save();
+            SaveManager.saveAll();
             if(callback!=null){
                 callback.run();
             }
@@ -166,7 +156,7 @@ CoverageProbe.record(CoverageProbe.isEnabled()?1:0);
             isReviving=true;
             final ShopDialog shop=new ShopDialog();
             DialogManager.peek().a(shop);
-            shop.setItemType(ItemType.Banana);
+            shop.showCategory(ItemType.Banana);
             shop.setHideListener(new ResultCallback<PopupDialog>() {
                 {
 CoverageProbe.record(CoverageProbe.isEnabled()?1:0);

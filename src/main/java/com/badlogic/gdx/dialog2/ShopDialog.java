@@ -277,7 +277,7 @@ public class ShopDialog extends PopupDialog {
 				
 				ShopDialog shopDialog = new ShopDialog();
 				getParent().a(shopDialog);
-				shopDialog.setCategory(ItemType.Banana);
+				shopDialog.showCategory(ItemType.Banana);
 				shopDialog.setHideListener(new ResultCallback<PopupDialog>() {
 					
 					@Override
@@ -393,28 +393,13 @@ public class ShopDialog extends PopupDialog {
 		}
 	};
 
-	public void setCategory(ItemType category) {
+	public void showCategory(ItemType category) {
 		if(this.category != category) {
 			this.category = category;
 			updateTitle();
 		}
 		
 		show();
-	}
-
-	/** Same as {@link #setCategory(ItemType)}. */
-	public void select(ItemType category) {
-		setCategory(category);
-	}
-
-	/** Same as {@link #setCategory(ItemType)}. */
-	public void setItemType(ItemType category) {
-		setCategory(category);
-	}
-
-	/** Same as {@link #setHideListener(ResultCallback)}: runs when the shop is closed. */
-	public void setCloseCallback(ResultCallback<PopupDialog> callback) {
-		setHideListener(callback);
 	}
 
 	private void updateTitle() {

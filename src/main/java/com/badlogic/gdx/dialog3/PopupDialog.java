@@ -71,11 +71,6 @@ public abstract class PopupDialog extends e_2 implements f {
 		}
 	}
 
-	/** Same as {@link #show()}. */
-	public void k() {
-		show();
-	}
-
 	public void hide() {
 		if (this.ad()) {
 			d(false);

@@ -27,7 +27,7 @@ public class Bird extends EnemyMonster {
         }
 
         animation = new com.badlogic.gdx.level.AnimationActor();
-        animation.setAnimation(keyFrames, 0.08f);
+        animation.setFrames(keyFrames, 0.08f);
         animation.setLooping(true);
         addActor(animation);
         // 1 = centered alignment

@@ -30,9 +30,9 @@ public class CavemanWalker extends WalkingEnemy {
 		}
 
 		animation = new com.badlogic.gdx.level.AnimationActor();
-		animation.setAnimation(keyFrames, 0.07f);
+		animation.setFrames(keyFrames, 0.07f);
 		animation.setLooping(true);
-		animation.setAutoPlay(false);
+		animation.setPlaying(false);
 		addActor(animation);
 		// 1 = centered alignment
 		animation.setPosition(getWidth() / 2, getHeight() / 2, Align.center);

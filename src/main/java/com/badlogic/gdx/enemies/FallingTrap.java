@@ -34,7 +34,7 @@ public class FallingTrap extends EnemyMonster {
 		movement.setSpeed(0);
 		image.setRotation(0);
 
-		movement.setOnRise(new AssetValue() {
+		movement.setStartListener(new AssetValue() {
 			{
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 			}
@@ -47,7 +47,7 @@ public class FallingTrap extends EnemyMonster {
 				}
 			}
 		});
-		movement.setOnFall(new AssetValue() {
+		movement.setPauseListener(new AssetValue() {
             {
                 CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
             }

@@ -97,7 +97,7 @@ public class ManEatingPlant extends EnemyMonster {
 			keyFrames.add(UiFactory.getRegion(String.format("gfx/shirenhua%d.png", new Object[]{i})));
 		}
 
-		growAnimation.setAnimation(keyFrames, 0.07f);
+		growAnimation.setFrames(keyFrames, 0.07f);
 		growAnimation.setLooping(true);
 
 		eatAnimation = new com.badlogic.gdx.level.AnimationActor();
@@ -105,9 +105,9 @@ public class ManEatingPlant extends EnemyMonster {
 		for (int i = 1; i <= 2; ++i) {
 			keyFrames.add(UiFactory.getRegion(String.format("gfx/shirenhua-chi%d.png", new Object[]{i})));
 		}
-		eatAnimation.setAnimation(keyFrames, 0.05f);
+		eatAnimation.setFrames(keyFrames, 0.05f);
 		eatAnimation.setLooping(false);
-		eatAnimation.setAutoPlay(false);
+		eatAnimation.setPlaying(false);
 	}
 
 	boolean done;

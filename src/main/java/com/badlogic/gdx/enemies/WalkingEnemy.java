@@ -35,7 +35,7 @@ public class WalkingEnemy extends EnemyMonster {
 
 	private void checkStuck(float delta) {
 		boolean walking = movement.getMovingLeft() || movement.getMovingRight();
-		if (getDead() || body == null || !walking || !isGrounded() || Math.abs(getX() - lastX) > 0.5f) {
+		if (isDead() || body == null || !walking || !isOnGround() || Math.abs(getX() - lastX) > 0.5f) {
 			stuckTime = 0;
 		} else {
 			stuckTime += delta;

@@ -32,7 +32,7 @@ public class WildBoar extends EnemyMonster {
 		keyFrames.add(UiFactory.getFrame(sheet, 4, 1, 2, 0));
 
 		animation = new com.badlogic.gdx.level.AnimationActor();
-		animation.setAnimation(keyFrames, 0.08f);
+		animation.setFrames(keyFrames, 0.08f);
 		animation.setLooping(true);
 		addActor(animation);
 		// 1 = centered alignment
@@ -97,7 +97,7 @@ public class WildBoar extends EnemyMonster {
 							@Override
 							public void invoke() {
 								CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
-								movement.setMoving(true);
+								movement.setAutoWalk(true);
 							}
 						},
 						Actions.delay(0.5f),

@@ -60,8 +60,8 @@ public class BonusItem extends PhysicsElement {
 		collected = true;
 		active = false;
 		final com.badlogic.gdx.u.a.a.MoveToAction effect =com.badlogic.gdx.u.a.a.a_2.a(hero.ah()/2,hero.ai()/2,Align.center,0.25f,com.badlogic.gdx.math.Interpolation.l);
-		b(false);
-		u();
+		setTracking(false);
+		removeBody();
 		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(activeCount * .02f),
 				com.badlogic.gdx.u.a.a.a_2.a(-1, effect)));
 		activeCount++;
@@ -106,7 +106,7 @@ public class BonusItem extends PhysicsElement {
 	public void createBody() {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		if (circular)
-			a(af(), ag(), ah() / 2);
+			createCircleBody(af(), ag(), ah() / 2);
 		else
 			a(af(), ag(), ah(), ai());
 		fixture.a(true);
@@ -128,7 +128,7 @@ public class BonusItem extends PhysicsElement {
 				@Override
 				public void invoke() {
 					CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
-					BonusItem.this.u();
+					BonusItem.this.removeBody();
 					BonusItem.this.u_();
 				}
 			}));

@@ -69,7 +69,7 @@ public class EnemyMonster extends PhysicsElement {
         setDead(true);
     }
 
-    public boolean getDead() {
+    public boolean isDead() {
         return this.dead;
     }
 
@@ -124,7 +124,7 @@ public class EnemyMonster extends PhysicsElement {
 
     public void checkLanding() {
         boolean allowMove = false;
-        if (isGrounded() && (this.movement.movingLeft || this.movement.movingRight)) {
+        if (isOnGround() && (this.movement.movingLeft || this.movement.movingRight)) {
             float offset = this.movement.movingLeft ? -getWidth() / 2.0f / 8.0f * 6.0f : getWidth() / 2.0f / 8.0f * 6.0f;
             float px = getX() + getWidth() / 2.0f + offset;
             Iterator<Collidable> iterator = this.contacts.iterator();
@@ -304,7 +304,7 @@ public class EnemyMonster extends PhysicsElement {
         } else {
             launchXForce = -15.0f;
         }
-        removeFromWorld();
+        removeBody();
         if (!(getParent() == null || getParent().getParent() == null)) {
             getParent().getParent().removeActor(this);
         }
@@ -345,12 +345,14 @@ public class EnemyMonster extends PhysicsElement {
         }
     }
 
+    /** Stomped: dies at the next act, outside the world step. */
     public void scheduleDeath() {
         if (getActions().size == 0) {
             addAction(new EnemyDeathAction(this));
         }
     }
 
+    /** Killed at once, e.g. by an invincible hero. */
     public void kill() {
         this.dead = true;
         die();
@@ -376,34 +378,9 @@ public class EnemyMonster extends PhysicsElement {
         return false;
     }
 
-    /** getDead (obfuscated name) */
-    public boolean c() {
-        return getDead();
-    }
-
-    /** isAwake (obfuscated name) */
-    public boolean m() {
-        return isAwake();
-    }
-
-    /** kill (obfuscated name): killed at once, e.g. by an invincible hero */
-    public void i() {
-        kill();
-    }
-
-    /** stomped (obfuscated name): dies at the next act, outside the world step */
-    public void h() {
-        scheduleDeath();
-    }
-
-    /** hitPlayer (obfuscated name) */
-    public void l() {
-        hitPlayer();
-    }
-
     @Override
-    protected void onSpawn() {
-        super.onSpawn();
-        this.dispatcher.add(new EnemyContactAction(this, ElementType.EnemyMonster));
+    protected void registerContacts() {
+        super.registerContacts();
+        this.dispatchers.add(new EnemyContactAction(this, ElementType.EnemyMonster));
     }
 }

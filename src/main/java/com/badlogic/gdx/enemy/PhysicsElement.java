@@ -31,9 +31,8 @@ import com.badlogic.gdx.utils.Array;
  * the same object, the methods call one another. */
 public class PhysicsElement extends Group implements Collidable {
 
-	/** The world; also {@link #r}. */
+	/** The world. */
 	public final World world;
-	public final World r;
 
 	/** The body, or null; also {@link #s}. The two names are kept equal (a write to either one wins). */
 	public Body body;
@@ -48,12 +47,8 @@ public class PhysicsElement extends Group implements Collidable {
 	protected ElementType type, elementType, category;
 	private ElementType knownCategory;
 
-	/** The contact dispatchers: one list under five names. */
-	protected final Array<CollisionDispatcher> dispatchers = new Array<CollisionDispatcher>();
-	protected final Array<CollisionDispatcher> dispatcher = dispatchers;
-	protected final Array<CollisionDispatcher> contactHandlers = dispatchers;
-	protected final Array<CollisionDispatcher> collisionDispatchers = dispatchers;
-	public final Array<CollisionDispatcher> I = dispatchers;
+	/** The contact dispatchers. */
+	public final Array<CollisionDispatcher> dispatchers = new Array<CollisionDispatcher>();
 	private boolean contactsRegistered;
 
 	/** The Collidables touching this element (begin and every preSolve); subclasses clear it in act. */
@@ -63,14 +58,11 @@ public class PhysicsElement extends Group implements Collidable {
 	/** The Collidables found below this element by this step's preSolve. */
 	private final Array<Collidable> below = new Array<Collidable>();
 
-	/** Density/restitution/velocity/damping/friction helper; {@link #bodySettings} is the same object. */
+	/** Density/restitution/velocity/damping/friction helper. */
 	public final Physics physics = new Physics();
-	public final Physics bodySettings = physics;
 
-	/** A spare rectangle for the subclasses that publish their bounds (e.g. as the user data of an extra body);
-	 * also {@link #E}. */
-	public final Rectangle animationBounds = new Rectangle();
-	public final Rectangle E = animationBounds;
+	/** A spare rectangle for the subclasses that publish their bounds (e.g. as the user data of an extra body). */
+	public final Rectangle edgeBounds = new Rectangle();
 	/** Where the actor stood when its body was last created. */
 	protected float locationX, locationY;
 
@@ -90,7 +82,6 @@ public class PhysicsElement extends Group implements Collidable {
 
 	public PhysicsElement(World world) {
 		this.world = world;
-		this.r = world;
 	}
 
 	// ---- body creation
@@ -122,10 +113,6 @@ public class PhysicsElement extends Group implements Collidable {
 	}
 
 	/** A dynamic circle body centred on (x, y); every size in pixels. Replaces the current body. */
-	public void a(float x, float y, float radius) {
-		createCircleBody(x, y, radius);
-	}
-
 	public void createCircleBody(float x, float y, float radius) {
 		CircleShape shape = new CircleShape();
 		shape.setRadius(PhysicsUnits.toMeters(radius));
@@ -157,31 +144,11 @@ public class PhysicsElement extends Group implements Collidable {
 		if (contactsRegistered)
 			return;
 		contactsRegistered = true;
-		n();
 		registerContacts();
-		addListeners();
-		setupCollisions();
-		initCollisions();
-		onSpawn();
 	}
 
-	/** Register-contacts hooks: each subclass overrides the one its file names; all run once. */
-	protected void n() {
-	}
-
+	/** Registers the contact dispatchers; runs once, after the first body is made. */
 	protected void registerContacts() {
-	}
-
-	protected void addListeners() {
-	}
-
-	protected void setupCollisions() {
-	}
-
-	protected void initCollisions() {
-	}
-
-	protected void onSpawn() {
 	}
 
 	/** Hook run when the body is removed by one of the removal calls (EnemyMonster marks itself dead). */
@@ -190,39 +157,14 @@ public class PhysicsElement extends Group implements Collidable {
 
 	// ---- placing
 
-	/** Places the actor in a tile cell of the level (pixels): centred in it unless a subclass says otherwise.
-	 * Obfuscated name; runs {@link #placeInArea}. */
-	public void b(float x, float y, float width, float height) {
-		placeInArea(x, y, width, height);
-	}
-
+	/** Places the actor in a tile cell of the level (pixels): centred in it unless a subclass says otherwise. */
 	public void placeInArea(float x, float y, float width, float height) {
-		hit(x, y, width, height);
-	}
-
-	public void hit(float x, float y, float width, float height) {
 		setPosition(x + width / 2, y + height / 2, Align.center);
 	}
 
 	// ---- removal
 
-	/** Removes the body from the world (later, if the world is stepping). Obfuscated name. */
-	public void u() {
-		removeBody();
-	}
-
-	public void removeFromWorld() {
-		removeBody();
-	}
-
-	public void destroyBody() {
-		removeBody();
-	}
-
-	public void deactivate() {
-		removeBody();
-	}
-
+	/** Removes the body from the world (later, if the world is stepping). */
 	public void removeBody() {
 		boolean had = currentBody() != null;
 		releaseBody();
@@ -256,12 +198,8 @@ public class PhysicsElement extends Group implements Collidable {
 		return knownBody;
 	}
 
-	/** The body (obfuscated name). */
-	public Body t() {
-		return currentBody();
-	}
-
-	public Body getTarget() {
+	/** The body, or null. */
+	public Body getBody() {
 		return currentBody();
 	}
 
@@ -329,11 +267,6 @@ public class PhysicsElement extends Group implements Collidable {
 			current.setActive(tracking);
 	}
 
-	/** setTracking (obfuscated name) */
-	public void b(boolean tracking) {
-		setTracking(tracking);
-	}
-
 	/** Forgets the sensed contacts and the ground. */
 	public void clearSensors() {
 		contacts.clear();
@@ -346,12 +279,8 @@ public class PhysicsElement extends Group implements Collidable {
 
 	// ---- kinematics (pixels per second)
 
-	public boolean isGrounded() {
-		return ground.size > 0;
-	}
-
 	public boolean isOnGround() {
-		return isGrounded();
+		return ground.size > 0;
 	}
 
 	public float getVelocityX() {
@@ -417,18 +346,13 @@ public class PhysicsElement extends Group implements Collidable {
 		return knownCategory;
 	}
 
-	/** Both sides of a pair must agree for their fixtures to collide: {@link #canInteractWith} and
-	 * {@link #isSolidFor} (subclasses override whichever their file names). */
+	/** Both sides of a pair must agree for their fixtures to collide: {@link #canInteractWith}. */
 	@Override
 	public boolean shouldCollide(Collidable other) {
-		return canInteractWith(other) && isSolidFor(other);
+		return canInteractWith(other);
 	}
 
 	public boolean canInteractWith(Collidable other) {
-		return true;
-	}
-
-	public boolean isSolidFor(Collidable other) {
 		return true;
 	}
 

@@ -41,35 +41,22 @@ public class ScrollController {
         enabled = state;
     }
 
-
+    /** The rise (snap) listener: fired when the target starts moving up. */
     public void setStartListener(AssetValue c) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         startListener = c;
     }
 
+    /** The fall (pause) listener: fired when the target leaves the ground without rising. */
     public void setPauseListener(AssetValue c) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         pauseListener = c;
     }
 
+    /** The landing (resume) listener: fired when the target is back on the ground. */
     public void setResumeListener(AssetValue c) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
         resumeListener = c;
-    }
-
-    /** The rise (snap) listener: fired when the target starts moving up. */
-    public void setOnRise(AssetValue c) {
-        setStartListener(c);
-    }
-
-    /** The fall (pause) listener: fired when the target leaves the ground without rising. */
-    public void setOnFall(AssetValue c) {
-        setPauseListener(c);
-    }
-
-    /** The landing (resume) listener: fired when the target is back on the ground. */
-    public void setListener(AssetValue c) {
-        setResumeListener(c);
     }
 
     /** Walking on its own: towards the left (the way the hero comes from), or standing. */
@@ -78,14 +65,6 @@ public class ScrollController {
             setDirection(true);
         else
             clearDirection();
-    }
-
-    public void setWalking(boolean walk) {
-        setAutoWalk(walk);
-    }
-
-    public void setMoving(boolean moving) {
-        setAutoWalk(moving);
     }
 
     /** Whether the target (set by {@link #start}) stands on something. */
@@ -147,7 +126,7 @@ public class ScrollController {
 
     public void update(float delta) {
         CoverageProbe.hit(CoverageProbe.isActive() ? 1 : 0);
-        if (target == null || target.getTarget() == null) return;
+        if (target == null || target.getBody() == null) return;
         if (stopped) {
             target.body.setLinearVelocity(0, 0);
             return;
@@ -157,8 +136,8 @@ public class ScrollController {
         /**
          *TargetX allows and controls l <-> R movement
          */
-        targetX = PhysicsUnits.fromPhysics(target.getTarget().getLinearVelocity().x);
-        targetY = PhysicsUnits.fromPhysics(target.getTarget().getLinearVelocity().y);
+        targetX = PhysicsUnits.fromPhysics(target.getBody().getLinearVelocity().x);
+        targetY = PhysicsUnits.fromPhysics(target.getBody().getLinearVelocity().y);
         if (!offsetEnabled) {
             targetX = origin;
         }

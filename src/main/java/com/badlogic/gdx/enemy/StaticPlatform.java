@@ -10,14 +10,11 @@ public class StaticPlatform extends PhysicsElement {
 	protected float initialX, initialY;
 	/** Start position kept by the subclasses (Boulder, ElevatorPlatform) for their own reset. */
 	protected float a, b_6;
-	/** The region (obfuscated name). */
-	protected final TextureRegion c;
 
 	public StaticPlatform(World world, TextureRegion region) {
 		super(world);
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		this.region = region;
-		this.c = region;
 		elementType=ElementType.ActiveElem;
 	}
 
@@ -38,8 +35,4 @@ public class StaticPlatform extends PhysicsElement {
 		createBody();
 	}
 
-	/** reset (obfuscated name): the obfuscated subclasses override this one, the others {@link #reset()}. */
-	public void r_() {
-		reset();
-	}
 }

@@ -52,7 +52,7 @@ public class BananaActor extends BonusItem {
         peel.setOrigin(Align.center);
         peel.addAction(Actions.sequence(
                     Actions.delay(0.1f),
-                    new ArcProjectileAction(RandomUtil.range(-10.0f, -40.0f), RandomUtil.range(20.0f, 40.0f), -peel.getHeight() * 1.5f),
+                    new ArcProjectileAction(RandomUtil.random(-10.0f, -40.0f), RandomUtil.random(20.0f, 40.0f), -peel.getHeight() * 1.5f),
                     Actions.removeActor()));
 
         int scorePoint = GameState.doubleBananas ? 2 : 1;

@@ -45,7 +45,7 @@ public abstract class BaseScreen extends e_2 implements f {
 	public abstract void build();
 
 	/** Passes the back event to the showing dialogs, topmost first; false once one of them handles it. */
-	public boolean c() {
+	public boolean onBack() {
 		if (dialogs.b_4 > 0) {
 			for (int i = dialogs.b_4 - 1; i >= 0; i--) {
 				PopupDialog d = dialogs.a(i);
@@ -54,11 +54,6 @@ public abstract class BaseScreen extends e_2 implements f {
 			}
 		}
 		return canCloseSelf();
-	}
-
-	/** Same as {@link #c()}. */
-	public boolean canClose() {
-		return c();
 	}
 
 	protected boolean canCloseSelf() {

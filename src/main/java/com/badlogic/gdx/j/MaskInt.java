@@ -24,7 +24,7 @@ public class MaskInt {
 
 	public void setValue(int v) {
 		CoverageProbe.record(CoverageProbe.isActive() ? 1 : 0);
-		half = com.badlogic.gdx.util.RandomUtil.range(v, v / 2);
+		half = com.badlogic.gdx.util.RandomUtil.random(v, v / 2);
 		rest = v - half;
 	}
 

@@ -60,26 +60,6 @@ public class AnimationActor extends Actor {
 
 	}
 
-	/** Same as {@link #setFrames(Array, float)}. */
-	public void setAnimation(Array<? extends TextureRegion> frames, float duration) {
-		setFrames(frames, duration);
-	}
-
-	/** Same as {@link #setPlaying(boolean)}. */
-	public void setAutoPlay(boolean playing) {
-		setPlaying(playing);
-	}
-
-	/** Same as {@link #setLooping(boolean)}. */
-	public void c(boolean looping) {
-		setLooping(looping);
-	}
-
-	/** Same as {@link #setRemoveOnFinish(boolean)}. */
-	public void a(boolean removeOnFinish) {
-		setRemoveOnFinish(removeOnFinish);
-	}
-
 	/** Sets the listener told when a non-looping animation has played its last frame. */
 	public void setFinishListener(ResultCallback<AnimationActor> listener) {
 		this.finishListener = listener;

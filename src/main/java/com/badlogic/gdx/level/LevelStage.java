@@ -112,7 +112,7 @@ public class LevelStage extends Actor {
 		Polyline polyline = new Polyline(new float[]{0.0f, 0.0f, element.width, 0.0f});
 		polyline.a(x + this.af(), y + this.ag());
 
-		bdef.b_4.b(PhysicsUnits.toWorld(polyline.b()), PhysicsUnits.toWorld(polyline.c()));
+		bdef.b_4.b(PhysicsUnits.toMeters(polyline.b()), PhysicsUnits.toMeters(polyline.c()));
 
 		Body fixtureBody = world.createBody(bdef);
 		bodies.add(fixtureBody);
@@ -121,8 +121,8 @@ public class LevelStage extends Actor {
         float width = 0.0f , height = 0.0f;
 		
 		for (int i = 0; i < vertices.length; i += 2) {
-			vertices[i] = PhysicsUnits.toWorld(polyline.a()[i]);
-			vertices[i + 1] = PhysicsUnits.toWorld(polyline.a()[i + 1]);
+			vertices[i] = PhysicsUnits.toMeters(polyline.a()[i]);
+			vertices[i + 1] = PhysicsUnits.toMeters(polyline.a()[i + 1]);
             
             width = width < polyline.a()[i] ? polyline.a()[i] : width ;
             height = height < polyline.a()[i+1] ? polyline.a()[i+1] : height;
@@ -153,8 +153,8 @@ public class LevelStage extends Actor {
 
 		Rectangle r = new Rectangle(element.x + this.af(), element.y + this.ag(), element.width, element.height);
 
-		float hw = PhysicsUnits.toWorld(r.c()) / 2, hh = PhysicsUnits.toWorld(r.d()) / 2;
-		bdef.b_4.b(PhysicsUnits.toWorld(r.c) + hw, PhysicsUnits.toWorld(r.d) + hh);
+		float hw = PhysicsUnits.toMeters(r.c()) / 2, hh = PhysicsUnits.toMeters(r.d()) / 2;
+		bdef.b_4.b(PhysicsUnits.toMeters(r.c) + hw, PhysicsUnits.toMeters(r.d) + hh);
 
 		Body fixtureBody = world.createBody(bdef);
 		bodies.add(fixtureBody);
@@ -176,13 +176,13 @@ public class LevelStage extends Actor {
 		// edge shape just above the top of the box
 		EdgeShape edgeShape = new EdgeShape();
 
-		float offset = PhysicsUnits.toWorld((r.f / 2) + 1);
+		float offset = PhysicsUnits.toMeters((r.f / 2) + 1);
 
 		float distance = 46;
 		
 		edgeShape.set(-hw, offset, hw, offset);
-		edgeShape.a(-hw - PhysicsUnits.toWorld(distance), offset);
-		edgeShape.b(hw + PhysicsUnits.toWorld(distance), offset);
+		edgeShape.a(-hw - PhysicsUnits.toMeters(distance), offset);
+		edgeShape.b(hw + PhysicsUnits.toMeters(distance), offset);
 		
 		fdef.shape = edgeShape;
 

@@ -661,11 +661,11 @@ public class LevelLoader {
 			stage.a(entity);
 			entity.c(block.x + ax, block.y + ay);
 			entity.a(entity.af(), entity.ag(), entity.ah(), entity.ai());
-			entity.t().a(BodyDef.BodyType.StaticBody);
+			entity.getBody().a(BodyDef.BodyType.StaticBody);
 		}else{
 			//标准角色
 			stage.a(entity);
-			entity.b(block.x, block.y, block.width, block.height);
+			entity.placeInArea(block.x, block.y, block.width, block.height);
 			entity.d(ax, ay);
 			entity.createBody();
 		}

@@ -31,11 +31,6 @@ public class SaveData extends PersistentData {
 		return value != null ? value : 0; // Return 0 if no score is found
 	}
 
-	/** Same as {@link #getLevelScore(int)}: the stars won in the level. */
-	public int getRecord(int levelNumber) {
-		return getLevelScore(levelNumber);
-	}
-
 	public void setLevelScore(int levelNumber, int startAmount) {
 		CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
 		levelScores.put(levelNumber, startAmount);
@@ -63,16 +58,6 @@ public class SaveData extends PersistentData {
 		CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
 		String value = getSetting(key);
 		return value != null && !value.isEmpty() ? Integer.valueOf(ValueParser.parseInt(value, 0)) : null;
-	}
-
-	/** Same as {@link #getSettingAsInt(String)}. */
-	public Integer getInteger(String key) {
-		return getSettingAsInt(key);
-	}
-
-	/** Same as {@link #setSetting(String, String)}. */
-	public void put(String key, String value) {
-		setSetting(key, value);
 	}
 
 	public void load(JsonValue json) {

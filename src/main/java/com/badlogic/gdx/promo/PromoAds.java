@@ -30,48 +30,18 @@ public class PromoAds {
 	}
 
 	/** The first icon, or null. */
-	public Actor getFirst() {
+	public Actor createFirstIcon() {
 		return getIcon(0);
 	}
 
 	/** The second icon, or null. */
-	public Actor getSecond() {
+	public Actor createSecondIcon() {
 		return getIcon(1);
 	}
 
 	/** The third icon, or null. */
-	public Actor getThird() {
+	public Actor createThirdIcon() {
 		return getIcon(2);
-	}
-
-	/** Same as {@link #getFirst()}. */
-	public Actor firstView() {
-		return getFirst();
-	}
-
-	/** Same as {@link #getSecond()}. */
-	public Actor secondView() {
-		return getSecond();
-	}
-
-	/** Same as {@link #getThird()}. */
-	public Actor thirdView() {
-		return getThird();
-	}
-
-	/** Same as {@link #getFirst()}. */
-	public Actor a() {
-		return getFirst();
-	}
-
-	/** Same as {@link #getSecond()}. */
-	public Actor b() {
-		return getSecond();
-	}
-
-	/** Same as {@link #getThird()}. */
-	public Actor c() {
-		return getThird();
 	}
 
 	/** The icon of the n-th candidate, counted as shown; null if there is none or its image is missing. */

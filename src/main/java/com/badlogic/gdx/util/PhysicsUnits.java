@@ -9,11 +9,6 @@ public class PhysicsUnits {
 		return pixels / PIXELS_PER_METER;
 	}
 
-	/** Same as {@link #toMeters(float)}. */
-	public static float toWorld(float pixels) {
-		return toMeters(pixels);
-	}
-
 	public static float fromPhysics(float meters) {
 		return meters * PIXELS_PER_METER;
 	}

@@ -7,13 +7,8 @@ public class RandomUtil {
 	static final Random random = new Random();
 
 	/** @return a random float between a and b (in either order). */
-	public static float range(float a, float b) {
-		return a + random.nextFloat() * (b - a);
-	}
-
-	/** Same as {@link #range(float, float)}. */
 	public static float random(float a, float b) {
-		return range(a, b);
+		return a + random.nextFloat() * (b - a);
 	}
 
 	/** @return a random index from 0 to count - 1. */

@@ -155,7 +155,7 @@ public class LevelEndTest {
 		assertEquals(1, driver.images("dialog/xingxing2.png").size());
 		assertTrue(driver.texts().contains("x" + GameState.levelBananas.getValue()));
 		assertEquals(GameState.levelBananas.getValue(), SaveManager.getSettings().getCount());
-		assertEquals(2, SaveManager.getData().getRecord(1));
+		assertEquals(2, SaveManager.getData().getLevelScore(1));
 
 		BaseScreen level = driver.screen();
 		driver.tap(driver.image("dialog/next.png"));

@@ -20,16 +20,16 @@ extends com.badlogic.gdx.level2.CollisionDispatcher {
     public void beginContact(com.badlogic.gdx.level2.Collidable self, com.badlogic.gdx.level2.Collidable other, Contact contact) {
         Flag.set(Flag.isSet() ? 1 : 0);
         com.badlogic.gdx.enemy.EnemyMonster enemyMonster = (com.badlogic.gdx.enemy.EnemyMonster) other;
-        if (!enemyMonster.c() && enemyMonster.m()) {
+        if (!enemyMonster.isDead() && enemyMonster.isAwake()) {
             if (this.hero.isInvulnerable()) {
-                enemyMonster.i();
+                enemyMonster.kill();
                 this.hero.absorbHit();
             } else if (this.hero.canStomp(enemyMonster)) {
                 this.hero.bounce(800.0f);
-                enemyMonster.h();
+                enemyMonster.scheduleDeath();
                 this.stomped.a(other);
             } else {
-                enemyMonster.l();
+                enemyMonster.hitPlayer();
             }
         }
     }

@@ -129,15 +129,15 @@ public class Hero extends PhysicsElement {
 
 	/** The hero's contacts. */
 	@Override
-	protected void n() {
-		I.a(new WaterContact(this, ElementType.StageWater));
-		I.a(new SlowZoneContact(this, ElementType.StageSlowDownZone));
-		I.a(new BonusContact(this, ElementType.Bonus));
-		I.a(new BoulderContact(this, ElementType.ActiveElem));
-		I.a(new ObstacleContact(this, ElementType.ActiveElem));
-		I.a(new EnemyContact(this, ElementType.EnemyMonster));
-		I.a(new ActiveLandingContact(this, ElementType.ActiveElem));
-		I.a(new GroundContact(this, ElementType.StagePhysic, ElementType.StageAirLandPhysic));
+	protected void registerContacts() {
+		dispatchers.a(new WaterContact(this, ElementType.StageWater));
+		dispatchers.a(new SlowZoneContact(this, ElementType.StageSlowDownZone));
+		dispatchers.a(new BonusContact(this, ElementType.Bonus));
+		dispatchers.a(new BoulderContact(this, ElementType.ActiveElem));
+		dispatchers.a(new ObstacleContact(this, ElementType.ActiveElem));
+		dispatchers.a(new EnemyContact(this, ElementType.EnemyMonster));
+		dispatchers.a(new ActiveLandingContact(this, ElementType.ActiveElem));
+		dispatchers.a(new GroundContact(this, ElementType.StagePhysic, ElementType.StageAirLandPhysic));
 	}
 
 	/** A dead hero makes no new contacts. */
@@ -167,7 +167,7 @@ public class Hero extends PhysicsElement {
 		if (safeTime > 0)
 			safeTime -= delta;
 
-		Body body = t();
+		Body body = getBody();
 		if (dead || body == null)
 			return;
 		if (landing) {
@@ -191,7 +191,7 @@ public class Hero extends PhysicsElement {
 			setState(PlayerState.falling);
 		if ((state == PlayerState.falling || state == PlayerState.gliding) && floors.size > 0 && vy <= 0)
 			setState(PlayerState.runing);
-		else if (state == PlayerState.runing && vy < -200f && floors.size == 0 && !isGrounded())
+		else if (state == PlayerState.runing && vy < -200f && floors.size == 0 && !isOnGround())
 			setState(PlayerState.falling);
 		// fell out of the level
 		if (ag() + ai() < 0)
@@ -201,7 +201,7 @@ public class Hero extends PhysicsElement {
 	/** On a leaf: the hero goes along with what it stands on. */
 	void ride(Body body) {
 		for (Collidable floor : floors) {
-			Body leaf = floor instanceof PhysicsElement ? ((PhysicsElement) floor).t() : null;
+			Body leaf = floor instanceof PhysicsElement ? ((PhysicsElement) floor).getBody() : null;
 			if (leaf != null)
 				body.setLinearVelocity(leaf.getLinearVelocity().x, body.getLinearVelocity().y);
 		}
@@ -216,7 +216,7 @@ public class Hero extends PhysicsElement {
 			return;
 		PlayerState old = state;
 		state = newState;
-		Body body = t();
+		Body body = getBody();
 		if (old == PlayerState.gliding && body != null)
 			s.b(gravityScale);
 		switch (newState) {
@@ -273,7 +273,7 @@ public class Hero extends PhysicsElement {
 	// ---- jumping
 
 	public void jump() {
-		Body body = t();
+		Body body = getBody();
 		if (dead || frozen || body == null || state == PlayerState.stopedBySpiderNet)
 			return;
 		boolean standing = state == PlayerState.runing || state == PlayerState.onBigLeaf;
@@ -295,7 +295,7 @@ public class Hero extends PhysicsElement {
 
 	/** Spin jump (swipe up): high, smashing boulders and obstacles until it ends. */
 	public void dash() {
-		Body body = t();
+		Body body = getBody();
 		if (dead || frozen || body == null || spinning || state == PlayerState.stopedBySpiderNet)
 			return;
 		spinning = true;
@@ -317,14 +317,14 @@ public class Hero extends PhysicsElement {
 
 	/** @return true while the hero comes down in the air (it lands on what it touches) */
 	public boolean isComingDown() {
-		Body body = t();
+		Body body = getBody();
 		return body != null && body.getLinearVelocity().y <= 0
 				&& (state == PlayerState.jumping || state == PlayerState.falling || state == PlayerState.gliding);
 	}
 
 	/** Bounces up at vy px/s (off a stomped enemy). */
 	public void bounce(float vy) {
-		Body body = t();
+		Body body = getBody();
 		if (body == null)
 			return;
 		body.setLinearVelocity(body.getLinearVelocity().x, PhysicsUnits.toMeters(vy));
@@ -335,7 +335,7 @@ public class Hero extends PhysicsElement {
 
 	/** @return true if the hero comes down on the enemy's upper half (a stomp) */
 	public boolean canStomp(EnemyMonster enemy) {
-		Body body = t();
+		Body body = getBody();
 		return enemy.stompable && body != null && body.getLinearVelocity().y < 0
 				&& getFeetY() > enemy.getY() + enemy.getHeight() / 2;
 	}
@@ -347,7 +347,7 @@ public class Hero extends PhysicsElement {
 
 	/** @return true when moving left */
 	public boolean isMovingLeft() {
-		Body body = t();
+		Body body = getBody();
 		return body != null && body.getLinearVelocity().x < 0;
 	}
 
@@ -357,7 +357,7 @@ public class Hero extends PhysicsElement {
 	void beginGroundContact(Collidable ground) {
 		if (dead || floors.contains(ground, true) || ignoredPlatforms.contains(ground, true))
 			return;
-		Body body = t();
+		Body body = getBody();
 		boolean rising = body != null && body.getLinearVelocity().y > 0;
 		if (ground.getCategory() == ElementType.StageAirLandPhysic
 				&& (rising || getFeetY() < ground.getPosition().y + ground.getPosition().height - 10f)) {
@@ -385,7 +385,7 @@ public class Hero extends PhysicsElement {
 
 	/** @return true if the hero passes through platforms (a dead hero, or one going up) */
 	public boolean ignoresPlatforms() {
-		Body body = t();
+		Body body = getBody();
 		return isDead() || body != null && body.getLinearVelocity().y > 0;
 	}
 
@@ -426,7 +426,7 @@ public class Hero extends PhysicsElement {
 
 	/** A banana peel: the hero slips up and spins. */
 	public void slipOnPeel() {
-		Body body = t();
+		Body body = getBody();
 		if (dead || isInvulnerable() || body == null)
 			return;
 		body.setLinearVelocity(body.getLinearVelocity().x, PhysicsUnits.toMeters(600f));
@@ -440,7 +440,7 @@ public class Hero extends PhysicsElement {
 
 	/** A release block was hit: the hero stops rising. */
 	public void hitBlock() {
-		Body body = t();
+		Body body = getBody();
 		if (dead || body == null)
 			return;
 		if (body.getLinearVelocity().y > 0)
@@ -451,7 +451,7 @@ public class Hero extends PhysicsElement {
 
 	/** The hero grabs the vine and is swung up and forward. */
 	public void grabSwing(SwingBall swing) {
-		Body body = t();
+		Body body = getBody();
 		if (dead || body == null)
 			return;
 		swing.showRope();
@@ -473,7 +473,7 @@ public class Hero extends PhysicsElement {
 	}
 
 	/** Runs at the base speed again. */
-	public void u() {
+	public void resumeRun() {
 		runControl.setSpeed(baseSpeed);
 		runControl.start();
 	}
@@ -519,7 +519,7 @@ public class Hero extends PhysicsElement {
 			return;
 		runControl.stop();
 		setState(PlayerState.deadAnimation);
-		Body body = t();
+		Body body = getBody();
 		if (tumble) {
 			if (body != null) {
 				u.a(true);
@@ -585,7 +585,7 @@ public class Hero extends PhysicsElement {
 
 		/** @return true while the hero does not go up (falls or stands) */
 		public boolean isNotRising() {
-			Body body = t();
+			Body body = getBody();
 			return body != null && body.getLinearVelocity().y <= 0;
 		}
 	}

@@ -12,7 +12,7 @@ extends com.badlogic.gdx.actions.CallAction {
     }
 
     @Override
-    public void a() {
+    public void invoke() {
         Flag.set(Flag.isSet() ? 1 : 0);
         if (this.hero.deathListener != null) {
             this.hero.deathListener.run();

@@ -12,8 +12,8 @@ extends com.badlogic.gdx.actions.CallAction {
     }
 
     @Override
-    public void a() {
+    public void invoke() {
         Flag.set(Flag.isSet() ? 1 : 0);
-        this.hero.u();
+        this.hero.resumeRun();
     }
 }

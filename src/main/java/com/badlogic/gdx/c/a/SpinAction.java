@@ -12,7 +12,7 @@ extends com.badlogic.gdx.actions.CallAction {
     }
 
     @Override
-    public void a() {
+    public void invoke() {
         Flag.set(Flag.isSet() ? 1 : 0);
         this.hero.sprite.a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.b(120.0f, 0.8f), new com.badlogic.gdx.actions.CallAction() {
             {
@@ -20,7 +20,7 @@ extends com.badlogic.gdx.actions.CallAction {
             }
 
             @Override
-            public void a() {
+            public void invoke() {
                 Flag.set(Flag.isSet() ? 1 : 0);
                 SpinAction.this.hero.setState(Hero.PlayerState.falling);
                 SpinAction.this.hero.endSpin();

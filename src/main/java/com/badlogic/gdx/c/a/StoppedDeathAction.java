@@ -17,7 +17,7 @@ class StoppedDeathAction extends CallAction {
    public void invoke() {
       FlowGuard.record(FlowGuard.isEnabled() ? 1 : 0);
       this.owner.active = false;
-      this.owner.deactivate();
+      this.owner.removeBody();
       this.owner.setDeathState(Hero.DeathState.dead_stopped);
       this.owner.dying = true;
       this.owner.frozen = true;

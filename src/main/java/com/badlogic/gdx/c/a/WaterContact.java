@@ -30,8 +30,8 @@ extends com.badlogic.gdx.level2.CollisionDispatcher {
         stage.a(splash);
         splash.d(Align.bottom);
         splash.a(this.hero.af() + this.hero.ah() / 2.0f, other.getPosition().y + other.getPosition().height, Align.bottom);
-        splash.c(false);
-        splash.a(true);
+        splash.setLooping(false);
+        splash.setRemoveOnFinish(true);
         com.badlogic.gdx.config.SoundManager.playSound("mfx/splash.mp3");
     }
 }

@@ -22,9 +22,9 @@ class CurrentPageTracker extends Action
         {
             dot.setSelected(true);
             // remember the page shown last
-            if (Integer.valueOf(pageScroller.getPage()) != SaveManager.getData().getInteger("lastPage"))
+            if (Integer.valueOf(pageScroller.getPage()) != SaveManager.getData().getSettingAsInt("lastPage"))
             {
-                SaveManager.getData().put("lastPage", String.valueOf(pageScroller.getPage()));
+                SaveManager.getData().setSetting("lastPage", String.valueOf(pageScroller.getPage()));
                 SaveManager.saveAll();
             }
         }

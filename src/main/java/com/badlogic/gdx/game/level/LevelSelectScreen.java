@@ -46,7 +46,7 @@ public class LevelSelectScreen extends BaseScreen
 
         addLevelButtons(scroller);
         scroller.layoutPages();
-        Integer justm = SaveManager.getData().getInteger("lastPage");
+        Integer justm = SaveManager.getData().getSettingAsInt("lastPage");
         scroller.setPage(justm == null ? 0 : justm.intValue(), true);
         IntegrityCheck.verifyIntegrity();
 
@@ -82,7 +82,7 @@ public class LevelSelectScreen extends BaseScreen
             @Override
             public void onResult(Actor actor1)
             {
-                canClose();
+                onBack();
             }
 
         }));
@@ -104,10 +104,10 @@ public class LevelSelectScreen extends BaseScreen
         addActor(guideDialog);
         guideDialog.hide();
 
-        Integer guideShown = SaveManager.getData().getInteger("GUID_SHOWED");
+        Integer guideShown = SaveManager.getData().getSettingAsInt("GUID_SHOWED");
         if (guideShown == null)
         {
-            SaveManager.getData().put("GUID_SHOWED", "1");
+            SaveManager.getData().setSetting("GUID_SHOWED", "1");
             SaveManager.saveAll();
             addAction(UiFactory.createAction(new GuideDismissAction(this)));
         }
@@ -162,7 +162,7 @@ public class LevelSelectScreen extends BaseScreen
 
                 if (numberLabel != null)
                 {
-                    int starCount = SaveManager.getData().getRecord(levelNumber);
+                    int starCount = SaveManager.getData().getLevelScore(levelNumber);
                     for (int star = 0; star < 3; star++)
                     {
                         Image starImg;
@@ -202,12 +202,12 @@ public class LevelSelectScreen extends BaseScreen
     public void enterLevel(int levelNumber)
     {
         GameState.currentLevel = levelNumber;
-        DialogManager.showAnimated(new com.badlogic.gdx.n.b.GameLayer());
+        DialogManager.setScreen(new com.badlogic.gdx.n.b.GameLayer());
     }
 
     private boolean isLevelUnlocked(int levelNumber)
     {
-        return levelNumber == 1 || SoundPaths.musicMuted || SaveManager.getData().getRecord(levelNumber - 1) > 0;
+        return levelNumber == 1 || SoundPaths.musicMuted || SaveManager.getData().getLevelScore(levelNumber - 1) > 0;
     }
 
     public static int getLevelCount()
@@ -225,7 +225,7 @@ public class LevelSelectScreen extends BaseScreen
     @Override
     protected boolean canCloseSelf()
     {
-        DialogManager.show(new StartScreen());
+        DialogManager.setScreen(new StartScreen());
         return false;
     }
 

@@ -22,7 +22,7 @@ class PreloadFinishAction extends CallAction
         for (Iterator iterator = screen.soundPaths.iterator(); iterator.hasNext(); SoundManager.getSound(s).play(0.0F))
             s = (String) iterator.next();
 
-        DialogManager.showAnimated(new StartScreen());
+        DialogManager.setScreen(new StartScreen());
     }
 
     final LoadingScreen screen;

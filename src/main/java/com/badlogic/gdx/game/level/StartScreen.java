@@ -82,17 +82,17 @@ public class StartScreen extends BaseScreen {
             // 在左侧中部及其上下方各放置一个元素
             com.badlogic.gdx.promo.PromoAds rubiksCounter = new com.badlogic.gdx.promo.PromoAds("Home");
 
-            Actor block = rubiksCounter.a();
+            Actor block = rubiksCounter.createFirstIcon();
             if (block!=null) {
                 addActor(block);
                 block.setPosition(15, getHeight() / 2, Align.left);
             }
-            Actor block2 = rubiksCounter.b();
+            Actor block2 = rubiksCounter.createSecondIcon();
             if (block2!=null) {
                 addActor(block2);
                 block2.setPosition(15, (getHeight()) / 2 + 140, Align.left);
             }
-            Actor block3 = rubiksCounter.c();
+            Actor block3 = rubiksCounter.createThirdIcon();
             if (block3!=null) {
                 addActor(block3);
                 block3.setPosition(15, (getHeight()) / 2 - 140, Align.left);
@@ -110,7 +110,7 @@ public class StartScreen extends BaseScreen {
                 com.badlogic.gdx.ads.BannerAd banner = new com.badlogic.gdx.ads.BannerAd("Home");
                 banner.setHideListener(f_4);
                 addActor(banner);
-                banner.k();
+                banner.show();
             }
         }
     }
@@ -134,7 +134,7 @@ public class StartScreen extends BaseScreen {
         d.addListener(new com.badlogic.gdx.o.ClickToSwitchListener(new ResultCallback<Actor>() {
             @Override
             public void onResult(Actor actor) {
-                DialogManager.showAnimated(new LevelSelectScreen());
+                DialogManager.setScreen(new LevelSelectScreen());
             }
         }));
         d.d(Align.center);
@@ -213,7 +213,7 @@ public class StartScreen extends BaseScreen {
     protected boolean canCloseSelf() {
         com.badlogic.gdx.ads.HomeScreen dialog = new com.badlogic.gdx.ads.HomeScreen();
         addActor(dialog);
-        dialog.k();
+        dialog.show();
         dialog.setHideListener(new ResultCallback<PopupDialog>() {
             @Override
             public void onResult(PopupDialog dialog) {

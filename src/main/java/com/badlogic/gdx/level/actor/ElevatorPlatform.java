@@ -38,20 +38,20 @@ public class ElevatorPlatform extends com.badlogic.gdx.enemy.StaticPlatform {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
 		if (e != null){
-			r.destroyBody(e);
+			world.destroyBody(e);
 		}
 		
 		a = af();
 		b_6 = ag();
 		
-		E.a(af(), ag(), ah(), ai());
+		edgeBounds.a(af(), ag(), ah(), ai());
 		
 		BodyDef bodyDef = new BodyDef();
 		bodyDef.a = BodyDef.BodyType.KinematicBody;
 		bodyDef.j = true;
 		bodyDef.m = 0f;
 		bodyDef.b_4.b(com.badlogic.gdx.util.PhysicsUnits.toMeters(af() + ah() / 2), com.badlogic.gdx.util.PhysicsUnits.toMeters(ag()));
-		e = r.createBody(bodyDef);
+		e = world.createBody(bodyDef);
 		
 		EdgeShape shape = new EdgeShape();
 		shape.set(com.badlogic.gdx.util.PhysicsUnits.toMeters(-g / 2), 0f, com.badlogic.gdx.util.PhysicsUnits.toMeters(g / 2), 0f);
@@ -60,7 +60,7 @@ public class ElevatorPlatform extends com.badlogic.gdx.enemy.StaticPlatform {
 		fixtureDef.a = shape;
 		
 		u = e.createFixture(fixtureDef);
-		u.a(new com.badlogic.gdx.level2.StageBody(com.badlogic.gdx.level2.types.ElementType.StageAirLandPhysic, E));
+		u.a(new com.badlogic.gdx.level2.StageBody(com.badlogic.gdx.level2.types.ElementType.StageAirLandPhysic, edgeBounds));
 		
 		shape.c();
 	}
@@ -73,7 +73,7 @@ public class ElevatorPlatform extends com.badlogic.gdx.enemy.StaticPlatform {
 		
 		b(delta);
 		
-		E.a(af(), ag(), ah(), ai());
+		edgeBounds.a(af(), ag(), ah(), ai());
 		
 		// drive the kinematic body so it follows the actor's vertical position
 		if (e != null && delta != 0){

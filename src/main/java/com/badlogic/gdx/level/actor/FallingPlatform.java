@@ -32,7 +32,7 @@ public class FallingPlatform extends StaticPlatform {
    }
 
    @Override
-   public boolean isSolidFor(Collidable target) {
+   public boolean canInteractWith(Collidable target) {
       FlowGuard.record(FlowGuard.isEnabled() ? 1 : 0);
       boolean solid;
       switch(target.getCategory()) {
@@ -126,7 +126,7 @@ public class FallingPlatform extends StaticPlatform {
          @Override
          public void invoke() {
             FlowGuard.record(FlowGuard.isEnabled() ? 1 : 0);
-            FallingPlatform.this.deactivate();
+            FallingPlatform.this.removeBody();
          }
       });
    }

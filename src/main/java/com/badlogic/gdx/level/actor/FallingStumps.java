@@ -63,10 +63,10 @@ public class FallingStumps
   }
   
   @Override
-  protected void addListeners()
+  protected void registerContacts()
   {
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
-    this.contactHandlers.add(new CollisionDispatcher(ElementType.Player)
+    this.dispatchers.add(new CollisionDispatcher(ElementType.Player)
     {
       {
         CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
@@ -94,7 +94,7 @@ public class FallingStumps
           public void invoke()
           {
             CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
-            FallingStumps.this.destroyBody();
+            FallingStumps.this.removeBody();
           }
         }, Actions.scaleTo(1.2F, 0.9F, 0.1F), Actions.delay(0.1F), new CallAction()
         {
@@ -125,34 +125,34 @@ public class FallingStumps
   final void spawnStumps()
   {
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
-    for (int i = 0; i < RandomUtil.range(2.0F, 3.0F); i++)
+    for (int i = 0; i < RandomUtil.random(2.0F, 3.0F); i++)
     {
       Image piece = UiFactory.createImage("gfx/mutou1.png");
-      piece.setPosition(RandomUtil.range(0.0F, getWidth() - piece.getWidth()), 0.0F);
+      piece.setPosition(RandomUtil.random(0.0F, getWidth() - piece.getWidth()), 0.0F);
       piece.setOrigin(Align.center);
       piece.setRotation(-45.0F);
       addActor(piece);
-      float vx = piece.getX() + piece.getWidth() / 2.0F > getWidth() / 2.0F ? RandomUtil.range(0.0F, 10.0F) : RandomUtil.range(-10.0F, 0.0F);
+      float vx = piece.getX() + piece.getWidth() / 2.0F > getWidth() / 2.0F ? RandomUtil.random(0.0F, 10.0F) : RandomUtil.random(-10.0F, 0.0F);
       piece.addAction(Actions.sequence(Actions.parallel(new ArcProjectileAction(vx, 15.0F, -piece.getHeight()), Actions.fadeOut(0.5F)), Actions.removeActor()));
     }
-    for (int i = 0; i < RandomUtil.range(2.0F, 5.0F); i++)
+    for (int i = 0; i < RandomUtil.random(2.0F, 5.0F); i++)
     {
       Image piece = UiFactory.createImage("gfx/mutou2.png");
-      piece.setPosition(RandomUtil.range(0.0F, getWidth() - piece.getWidth()), getHeight() + 0.0F - piece.getHeight());
+      piece.setPosition(RandomUtil.random(0.0F, getWidth() - piece.getWidth()), getHeight() + 0.0F - piece.getHeight());
       piece.setOrigin(Align.center);
-      piece.setRotation(RandomUtil.range(0.0F, 360.0F));
+      piece.setRotation(RandomUtil.random(0.0F, 360.0F));
       addActor(piece);
-      float vx = piece.getX() + piece.getWidth() / 2.0F > getWidth() / 2.0F ? RandomUtil.range(0.0F, 10.0F) : RandomUtil.range(-10.0F, 0.0F);
+      float vx = piece.getX() + piece.getWidth() / 2.0F > getWidth() / 2.0F ? RandomUtil.random(0.0F, 10.0F) : RandomUtil.random(-10.0F, 0.0F);
       piece.addAction(Actions.sequence(Actions.parallel(new ArcProjectileAction(vx, 15.0F, -piece.getHeight()), Actions.fadeOut(0.5F)), Actions.removeActor()));
     }
-    for (int i = 0; i < RandomUtil.range(2.0F, 5.0F); i++)
+    for (int i = 0; i < RandomUtil.random(2.0F, 5.0F); i++)
     {
       Image piece = UiFactory.createImage("gfx/mutou3.png");
-      piece.setPosition(RandomUtil.range(0.0F, getWidth() - piece.getWidth()), getHeight() + 0.0F - piece.getHeight());
+      piece.setPosition(RandomUtil.random(0.0F, getWidth() - piece.getWidth()), getHeight() + 0.0F - piece.getHeight());
       piece.setOrigin(Align.center);
-      piece.setRotation(RandomUtil.range(0.0F, 360.0F));
+      piece.setRotation(RandomUtil.random(0.0F, 360.0F));
       addActor(piece);
-      float vx = piece.getX() + piece.getWidth() / 2.0F > getWidth() / 2.0F ? RandomUtil.range(0.0F, 10.0F) : RandomUtil.range(-10.0F, 0.0F);
+      float vx = piece.getX() + piece.getWidth() / 2.0F > getWidth() / 2.0F ? RandomUtil.random(0.0F, 10.0F) : RandomUtil.random(-10.0F, 0.0F);
       piece.addAction(Actions.sequence(Actions.parallel(new ArcProjectileAction(vx, 15.0F, -piece.getHeight()), Actions.fadeOut(0.5F)), Actions.removeActor()));
     }
     SoundManager.playSound("mfx/hit_block.mp3");

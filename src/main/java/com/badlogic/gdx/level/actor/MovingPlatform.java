@@ -46,7 +46,7 @@ public class MovingPlatform
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
     this.locationX = getX();
     this.locationY = getY();
-    this.animationBounds.set(getX(), getY(), getWidth(), getHeight());
+    this.edgeBounds.set(getX(), getY(), getWidth(), getHeight());
     if (this.kinematicBody == null)
     {
       BodyDef bodyDef = new BodyDef();
@@ -61,7 +61,7 @@ public class MovingPlatform
       FixtureDef fixtureDef = new FixtureDef();
       fixtureDef.shape = edge;
       this.fixture = this.kinematicBody.createFixture(fixtureDef);
-      this.fixture.setUserData(new StageBody(ElementType.StageAirLandPhysic, this.animationBounds)
+      this.fixture.setUserData(new StageBody(ElementType.StageAirLandPhysic, this.edgeBounds)
       {
         {
           CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
@@ -90,7 +90,7 @@ public class MovingPlatform
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
     super.act(delta);
     updateMovement(delta);
-    this.animationBounds.set(getX(), getY(), getWidth(), getHeight());
+    this.edgeBounds.set(getX(), getY(), getWidth(), getHeight());
   }
   
   @Override

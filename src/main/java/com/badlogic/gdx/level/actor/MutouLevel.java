@@ -38,9 +38,9 @@ public class MutouLevel extends StaticPlatform {
     }
 
     @Override
-    protected void setupCollisions() {
+    protected void registerContacts() {
         CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
-        contactHandlers.add(new CollisionDispatcher(ElementType.Player) {
+        dispatchers.add(new CollisionDispatcher(ElementType.Player) {
             {
                 CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
             }
@@ -94,15 +94,15 @@ public class MutouLevel extends StaticPlatform {
 
     final void spawnMutous() {
         CoverageProbe.hit(CoverageProbe.isEnabled() ? 1 : 0);
-        for (int i = 0; i < RandomUtil.range(2.0f, 3.0f); i++) {
+        for (int i = 0; i < RandomUtil.random(2.0f, 3.0f); i++) {
             Image mutous = UiFactory.createImage("gfx/mutou1.png");
-            mutous.setPosition(RandomUtil.range(0.0f, getWidth() - mutous.getWidth()), 0.0f);
+            mutous.setPosition(RandomUtil.random(0.0f, getWidth() - mutous.getWidth()), 0.0f);
             mutous.setOrigin(Align.center);
             mutous.setRotation(-45.0f);
             addActor(mutous);
             float _spd_x = mutous.getX() + mutous.getWidth() / 2.0f > getWidth() / 2.0f ?
-                RandomUtil.range(0, 10.0f) :
-                RandomUtil.range(-10.0f, 0.0f);
+                RandomUtil.random(0, 10.0f) :
+                RandomUtil.random(-10.0f, 0.0f);
             mutous.addAction(Actions.sequence(
                         Actions.parallel(
                             new ArcProjectileAction(_spd_x, 15, -mutous.getHeight()),
@@ -110,15 +110,15 @@ public class MutouLevel extends StaticPlatform {
                         Actions.removeActor()));
         }
 
-        for (int i = 0; i < RandomUtil.range(2.0f, 5.0f); i++) {
+        for (int i = 0; i < RandomUtil.random(2.0f, 5.0f); i++) {
             Image mutous = UiFactory.createImage("gfx/mutou2.png");
-            mutous.setPosition(RandomUtil.range(0.0f, getWidth() - mutous.getWidth()), getHeight() + 0 - mutous.getHeight());
+            mutous.setPosition(RandomUtil.random(0.0f, getWidth() - mutous.getWidth()), getHeight() + 0 - mutous.getHeight());
             mutous.setOrigin(Align.center);
-            mutous.setRotation(RandomUtil.range(0.0f, 360.0f));
+            mutous.setRotation(RandomUtil.random(0.0f, 360.0f));
             addActor(mutous);
             float _spd_x = mutous.getX() + mutous.getWidth() / 2.0f > getWidth() / 2.0f ?
-                RandomUtil.range(0, 10.0f) :
-                RandomUtil.range(-10.0f, 0.0f);
+                RandomUtil.random(0, 10.0f) :
+                RandomUtil.random(-10.0f, 0.0f);
             mutous.addAction(Actions.sequence(
                         Actions.parallel(
                             new ArcProjectileAction(_spd_x, 15, -mutous.getHeight()),
@@ -126,15 +126,15 @@ public class MutouLevel extends StaticPlatform {
                         Actions.removeActor()));
         }
 
-        for (int i = 0; i < RandomUtil.range(2.0f, 5.0f); i++) {
+        for (int i = 0; i < RandomUtil.random(2.0f, 5.0f); i++) {
             Image mutous = UiFactory.createImage("gfx/mutou3.png");
-            mutous.setPosition(RandomUtil.range(0.0f, getWidth() - mutous.getWidth()), getHeight() + 0 - mutous.getHeight());
+            mutous.setPosition(RandomUtil.random(0.0f, getWidth() - mutous.getWidth()), getHeight() + 0 - mutous.getHeight());
             mutous.setOrigin(Align.center);
-            mutous.setRotation(RandomUtil.range(0.0f, 360.0f));
+            mutous.setRotation(RandomUtil.random(0.0f, 360.0f));
             addActor(mutous);
             float _spd_x = mutous.getX() + mutous.getWidth() / 2.0f > getWidth() / 2.0f ?
-                RandomUtil.range(0, 10.0f) :
-                RandomUtil.range(-10.0f, 0.0f);
+                RandomUtil.random(0, 10.0f) :
+                RandomUtil.random(-10.0f, 0.0f);
             mutous.addAction(Actions.sequence(
                         Actions.parallel(
                             new ArcProjectileAction(_spd_x, 15, -mutous.getHeight()),

@@ -53,7 +53,7 @@ public class ReleaseBlock extends StaticPlatform {
          @Override
          public void invoke() {
             FlowGuard.record(FlowGuard.isEnabled() ? 1 : 0);
-            ReleaseBlock.this.deactivate();
+            ReleaseBlock.this.removeBody();
             ReleaseBlock.this.setVisible(false);
          }
       });

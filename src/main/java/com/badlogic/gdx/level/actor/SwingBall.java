@@ -51,7 +51,7 @@ public class SwingBall
   }
   
   @Override
-  public void hit(float x, float y, float width, float height)
+  public void placeInArea(float x, float y, float width, float height)
   {
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
     setPosition(x - this.oY, y - this.oY);
@@ -67,10 +67,10 @@ public class SwingBall
   }
   
   @Override
-  protected void addListeners()
+  protected void registerContacts()
   {
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
-    this.contactHandlers.add(new CollisionDispatcher(ElementType.Player)
+    this.dispatchers.add(new CollisionDispatcher(ElementType.Player)
     {
       {
         CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);

@@ -89,7 +89,7 @@ public class WaterSurface
   }
   
   @Override
-  public void hit(float x, float y, float width, float height)
+  public void placeInArea(float x, float y, float width, float height)
   {
     CoverageProbe.mark(CoverageProbe.isEnabled() ? 1 : 0);
     setPosition(width / 2.0F + x, y, Align.bottom);

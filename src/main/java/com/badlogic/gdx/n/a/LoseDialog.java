@@ -99,13 +99,13 @@ public class LoseDialog extends com.badlogic.gdx.dialog3.PopupDialog {
 
     protected void retry() {
         stopGameSounds();
-        com.badlogic.gdx.config.DialogManager.showAnimated(new com.badlogic.gdx.n.b.GameLayer());
+        com.badlogic.gdx.config.DialogManager.setScreen(new com.badlogic.gdx.n.b.GameLayer());
         com.badlogic.gdx.ads2.AdManager.logRetryLevel(com.badlogic.gdx.config.GameState.currentLevel);
     }
 
     protected void goToMenu() {
         stopGameSounds();
-        com.badlogic.gdx.config.DialogManager.showAnimated(new com.badlogic.gdx.game.level.LevelSelectScreen());
+        com.badlogic.gdx.config.DialogManager.setScreen(new com.badlogic.gdx.game.level.LevelSelectScreen());
     }
 
     @Override
@@ -147,14 +147,14 @@ public class LoseDialog extends com.badlogic.gdx.dialog3.PopupDialog {
 
             coinIcon.e(root.aA().b_4);
             coinIcon.d(Align.center);
-            coinIcon.a(a_2.a(a_2.d(0.3F), new com.badlogic.gdx.actions.ArcProjectileAction(RandomUtil.range(-5.0F, -10.0F), RandomUtil.range(10.0F, 20.0F))));
+            coinIcon.a(a_2.a(a_2.d(0.3F), new com.badlogic.gdx.actions.ArcProjectileAction(RandomUtil.random(-5.0F, -10.0F), RandomUtil.random(10.0F, 20.0F))));
         } else {
             retryButton.d(true);
             menuButton.d(true);
 
             coinIcon.e(root.aA().b_4);
             coinIcon.d(Align.center);
-            coinIcon.a(a_2.a(a_2.d(0.3F), new com.badlogic.gdx.actions.ArcProjectileAction(RandomUtil.range(-5.0F, -10.0F), RandomUtil.range(10.0F, 20.0F))));
+            coinIcon.a(a_2.a(a_2.d(0.3F), new com.badlogic.gdx.actions.ArcProjectileAction(RandomUtil.random(-5.0F, -10.0F), RandomUtil.random(10.0F, 20.0F))));
         }
 
         showLoseDialogLabels();
@@ -172,19 +172,19 @@ public class LoseDialog extends com.badlogic.gdx.dialog3.PopupDialog {
         if (networkReady) {
             com.badlogic.gdx.promo.PromoAds parts = new com.badlogic.gdx.promo.PromoAds("LoseDialog");
 
-            com.badlogic.gdx.u.a.b_2 center = parts.a();
+            com.badlogic.gdx.u.a.b_2 center = parts.createFirstIcon();
             if (center != null) {
                 extraTable.a(center);
                 center.a(0.0F, 0.0F, Align.left);
             }
 
-            com.badlogic.gdx.u.a.b_2 upper = parts.b();
+            com.badlogic.gdx.u.a.b_2 upper = parts.createSecondIcon();
             if (upper != null) {
                 extraTable.a(upper);
                 upper.a(0.0F, 140.0F, Align.left);
             }
 
-            com.badlogic.gdx.u.a.b_2 lower = parts.c();
+            com.badlogic.gdx.u.a.b_2 lower = parts.createThirdIcon();
             if (lower != null) {
                 extraTable.a(lower);
                 lower.a(0.0F, -140.0F, Align.left);
@@ -198,7 +198,7 @@ public class LoseDialog extends com.badlogic.gdx.dialog3.PopupDialog {
     }
 
     @Override
-    public void k() {
+    public void show() {
 
         boolean canInterstitialShow = com.badlogic.gdx.ads2.AdManager.canShowInterstitial();
         if (canInterstitialShow) {

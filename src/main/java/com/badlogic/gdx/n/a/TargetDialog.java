@@ -58,7 +58,7 @@ public class TargetDialog extends com.badlogic.gdx.dialog3.PopupDialog {
 
         this.a(a_2.a(a_2.d(1.4F), a_2.b(0.3F), new com.badlogic.gdx.actions.CallAction() {
             @Override
-            public void a() {
+            public void invoke() {
                 TargetDialog.this.hide();
             }
         }));

@@ -175,7 +175,7 @@ public class GameLayer extends BaseScreen implements Condition {
 		gameGroup.a(hero);
 		hero.place(startX, startY);
 		hero.deathListener = new HeroDeathHandler(this);
-		hero.I.a(new FinishFlagContact(this, ElementType.FinishFlag));
+		hero.dispatchers.a(new FinishFlagContact(this, ElementType.FinishFlag));
 		GameState.hero = hero;
 	}
 
@@ -291,7 +291,7 @@ public class GameLayer extends BaseScreen implements Condition {
 	@Override
 	protected boolean canCloseSelf() {
 		if (!isBlocked())
-			getPauseDialog().k();
+			getPauseDialog().show();
 		return false;
 	}
 
@@ -355,7 +355,7 @@ public class GameLayer extends BaseScreen implements Condition {
 		targetDialog = new TargetDialog();
 		a(targetDialog);
 		targetDialog.setHideListener(new TargetsCloseHandler(this));
-		targetDialog.k();
+		targetDialog.show();
 		a(com.badlogic.gdx.u.a.a.a_2.a(com.badlogic.gdx.u.a.a.a_2.d(2f), new StartLevelAction(this)));
 	}
 
@@ -386,7 +386,7 @@ public class GameLayer extends BaseScreen implements Condition {
 		loseDialog = new LoseDialog();
 		a(loseDialog);
 		loseDialog.setHideListener(new LoseCloseHandler(this));
-		loseDialog.k();
+		loseDialog.show();
 	}
 
 	/** The hero reached the finish: stars from the targets met, saved, then the result dialog. */
@@ -420,12 +420,12 @@ public class GameLayer extends BaseScreen implements Condition {
 
 	/** Leaves the level for the level select screen. */
 	public void quit() {
-		DialogManager.showAnimated(new LevelSelectScreen());
+		DialogManager.setScreen(new LevelSelectScreen());
 	}
 
 	/** Plays the level again. */
 	public void retry() {
-		DialogManager.showAnimated(new GameLayer());
+		DialogManager.setScreen(new GameLayer());
 		AdManager.logRetryLevel(GameState.currentLevel);
 	}
 

@@ -10,7 +10,7 @@ class HeroDeathHandler implements com.badlogic.gdx.callback.AssetValue
 
 	@Override
 	public void run () {
-		outer.getReviveDialog().k();
-		outer.getReviveDialog().b();
+		outer.getReviveDialog().show();
+		outer.getReviveDialog().startCountdown();
 	}
 }

@@ -11,7 +11,7 @@ class PauseButtonHandler implements com.badlogic.gdx.callback.ResultCallback<com
 	@Override
 	public void onResult (com.badlogic.gdx.u.a.b_2 hideActor) {
 		if(!outer.isBlocked()) {
-			outer.getPauseDialog().k();
+			outer.getPauseDialog().show();
 		}
 	}
 }

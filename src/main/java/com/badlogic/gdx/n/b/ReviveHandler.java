@@ -10,7 +10,7 @@ class ReviveHandler implements com.badlogic.gdx.callback.AssetValue
 
 	@Override
 	public void run () {
-		outer.getReviveDialog().m();
+		outer.getReviveDialog().resetCountdown();
 		outer.getReviveDialog().d(false);
 		outer.resume();
 		outer.reviveHero();

@@ -8,9 +8,9 @@ class ShowGiftAction extends com.badlogic.gdx.actions.CallAction {
 	}
 
 	@Override
-	public void a () {
+	public void invoke () {
 		if(com.badlogic.gdx.ads2.AdManager.canShowAnyAd())
-			outer.getGiftDialog().k();
+			outer.getGiftDialog().show();
 		else
 			outer.getGiftDialog().getHideListener().onResult(outer.getGiftDialog());
 	}

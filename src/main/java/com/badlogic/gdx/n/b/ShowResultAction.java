@@ -8,7 +8,7 @@ class ShowResultAction extends com.badlogic.gdx.actions.CallAction {
 	}
 
 	@Override
-	public void a () {
+	public void invoke () {
 		outer.showResult();
 	}
 }

@@ -12,6 +12,6 @@ class SkillShopHandler implements com.badlogic.gdx.callback.AssetValue
 
 	@Override
 	public void run () {
-		outer.getShopDialog().setCategory(dialog.getSkill());
+		outer.getShopDialog().showCategory(dialog.getSkill());
 	}
 }

@@ -8,7 +8,7 @@ class StartLevelAction extends com.badlogic.gdx.actions.CallAction {
 	}
 
 	@Override
-	public void a () {
+	public void invoke () {
 		if(!outer.getShopDialog().ad()) {
 			outer.resume();
 		}

@@ -134,7 +134,7 @@ public class LevelSelectScreenTest {
 	public void aCorruptOrMissingSaveFileStartsFresh () throws Exception {
 		GameDriver driver = launchWith("{\"lr\":{\"1\":3},\"ism\":false,"); // cut short
 		assertTrue(HomeScreenTest.homeMusic().isPlaying());
-		assertEquals(0, SaveManager.getData().getRecord(1));
+		assertEquals(0, SaveManager.getData().getLevelScore(1));
 		SaveManager.getData().setLevelScore(1, 3);
 		SaveManager.saveAll();
 

@@ -166,14 +166,14 @@ public class LevelPlayTest {
 		CavemanWalker walker = all(CavemanWalker.class).get(0);
 		driver.until(() -> walker.af() - hero().af() < 260, 10);
 		tap();
-		driver.until(() -> walker.getDead(), 1);
+		driver.until(() -> walker.isDead(), 1);
 		assertFalse(hero().isDead());
 		assertFalse(driver.images("dialog/xinxin.png").isEmpty()); // the target met: a star for its counter
 
 		TurnBackEnemy goblin = all(TurnBackEnemy.class).get(0);
 		driver.until(() -> hero().isDead(), 10);
 		assertEquals(goblin.af(), hero().af() + 57, 10); // it ran into its side
-		assertFalse(goblin.getDead());
+		assertFalse(goblin.isDead());
 	}
 
 	@Test

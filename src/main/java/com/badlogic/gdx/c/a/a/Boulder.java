@@ -73,16 +73,16 @@ public class Boulder extends com.badlogic.gdx.enemy.StaticPlatform {
 		a = af();
 		b_6 = ag();
 		
-		a(af() + ah() / 2, ag() + ai() / 2, ah() / 2);
+		createCircleBody(af() + ah() / 2, ag() + ai() / 2, ah() / 2);
 		u.a(100f);
 		s.e();
 	}
 	
 	@Override
-	protected void n(){
+	protected void registerContacts(){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
-		I.a(new com.badlogic.gdx.level2.CollisionDispatcher(com.badlogic.gdx.level2.types.ElementType.Player) {
+		dispatchers.a(new com.badlogic.gdx.level2.CollisionDispatcher(com.badlogic.gdx.level2.types.ElementType.Player) {
 			{
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 			}
@@ -100,7 +100,7 @@ public class Boulder extends com.badlogic.gdx.enemy.StaticPlatform {
 			}
 		});
 		
-		I.a(new com.badlogic.gdx.level2.CollisionDispatcher(com.badlogic.gdx.level2.types.ElementType.StageAirLandPhysic) {
+		dispatchers.a(new com.badlogic.gdx.level2.CollisionDispatcher(com.badlogic.gdx.level2.types.ElementType.StageAirLandPhysic) {
 			{
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 			}
@@ -117,11 +117,11 @@ public class Boulder extends com.badlogic.gdx.enemy.StaticPlatform {
 	}
 	
 	@Override
-	public void r_(){
+	public void reset(){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
 		X();
-		u();
+		removeBody();
 		
 		rolling = false;
 		
@@ -139,12 +139,12 @@ public class Boulder extends com.badlogic.gdx.enemy.StaticPlatform {
 			}
 
 			@Override
-			public void a() {
+			public void invoke() {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 				
-				Boulder.this.u();
+				Boulder.this.removeBody();
 				Boulder.this.d(Align.center);
-				Boulder.this.a(new com.badlogic.gdx.actions.ArcProjectileAction(com.badlogic.gdx.util.RandomUtil.range(10f, 30f), com.badlogic.gdx.util.RandomUtil.range(20f, 40f),
+				Boulder.this.a(new com.badlogic.gdx.actions.ArcProjectileAction(com.badlogic.gdx.util.RandomUtil.random(10f, 30f), com.badlogic.gdx.util.RandomUtil.random(20f, 40f),
 						-Boulder.this.ai() * 1.5f));
 			}
 		});

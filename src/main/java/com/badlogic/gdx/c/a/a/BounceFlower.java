@@ -37,10 +37,10 @@ public class BounceFlower extends com.badlogic.gdx.enemy.StaticPlatform {
 	}
 
 	@Override
-	protected void n() {
+	protected void registerContacts() {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
-		I.a(new com.badlogic.gdx.level2.CollisionDispatcher(com.badlogic.gdx.level2.types.ElementType.Player) {
+		dispatchers.a(new com.badlogic.gdx.level2.CollisionDispatcher(com.badlogic.gdx.level2.types.ElementType.Player) {
 			{
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 			}
@@ -75,13 +75,13 @@ public class BounceFlower extends com.badlogic.gdx.enemy.StaticPlatform {
 						}
 
 						@Override
-						public void a() {
+						public void invoke() {
 							CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 							if (hero.isComingDown()){
 								hero.resetJumps();
-								hero.t().a(0f, com.badlogic.gdx.util.PhysicsUnits.toMeters(1800f));
+								hero.getBody().a(0f, com.badlogic.gdx.util.PhysicsUnits.toMeters(1800f));
 							}else{
-								hero.t().a(0f, com.badlogic.gdx.util.PhysicsUnits.toMeters(1400f));
+								hero.getBody().a(0f, com.badlogic.gdx.util.PhysicsUnits.toMeters(1400f));
 							}
 							hero.setState(com.badlogic.gdx.c.a.Hero.PlayerState.jumping);
 						}	
@@ -106,7 +106,7 @@ public class BounceFlower extends com.badlogic.gdx.enemy.StaticPlatform {
 	}
 	
 	@Override
-	public void b(float x, float y, float width, float height){
+	public void placeInArea(float x, float y, float width, float height){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
 		a(x + width / 2, y, Align.bottom);

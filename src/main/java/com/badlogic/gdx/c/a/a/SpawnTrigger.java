@@ -35,21 +35,21 @@ public class SpawnTrigger extends com.badlogic.gdx.enemy.StaticPlatform {
 	public com.badlogic.gdx.graphics.g2d.TextureRegion getRegion(){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
-		return c;
+		return region;
 	}
 
 	@Override
-	public void b(float x, float y, float width, float height){
+	public void placeInArea(float x, float y, float width, float height){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
-		super.b(ah() / 2 + x, y, width, height);
+		super.placeInArea(ah() / 2 + x, y, width, height);
 	}
 	
 	@Override
-	protected void n(){
+	protected void registerContacts(){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
-		I.a(new com.badlogic.gdx.level2.CollisionDispatcher(com.badlogic.gdx.level2.types.ElementType.Player) {
+		dispatchers.a(new com.badlogic.gdx.level2.CollisionDispatcher(com.badlogic.gdx.level2.types.ElementType.Player) {
 			{
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 			}
@@ -60,7 +60,7 @@ public class SpawnTrigger extends com.badlogic.gdx.enemy.StaticPlatform {
 				
 				((com.badlogic.gdx.c.a.Hero) element).passSpawnTrigger(SpawnTrigger.this);
 				
-				com.badlogic.gdx.enemies.Caveman man = new com.badlogic.gdx.enemies.Caveman(SpawnTrigger.this.r);
+				com.badlogic.gdx.enemies.Caveman man = new com.badlogic.gdx.enemies.Caveman(SpawnTrigger.this.world);
 				SpawnTrigger.this.ab().a(man);
 				man.c(SpawnTrigger.this.af() + 494f, -man.ai());
 				
@@ -72,7 +72,7 @@ public class SpawnTrigger extends com.badlogic.gdx.enemy.StaticPlatform {
 							}
 
 							@Override
-							public void a() {
+							public void invoke() {
 								CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 								((com.badlogic.gdx.enemies.Caveman) target).createBody();
 							}
@@ -92,17 +92,17 @@ public class SpawnTrigger extends com.badlogic.gdx.enemy.StaticPlatform {
 			}
 
 			@Override
-			public void a() {
+			public void invoke() {
 				CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 				
-				SpawnTrigger.this.u();
+				SpawnTrigger.this.removeBody();
 				SpawnTrigger.this.d(false);
 			}
 		});
 	}
 	
 	@Override
-	public void r_(){
+	public void reset(){
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
 		q_();

@@ -48,7 +48,7 @@ public class HoverEnemy extends EnemyMonster {
         hurtsPlayer = true;
         damage = 1;
 
-        movement.setListener(new AssetValue() {
+        movement.setResumeListener(new AssetValue() {
             @Override
             public void run() {
                 hover();
@@ -93,7 +93,7 @@ public class HoverEnemy extends EnemyMonster {
         lastX = af();
         baseY = ag();
         super.createBody();
-        bodySettings.setDamping(50);
+        physics.setDamping(50);
         physics.stop();
         physics.setGravityScale(0);
         if(ground == null) {

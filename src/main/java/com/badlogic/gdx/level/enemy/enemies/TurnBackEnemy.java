@@ -18,7 +18,7 @@ public class TurnBackEnemy extends EnemyMonster {
         a(50, 50);
         setHealth(1);
         movement.setSpeed(100);
-        movement.setWalking(true);
+        movement.setAutoWalk(true);
     }
 
     float cooldown = 0.2f, cooldownTime = 0.2f;
@@ -52,9 +52,9 @@ public class TurnBackEnemy extends EnemyMonster {
     }
 
     @Override
-    protected void initCollisions() {
-        super.initCollisions();
-        collisionDispatchers.add(new CollisionDispatcher(ElementType.EnemyMonsterTurnBackSign){
+    protected void registerContacts() {
+        super.registerContacts();
+        dispatchers.add(new CollisionDispatcher(ElementType.EnemyMonsterTurnBackSign){
             // signs currently in contact, so each touch turns the enemy only once
             Array<Collidable> touching = new Array<Collidable>();
 
@@ -76,7 +76,7 @@ public class TurnBackEnemy extends EnemyMonster {
     @Override
     public void createBody() {
         super.createBody();
-        bodySettings.setFriction(0);
+        physics.setFriction(0);
 
     }
 
