@@ -24,7 +24,7 @@ public class BonusItem extends PhysicsElement {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		a(48, 48);
 		this.region = region;
-		elementType=ElementType.Bonus;
+		category=ElementType.Bonus;
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public class EnemyMonster extends PhysicsElement {
         this.canTurn = true;
         this.sensorWidth = 2.0f;
         this.sensorHeight = 2.0f;
-        this.type = ElementType.EnemyMonster;
+        this.category = ElementType.EnemyMonster;
         this.movement = new ScrollController();
         // true once the monster has dropped far below the level
         addCondition(new Condition() {

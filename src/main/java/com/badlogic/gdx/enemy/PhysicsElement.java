@@ -25,27 +25,19 @@ import com.badlogic.gdx.utils.Array;
 /** An actor with a Box2D body: the base of the hero, the enemies, the bonuses and the level actives. The body is
  * built in pixels (converted with {@link PhysicsUnits}); a moving body drives the actor, and an actor moved by its
  * actions or by setPosition moves the body. Contacts reported by the world are handed to the registered
- * {@link CollisionDispatcher}s whose types contain the other side's category.
- * <p>
- * Several members are reached under more than one name; each group of names below is one member: the fields hold
- * the same object, the methods call one another. */
+ * {@link CollisionDispatcher}s whose types contain the other side's category. */
 public class PhysicsElement extends Group implements Collidable {
 
 	/** The world. */
 	public final World world;
 
-	/** The body, or null; also {@link #s}. The two names are kept equal (a write to either one wins). */
+	/** The body, or null. */
 	public Body body;
-	public Body s;
-	/** The main fixture, or null; also {@link #u}, kept equal like the body. */
+	/** The main fixture, or null. */
 	public Fixture fixture;
-	public Fixture u;
-	private Body knownBody;
-	private Fixture knownFixture;
 
-	/** The collision category, written under three names; {@link #getCategory()} answers the one written last. */
-	protected ElementType type, elementType, category;
-	private ElementType knownCategory;
+	/** The collision category. */
+	protected ElementType category;
 
 	/** The contact dispatchers. */
 	public final Array<CollisionDispatcher> dispatchers = new Array<CollisionDispatcher>();
@@ -95,7 +87,8 @@ public class PhysicsElement extends Group implements Collidable {
 		registerContactsOnce();
 	}
 
-	/** createBody (obfuscated name): by default a dynamic box over the actor's bounds, then {@link #createBodies()}. */
+	/** The body-shape step of {@link #createBody()}: by default a dynamic box over the actor's bounds, then
+	 * {@link #createBodies()}. */
 	public void q_() {
 		a(getX(), getY(), getWidth(), getHeight());
 		createBodies();
@@ -128,8 +121,8 @@ public class PhysicsElement extends Group implements Collidable {
 		Fixture main = created.createFixture(shape, 1f);
 		main.setUserData(this);
 		shape.dispose();
-		body = s = knownBody = created;
-		fixture = u = knownFixture = main;
+		body = created;
+		fixture = main;
 		offsetX = getX() - centerX;
 		offsetY = getY() - centerY;
 		syncedX = getX();
@@ -176,26 +169,15 @@ public class PhysicsElement extends Group implements Collidable {
 		Body old = currentBody();
 		if (old != null)
 			world.destroyBody(old);
-		body = s = knownBody = null;
-		fixture = u = knownFixture = null;
+		body = null;
+		fixture = null;
 		contacts.clear();
 		ground.clear();
 		below.clear();
 	}
 
-	/** The body under either name, after bringing the two names together. */
 	private Body currentBody() {
-		if (body != knownBody)
-			knownBody = body;
-		else if (s != knownBody)
-			knownBody = s;
-		body = s = knownBody;
-		if (fixture != knownFixture)
-			knownFixture = fixture;
-		else if (u != knownFixture)
-			knownFixture = u;
-		fixture = u = knownFixture;
-		return knownBody;
+		return body;
 	}
 
 	/** The body, or null. */
@@ -336,14 +318,7 @@ public class PhysicsElement extends Group implements Collidable {
 
 	@Override
 	public ElementType getCategory() {
-		if (category != knownCategory)
-			knownCategory = category;
-		else if (elementType != knownCategory)
-			knownCategory = elementType;
-		else if (type != knownCategory)
-			knownCategory = type;
-		type = elementType = category = knownCategory;
-		return knownCategory;
+		return category;
 	}
 
 	/** Both sides of a pair must agree for their fixtures to collide: {@link #canInteractWith}. */
@@ -471,8 +446,7 @@ public class PhysicsElement extends Group implements Collidable {
 		}
 
 		private Fixture currentFixture() {
-			currentBody();
-			return knownFixture;
+			return fixture;
 		}
 	}
 }

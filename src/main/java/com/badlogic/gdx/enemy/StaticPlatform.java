@@ -15,7 +15,7 @@ public class StaticPlatform extends PhysicsElement {
 		super(world);
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		this.region = region;
-		elementType=ElementType.ActiveElem;
+		category=ElementType.ActiveElem;
 	}
 
 	@Override

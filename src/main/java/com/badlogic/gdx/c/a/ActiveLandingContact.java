@@ -17,7 +17,7 @@ extends com.badlogic.gdx.level2.CollisionDispatcher {
     @Override
     public void endContact(com.badlogic.gdx.level2.Collidable self, com.badlogic.gdx.level2.Collidable other, Contact contact) {
         Flag.set(Flag.isSet() ? 1 : 0);
-        this.hero.s.b(this.hero.gravityScale);
+        this.hero.body.b(this.hero.gravityScale);
     }
 
     @Override

@@ -123,7 +123,7 @@ public class Hero extends PhysicsElement {
 	@Override
 	public void q_() {
 		a(af() + 13f, ag(), WIDTH - 26f, HEIGHT - 5f);
-		s.d(true);
+		body.d(true);
 		physics.setFriction(0f);
 	}
 
@@ -218,7 +218,7 @@ public class Hero extends PhysicsElement {
 		state = newState;
 		Body body = getBody();
 		if (old == PlayerState.gliding && body != null)
-			s.b(gravityScale);
+			body.b(gravityScale);
 		switch (newState) {
 		case runing:
 		case onBigLeaf:
@@ -233,7 +233,7 @@ public class Hero extends PhysicsElement {
 			break;
 		case gliding:
 			if (body != null)
-				s.b(gravityScale * GLIDE_GRAVITY);
+				body.b(gravityScale * GLIDE_GRAVITY);
 			playAnimation(glideFrames, 0.1f, true);
 			break;
 		case deadAnimation:
@@ -522,7 +522,7 @@ public class Hero extends PhysicsElement {
 		Body body = getBody();
 		if (tumble) {
 			if (body != null) {
-				u.a(true);
+				fixture.a(true);
 				body.setLinearVelocity(0, PhysicsUnits.toMeters(700f));
 			}
 			a(com.badlogic.gdx.u.a.a.a_2.a(new TumbleDeathAction(this), com.badlogic.gdx.u.a.a.a_2.d(1.2f),

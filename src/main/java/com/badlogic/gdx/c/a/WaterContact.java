@@ -20,7 +20,7 @@ extends com.badlogic.gdx.level2.CollisionDispatcher {
         Flag.set(Flag.isSet() ? 1 : 0);
         this.hero.setState(Hero.PlayerState.deadAnimation);
         this.hero.dead = true;
-        this.hero.u.a(true);
+        this.hero.fixture.a(true);
         this.hero.runControl.setSpeed(this.hero.runControl.getSpeed());
         this.hero.runControl.stop();
         this.hero.drowned = true;

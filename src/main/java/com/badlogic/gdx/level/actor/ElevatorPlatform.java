@@ -59,8 +59,8 @@ public class ElevatorPlatform extends com.badlogic.gdx.enemy.StaticPlatform {
 		FixtureDef fixtureDef = new FixtureDef();
 		fixtureDef.a = shape;
 		
-		u = e.createFixture(fixtureDef);
-		u.a(new com.badlogic.gdx.level2.StageBody(com.badlogic.gdx.level2.types.ElementType.StageAirLandPhysic, edgeBounds));
+		fixture = e.createFixture(fixtureDef);
+		fixture.a(new com.badlogic.gdx.level2.StageBody(com.badlogic.gdx.level2.types.ElementType.StageAirLandPhysic, edgeBounds));
 		
 		shape.c();
 	}

@@ -44,12 +44,12 @@ public class Boulder extends com.badlogic.gdx.enemy.StaticPlatform {
 		
 		super.a(delta);
 		
-		if (s != null){
+		if (body != null){
 			
 			if (rolling){
 				
-				image.o(s.c() * 57.295776f);
-				s.a(30f);			
+				image.o(body.c() * 57.295776f);
+				body.a(30f);			
 			}else{
 				
 				startRollingWhenHeroNear();
@@ -74,8 +74,8 @@ public class Boulder extends com.badlogic.gdx.enemy.StaticPlatform {
 		b_6 = ag();
 		
 		createCircleBody(af() + ah() / 2, ag() + ai() / 2, ah() / 2);
-		u.a(100f);
-		s.e();
+		fixture.a(100f);
+		body.e();
 	}
 	
 	@Override

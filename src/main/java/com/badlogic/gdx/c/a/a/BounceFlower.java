@@ -33,7 +33,7 @@ public class BounceFlower extends com.badlogic.gdx.enemy.StaticPlatform {
 		CoverageProbe.record(CoverageProbe.isEnabled() ? 1 : 0);
 		
 		super.q_();
-		s.a(BodyDef.BodyType.StaticBody);
+		body.a(BodyDef.BodyType.StaticBody);
 	}
 
 	@Override

@@ -28,8 +28,8 @@ public class SpawnTrigger extends com.badlogic.gdx.enemy.StaticPlatform {
 		
 		super.q_();
 		
-		u.a(true);
-		s.a(BodyDef.BodyType.StaticBody);
+		fixture.a(true);
+		body.a(BodyDef.BodyType.StaticBody);
 	}
 	
 	public com.badlogic.gdx.graphics.g2d.TextureRegion getRegion(){
