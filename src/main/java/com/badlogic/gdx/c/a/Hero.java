@@ -526,7 +526,7 @@ public class Hero extends PhysicsElement {
 				body.setLinearVelocity(0, PhysicsUnits.toMeters(700f));
 			}
 			a(com.badlogic.gdx.u.a.a.a_2.a(new TumbleDeathAction(this), com.badlogic.gdx.u.a.a.a_2.d(1.2f),
-					new NotifyTumbleDeathAction(this)));
+					new NotifyDeathAction(this)));
 		} else {
 			a(new StoppedDeathAction(this));
 		}
